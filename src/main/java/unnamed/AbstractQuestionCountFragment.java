@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.StringRes;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.driver.license.R;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Lists question-count options. Row clicks and the f8 button go to the host Activity only when it
+ * implements QuestionCountListener.
+ */
+public abstract class AbstractQuestionCountFragment<T extends QuestionCountPresenter>
+        extends BasePresenter2<T, HostView> implements LocalizedView {
+
+    protected QuestionCountListener listener;
+    private RecyclerView recyclerView;
+    private ItemList<DetailItem> adapter;
+
+    /**
+     * Always builds the concrete QuestionCountFragment. The bundle keys must match the ones read
+     * in readArguments.
+     */
+    public static QuestionCountFragment newInstance(String categoryId, String rootCategoryId) {
+        QuestionCountFragment fragment = new QuestionCountFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("key_category_id", categoryId);
+        bundle.putString("key_root_category_id", rootCategoryId);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public final void captureHost(Context context) {
+        super.captureHost(context);
+        // Find the Activity that implements the QuestionCountListener
+        if (context instanceof QuestionCountListener) {
+            // If the host doesn't implement the interface, listener stays null and clicks are
+            // ignored.
+            listener = (QuestionCountListener) context;
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.an;
+    }
+
+    @Override
+    public final void initComponents() {
+        @StringRes final int titleResId = R.string.h7;
+        ToolbarConfig headerView = host.getHeaderView();
+        headerView.setTitleRes(titleResId);
+        headerView.setLeftVisible(true);
+    }
+
+    @Override
+    public final void onViewReady(View view) {
+        super.onViewReady(view);
+        recyclerView = view.findViewById(R.id.f_);
+
+        bindClick(view, R.id.f8, this::onLoadFailed);
+    }
+
+    @Override
+    public final void readArguments(Bundle bundle) {
+        // The category id becomes the presenter's second value and the root id its first; keep
+        // this pairing when editing.
+        String secondValue = bundle.getString("key_category_id");
+        String firstValue = bundle.getString("key_root_category_id");
+        presenter.setSecondValue(secondValue);
+        presenter.setFirstValue(firstValue);
+    }
+
+    protected final void onCategoryClicked(DetailItem navItem) {
+        if (listener == null) {
+            return;
+        }
+        listener.onHistoryItemSelected(navItem.title, navItem.summary, navItem.position);
+    }
+
+    private void onLoadFailed() {
+        // The event is tracked even when no listener is attached.
+        trackMessage(R.string.a6);
+        if (listener == null) {
+            return;
+        }
+        listener.onDownloadAllRequested();
+    }
+
+    @Override
+    public final int getScreenNameRes() {
+        return R.string.bd;
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "QuestionCountFragment";
+    }
+
+    @Override
+    public final void initPresenter() {
+        // Uses recyclerView, which onViewReady sets, so onViewReady must run before initPresenter.
+        adapter = new ItemList<>();
+        ItemAdapter itemAdapter = ItemAdapter.create(Collections.singletonList(adapter));
+        itemAdapter.setCallbacks(new AdapterCallbacks<AdapterItem>() {
+            @Override
+            public View getClickableView(RowViewHolder holder) {
+                // Only SimpleTextViewHolder rows are clickable; returning null leaves other rows
+                // without a click handler.
+                if (holder instanceof SimpleTextViewHolder) {
+                    return holder.itemView;
+                } else {
+                    return null;
+                }
+            }
+
+            @Override
+            public void onItemClick(View view, int position, ItemAdapter<AdapterItem> adapter, AdapterItem item) {
+                // The cast assumes every clickable row holds a DetailItem.
+                AbstractQuestionCountFragment.this.onCategoryClicked((DetailItem) item);
+            }
+        });
+        recyclerView.setAdapter(itemAdapter);
+        List itemList = ((QuestionCountPresenter) presenter).getCountOptions();
+        ListBinder.bind(adapter, itemList);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.support.screen.TestActivity;
+
+/**
+ * Builds a new ComponentInjectorFactory for every TestActivity passed in.
+ */
+final class ActivityComponentBinding implements ActivityInjectorFactory {
+    final ActivityComponent activityComponent;
+
+    private ActivityComponentBinding(ActivityComponent activityComponent) {
+        this.activityComponent = activityComponent;
+    }
+
+    ActivityComponentBinding(ActivityComponent activityComponent, byte unused) {
+        this(activityComponent);
+    }
+
+    @Override
+    public final eag a(Object instance) {
+        // Any other type fails this cast with ClassCastException.
+        TestActivity instance2 = (TestActivity) instance;
+        eat.a(instance2);
+        return new ComponentInjectorFactory(this.activityComponent, instance2, (byte) 0);
+    }
+}

@@ -1,0 +1,213 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.driver.license.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
+    BasePresenter2<T, HostView> implements CategoryView {
+
+  private static final String KEY_CATEGORY_ID = "key_category_id";
+  private static final String KEY_ROOT_CATEGORY_ID = "key_root_category_id";
+
+  private RecyclerView recyclerView;
+
+  /**
+   * Create new instance of CategoryFragment.
+   *
+   * @param categoryId the category id
+   * @return the category fragment
+   */
+  public static CategoryFragment newInstance(String categoryId, String parentCategoryId) {
+    CategoryFragment fragment = new CategoryFragment();
+    Bundle args = new Bundle();
+    args.putString(KEY_CATEGORY_ID, categoryId);
+    args.putString(KEY_ROOT_CATEGORY_ID, parentCategoryId);
+    fragment.setArguments(args);
+    return fragment;
+  }
+
+  @Override
+  public void captureHost(Context context) {
+    super.captureHost(context);
+
+    // The listener stays null if the host does not implement the interface. Clicks are then
+    // ignored.
+    if (context instanceof CategoryFragmentListener) {
+      listener = (CategoryFragmentListener) context;
+    }
+  }
+
+  @Override
+  public void initComponents() {
+    final ToolbarConfig toolbar = host.getHeaderView();
+
+    toolbar.setTitle(presenter.getTitle());
+    toolbar.setHomeAsUpEnabled(true);
+  }
+
+  @Override
+  public void onViewReady(View view) {
+    super.onViewReady(view);
+
+    recyclerView = (RecyclerView) view.findViewById(R.id.f_);
+
+    bindClick(view, R.id.f8, this::onDownloadAllClicked);
+  }
+
+  /**
+   * setCategoryId runs first and throws for an unknown id, before the root id is stored.
+   */
+  @Override
+  public void readArguments(Bundle args) {
+    String categoryId = args.getString(KEY_CATEGORY_ID);
+    String rootCategoryId = args.getString(KEY_ROOT_CATEGORY_ID);
+
+    presenter.setCategoryId(categoryId);
+    presenter.setRootCategoryId(rootCategoryId);
+  }
+
+  @Override
+  public void initPresenter() {
+    // Uses recyclerView, so this must not run before onViewReady has assigned it. The adapter data
+    // is created before refreshCategories fills it.
+    this.categoryAdapterData = new dpf<>();
+
+    final dom<doy> categoryViewAdapter =
+        dom.a(decorateCategories(Arrays.asList(new dpf[]{categoryAdapterData})));
+
+    categoryViewAdapter.a(new dpo<doy>() {
+      @Override
+      public View a(aam item) {
+        // Only TitleViewHolder rows return their view; all others return null.
+        if (item instanceof TitleViewHolder) {
+          return item.itemView;
+        } else {
+          return null;
+        }
+      }
+
+      @Override
+      public void a(View view, int i, dom<doy> adapter, doy adapterItem) {
+        onCategoryClicked((ActionItem) adapterItem);
+      }
+
+    });
+
+    recyclerView.setAdapter(categoryViewAdapter);
+
+    refreshCategories();
+  }
+
+  @Override
+  public void refreshCategories() {
+    final List<ActionItem> categories = presenter.getCategories();
+
+    dpk.a(categoryAdapterData, categories);
+  }
+
+  @Override
+  public void showLoading() {
+    progressDialog = new afk(context)
+        .a(R.string.cv)
+            .a(false)
+        .c()
+            .e();
+
+    // Starts at 0. progressDialog is assigned only here, so updateLoadingProgress and hideLoading
+    // need showLoading to have run.
+    progressDialog.a(0);
+    progressDialog.show();
+  }
+
+  @Override
+  public void hideLoading() {
+    progressDialog.dismiss();
+  }
+
+  @Override
+  public void updateLoadingProgress(int progress) {
+    progressDialog.a(progress);
+  }
+
+  @Override
+  public String formatDownloadStatus(TestResult2 result) {
+    if (result == null) {
+      return "";
+    }
+
+    int rightCount = result.getCorrectAnswers();
+    int wrongCount = result.getWrongAnswers();
+
+    // 7 right and 3 wrong gives 70. With no answers, 0/0f is NaN, which casts to 0.
+    int percent = (int) ((float) rightCount / (rightCount + wrongCount) * 100);
+
+    return getString(R.string.c2, percent, rightCount, wrongCount);
+  }
+
+  /**
+   * Selected test rows start a test if supported, otherwise they go to onCategoryDeleted. Other
+   * rows download when enabled, otherwise they open. title carries the id throughout.
+   */
+  protected final void onCategoryClicked(ActionItem category) {
+    if (listener == null) {
+      return;
+    }
+
+    if (category.selected) {
+      if (presenter.isSupportedCategory(category.title)) {
+        listener.onCategoryDownloaded(category.title, presenter.getCategoryId());
+      } else {
+        listener.onCategoryDeleted(category.title, category.summary);
+      }
+    } else {
+      if (category.enabled) {
+        presenter.downloadCategory(category.title);
+      } else {
+        listener.onCategoryOpened(category.title, presenter.getCategoryId());
+      }
+    }
+  }
+
+  private void onDownloadAllClicked() {
+    trackMessage(R.string.a6);
+
+    // Read into a local once, so the null check and the call see the same listener.
+    CategoryFragmentListener listener = this.listener;
+    if (listener == null) {
+      return;
+    }
+
+    listener.onDownloadAllRequested();
+  }
+
+  protected abstract List<dpf> decorateCategories(List<dpf> categories);
+
+  protected CategoryFragmentListener listener;
+
+  @Override
+  public int getScreenNameRes() {
+    return R.string.b9;
+  }
+
+  @Override
+  public String getScreenName() {
+    return "CategoryFragment";
+  }
+
+  private afj progressDialog;
+
+  private dpf<ActionItem> categoryAdapterData;
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.an;
+  }
+}

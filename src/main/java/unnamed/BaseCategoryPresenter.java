@@ -1,0 +1,317 @@
+package unnamed;
+
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Builds the rows for one category and runs the download-then-import flow, reporting 0 to 100
+ * progress to the view.
+ */
+public abstract class BaseCategoryPresenter<V extends CategoryView> extends BaseViewModel<V>
+    implements CategoryPresenter {
+
+  protected CategoryItem category;
+
+  private final RepositoryHolder settings;
+  private final CategoryRepository categoryRepository;
+  private final TestResultRepository downloadRepository;
+  private final StorageStore transferUtility;
+  private final TransferTaskFactory downloadManager;
+  private final TestTitleRepository fileRepository;
+  private ehx downloadDisposable;
+
+  /**
+   * The -1 values guarantee that the first real update never matches the last one seen.
+   */
+  private int lastPhase = -1;
+  private int lastProgress = -1;
+  private int totalProgress = 0;
+
+  private String rootCategoryId;
+  private String categoryId;
+
+  /**
+   * Instantiates a new Category presenter.
+   *
+   * @param categoryRepository the category repository
+   * @param transferUtility the transfer utility
+   * @param downloadManager the download manager
+   * @param catViewModel the fragment
+   */
+  protected BaseCategoryPresenter(
+      TestResultRepository downloadRepository,
+      CategoryRepository categoryRepository,
+      StorageStore transferUtility,
+      TransferTaskFactory downloadManager,
+      TestTitleRepository fileRepository,
+      RepositoryHolder settings,
+      V catViewModel) {
+    super(catViewModel);
+    this.settings = settings;
+    this.categoryRepository = categoryRepository;
+    this.fileRepository = fileRepository;
+    this.downloadRepository = downloadRepository;
+    this.transferUtility = transferUtility;
+    this.downloadManager = downloadManager;
+
+    registerRepositories(categoryRepository, fileRepository, downloadRepository);
+  }
+
+  @Override
+  public void setRootCategoryId(String categoryId) {
+    this.rootCategoryId = categoryId;
+  }
+
+  @Override
+  public String getCategoryId() {
+
+    return this.categoryId;
+  }
+
+  @Override
+  public void setCategoryId(String categoryId) {
+    this.categoryId = categoryId;
+
+    // "top" is built in place instead of loaded. Any other id must exist in the repository.
+    if("top".equals(categoryId)) {
+      this.category = new CategoryItem("top", null, "Category", false, false);
+    } else {
+      this.category = this.categoryRepository.getCopy(categoryId);
+    }
+
+    // Throws for an unknown id, so getTitle and getCategories can rely on category being non-null.
+    if (category == null) {
+      throw new RuntimeException("category == null");
+    }
+  }
+
+  /**
+   * Gets title.
+   *
+   * @return the title
+   */
+  @Override
+  public String getTitle() {
+    return category.getTitle();
+  }
+
+  /**
+   * Download category with a two phases async process.<br/> 1 - Download data from
+   * cloud 2 - Start import and transfer process to realm
+   */
+  @Override
+  public void downloadCategory(final String categoryId) {
+    final CategoryItem categoryForDownload = categoryRepository.findByKey(categoryId);
+
+    if (categoryForDownload == null) {
+      AppLog.logInfoWithValue("CategoryPresenterImpl", "downloadCategory",
+          "categoryForDownload == null");
+      return;
+    }
+
+    // Walks parent ids up to the root, prepending each one. For example, if file c has parent b
+    // and b has parent a, the path is "a/b/" and the file is "c.txt". A category with no parent
+    // gives "".
+    String path = "";
+    String remoteFileName = categoryForDownload.getId() + ".txt";
+
+    CategoryItem currentCategory = categoryRepository.findByKey(categoryForDownload.getParentId());
+    while (currentCategory != null) {
+      path = currentCategory.getId() + "/" + path;
+
+      currentCategory = categoryRepository.findByKey(currentCategory.getParentId());
+    }
+
+    // The previous subscription is handed to trackDisposable before the field is overwritten.
+    trackDisposable(downloadDisposable);
+    view.showLoading();
+    // Download responses report progress as phase 1. createPhaseTwoFlow turns a response into the
+    // import flow, whose Integer progress reports as phase 2.
+    downloadDisposable = downloadManager
+        .download(remoteFileName, path)
+        .b(emn.b())
+        .a(ehr.a())
+        .a((eip<TransferResponse>) r -> onDownloadProgress(r))
+        .a((eis<TransferResponse>) r -> isTransferCompleted(r))
+            .a()
+            .a()
+        .a(emn.a())
+        .a((eiq<TransferResponse, ehg>) this::createPhaseTwoFlow)
+        .a(ehr.a())
+        .a((eip<Integer>) this::onExtractProgress)
+        .a((eis<Integer>) BaseCategoryPresenter::isCancelError)
+        .a(ehr.a())
+        .a(
+            progress -> handleProcessSuccess(categoryId, progress),
+            this::handleProcessFailure);
+
+    addDisposable(downloadDisposable);
+  }
+
+  private void onDownloadProgress(TransferResponse r) {
+    updateProgress(1, r.getPercent());
+  }
+
+  private static boolean isTransferCompleted(TransferResponse r) {
+    return r.transferState == TransferState.COMPLETED;
+  }
+
+  private ehg createPhaseTwoFlow(TransferResponse r) {
+    return YesNo.create(r.file, ImportType.CATEGORY);
+  }
+
+  private void onExtractProgress(Integer p) {
+    updateProgress(2, p);
+  }
+
+  /**
+   * Only -102 returns true; every other progress value returns false.
+   */
+  private static boolean isCancelError(Integer p) {
+    return p == -102;
+  }
+
+  private static int compareCategories(ActionItem lhs, ActionItem rhs) {
+    return NullSafeStrings.compareNullSafeIgnoreCase(lhs.url, rhs.url);
+  }
+
+  /**
+   * Refreshes the rows before hiding loading, so a partial download is still reflected. The error
+   * text is shown to the user.
+   */
+  private void handleProcessFailure(Throwable throwable) {
+    AppLog.logError("CategoryPresenterImpl", "handleProcessFailure", throwable);
+
+    view.refreshCategories();
+    view.hideLoading();
+    view.showToast(throwable.toString());
+
+
+  }
+
+  /**
+   * Update download progress.
+   *
+   * @param phaseNumber - current action phase: 1 - downloading, 2 - extracting
+   * @param phaseProgress - current phase progress
+   */
+  private void updateProgress(int phaseNumber, int phaseProgress) {
+    // Negative values, -102 included, never move the bar.
+    if (phaseProgress < 0) {
+      return;
+    }
+
+    // Drops a repeat of the same phase and percent.
+    if (lastPhase == phaseNumber && lastProgress == phaseProgress) {
+      return;
+    }
+
+    lastPhase = phaseNumber;
+    lastProgress = phaseProgress;
+
+    // Each phase fills half the bar, and the float is truncated to an int. Phase 1 at 40 gives 20,
+    // phase 2 at 40 gives 70, phase 2 at 100 gives 100, and phase 1 at 33 gives 16.
+    int progress = 0;
+    progress += (phaseNumber - 1) * 50;
+    progress += phaseProgress != 0 ? (50 / (100 / (float) phaseProgress)) : 0;
+
+    // Several raw percents can map to one total. Phase 1 at 1 gives 0, which matches the starting
+    // value, so nothing is sent.
+    if (this.totalProgress == progress) {
+      return;
+    }
+
+    this.totalProgress = progress;
+
+    view.updateLoadingProgress(this.totalProgress);
+
+    AppLog.logDebugWithValue("CategoryPresenterImpl", "updateProgress",
+        "with params: totalProgress = " + this.totalProgress +"]");
+  }
+
+  @Override
+  public List<ActionItem> getCategories() {
+    List<ActionItem> categories = new ArrayList<>();
+
+    // A category with tests lists its test titles; any other category lists its child categories.
+    if (category.hasTests()) {
+      List<TestTitle> files = fileRepository.findByCategoryId(this.categoryId);
+
+      for (TestTitle file : files) {
+        TestResult2 result = downloadRepository.findLatestByTestId(file.getId());
+
+        ActionItem categoryItem = new ActionItem(file.getId(), this.categoryId,
+            file.getTestName(this.categoryId));
+
+        // selected marks a test row; BaseCategoryFragment.onCategoryClicked branches on this flag.
+        categoryItem.selected = true;
+
+        if (result != null) {
+          // The label is set only when a result exists for that test.
+          categoryItem.label = view.formatDownloadStatus(result);
+        }
+
+        categories.add(categoryItem);
+      }
+    } else {
+      List<CategoryItem> childCategories =
+          categoryRepository.findCategoriesByRoot(categoryId);
+
+      for (CategoryItem childCategory : childCategories) {
+        ActionItem categoryItem = new ActionItem(childCategory.getId(), childCategory
+                .getParentId(), childCategory.getTitle());
+
+        // Clickable for download only while downloadable and not yet downloaded. Otherwise a click
+        // opens the category.
+        categoryItem.enabled = childCategory.isDownloadable() && !childCategory.isDownloaded();
+
+        categories.add(categoryItem);
+      }
+    }
+
+    // Test rows are ordered by version comparison of url. Child categories are ordered by
+    // case-insensitive, null-safe url.
+    if (this.category.hasTests()) {
+      Collections.sort(categories, new Comparator<ActionItem>() {
+        @Override
+        public int compare(ActionItem lhs, ActionItem rhs) {
+          return VersionComparator.compareVersions(lhs.url, rhs.url);
+        }
+      });
+    } else {
+      Collections.sort(categories, BaseCategoryPresenter::compareCategories);
+    }
+
+    return categories;
+  }
+
+  /**
+   * Handle data successfully processed and transferred to Realm.
+   *
+   * @param categoryId category id
+   * @param progress progress
+   */
+  private void handleProcessSuccess(String categoryId, Integer progress) {
+    AppLog.logDebug("CategoryPresenterImpl", "handleProcessSuccess");
+
+    // Reloads by id and throws if the category is gone. Writing it back as downloaded disables its
+    // row on the next refresh.
+    final CategoryItem category = categoryRepository.getCopy(categoryId);
+
+    if (category == null) {
+      throw new NullPointerException("category == null");
+    }
+
+    category.setDownloaded(true);
+
+    categoryRepository.copyToRealmOrUpdate(category);
+
+    view.refreshCategories();
+
+    view.hideLoading();
+  }
+}

@@ -1,0 +1,301 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.driver.license.R;
+
+/**
+ * Main menu screen. Option taps are forwarded to the host; it also runs the category download with
+ * a progress dialog and shows the last test and share actions.
+ */
+public abstract class BaseMainFragment<T extends MainPresenter> extends BasePresenter2<T, HostView> implements MainView {
+
+    private MainFragmentListener listener;
+    private TextView optionQText;
+    private TextView downloadText;
+    private TextView lastTestLabelText;
+    private TextView lastTestNameText;
+    private TextView downloadHintText;
+    private LinearLayout lastTestLayout;
+    protected LinearLayout contentLayout;
+    private AppDialog progressDialog;
+
+    /**
+     * Returns the concrete MainFragment subclass.
+     */
+    public static MainFragment newInstance() {
+        return new MainFragment();
+    }
+
+    @Override
+    public final void initComponents() {
+        ToolbarConfig toolbarConfig = host.getHeaderView();
+        toolbarConfig.setBackVisible(false);
+        toolbarConfig.setTitle(R.string.h5);
+    }
+
+    @Override
+    public final void captureHost(Context context) {
+        super.captureHost(context);
+        // The listener is optional. Every forwarder below returns silently while it is null.
+        if (context instanceof MainFragmentListener) {
+            listener = (MainFragmentListener) context;
+        }
+    }
+
+    @Override
+    public final void onViewReady(View view) {
+        super.onViewReady(view);
+        optionQText = (TextView) view.findViewById(R.id.fp);
+        lastTestNameText = (TextView) view.findViewById(R.id.fd);
+        lastTestLabelText = (TextView) view.findViewById(R.id.ff);
+        lastTestLayout = (LinearLayout) view.findViewById(R.id.fe);
+        downloadText = (TextView) view.findViewById(R.id.fc);
+        downloadHintText = (TextView) view.findViewById(R.id.fb);
+        contentLayout = (LinearLayout) view.findViewById(R.id.fr);
+        setOnClick(view, R.id.fc, this::onDownloadClick);
+        setOnClick(view, R.id.fe, this::openLastTest);
+        setOnClick(view, R.id.fo, this::openOptionS);
+        setOnClick(view, R.id.fp, this::openOptionQ);
+        setOnClick(view, R.id.fn, this::openOptionR);
+        setOnClick(view, R.id.ft, this::openOptionO);
+        setOnClick(view, R.id.fq, this::openOptionP);
+        setOnClick(view, R.id.jb, this::onShareClick);
+        setOnClick(view, R.id.fs, this::shareIos);
+        setOnClick(view, R.id.fa, this::onCloseIosShareClick);
+    }
+
+    @Override
+    public final void initPresenter() {
+        // Subclass setup runs last because it may open the info dialog over a fully prepared
+        // screen.
+        updateContentVisibility();
+        hideProgressDialog();
+        updateTestSection();
+        setupSpecific();
+    }
+
+    protected abstract void setupSpecific();
+
+    protected void updateContentVisibility() {
+        boolean processing = presenter.isProcessing();
+        contentLayout.setVisibility(processing ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Leaves progressDialog alone and restyles the download button from isLockEnabled. Before
+     * categories are downloaded, it shows the hint, dims the button to 0.4 and removes its
+     * trailing icon.
+     */
+    @Override
+    public final void hideProgressDialog() {
+        boolean locked = !presenter.isLockEnabled();
+        downloadHintText.setVisibility(locked ? View.VISIBLE : View.GONE);
+        downloadText.setAlpha(locked ? 0.4f : 1.0f);
+        downloadText.setCompoundDrawablesWithIntrinsicBounds(0, 0, locked ? 0 : R.drawable.e9, 0);
+    }
+
+    @Override
+    public final void onShown() {
+        super.onShown();
+        refreshState();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        refreshState();
+    }
+
+    @Override
+    public final void showProgressDialog() {
+        // Not cancelable, so the download cannot be dismissed midway. Each call replaces
+        // progressDialog with a new dialog.
+        progressDialog = new DialogBuilder(context)
+                .title(R.string.cv)
+                .cancelable(false)
+                .withProgress()
+                .build();
+        progressDialog.setProgress(0);
+        progressDialog.show();
+    }
+
+    @Override
+    public final void dismissProgressDialog() {
+        // Requires showProgressDialog to have run first, since progressDialog is null until then.
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public final void setProgress(int progress) {
+        // Expects the 0..100 total computed by the presenter.
+        progressDialog.setProgress(progress);
+    }
+
+    private void onShareClick() {
+        shareApp(true);
+    }
+
+    private void onCloseIosShareClick() {
+        // The flag is stored first, so updateContentVisibility keeps the block hidden on later
+        // visits.
+        presenter.startProcess();
+        // Animating on the root view lets the surrounding views move smoothly as the block
+        // collapses.
+        TransitionRunner.beginDelayedTransition((ViewGroup) contentLayout.getRootView(), new DefaultTransition());
+        contentLayout.setVisibility(View.GONE);
+    }
+
+    private void openOptionP() {
+        MainFragmentListener listener = this.listener;
+        if (listener == null) return;
+        listener.onOptionP();
+    }
+
+    private void openOptionO() {
+        MainFragmentListener listener = this.listener;
+        if (listener == null) return;
+        listener.onOptionO();
+    }
+
+    private void openOptionQ() {
+        MainFragmentListener listener = this.listener;
+        if (listener == null) return;
+        listener.onOptionQ();
+    }
+
+    private void openOptionR() {
+        MainFragmentListener listener = this.listener;
+        if (listener == null) return;
+        listener.onOptionR();
+    }
+
+    private void openOptionS() {
+        MainFragmentListener listener = this.listener;
+        if (listener == null) return;
+        listener.onOptionS();
+    }
+
+    private void openLastTest() {
+        MainFragmentListener listener = this.listener;
+        if (listener == null) return;
+        // This view is disabled in updateTestSection when there is no last test.
+        listener.onShare();
+    }
+
+    private void onDownloadClick() {
+        // After categories are downloaded, the button hands off to the host; before that, it
+        // starts the download.
+        if (presenter.isLockEnabled()) {
+            MainFragmentListener listener = this.listener;
+            if (listener == null) return;
+            listener.onOptionY();
+        } else {
+            presenter.loadCategories();
+        }
+    }
+
+    private void shareIos() {
+        AnalyticsTracker.getInstance().track(new AnalyticsEvent().setName("IOS_LINK"));
+        logEvent(R.string.ar);
+        // Failures to launch the chooser are logged and then ignored.
+        try {
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            String shareSubject = getString(R.string.bm);
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
+            shareIntent.putExtra(
+                    Intent.EXTRA_TEXT,
+                    "\n" + shareSubject + "\nhttp://itunes.apple.com/app/idYOUR_APP_ID\n" + "\n"
+            );
+            startActivity(Intent.createChooser(shareIntent, ""));
+        } catch (Exception e) {
+            AppLog.logError("MainFragment", "actionShareClick", e);
+        }
+    }
+
+    private void shareApp(boolean fromApp) {
+        // Only the share item passes true and tracks MAIN_LIST_ITEM. The info dialog path tracks
+        // MAIN_DIALOG instead.
+        if (fromApp) {
+            AnalyticsTracker.getInstance().track(new AnalyticsEvent().setName("MAIN_LIST_ITEM"));
+        }
+        logEvent(R.string.ar);
+        try {
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            String shareSubject = getString(R.string.bm);
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
+            shareIntent.putExtra(
+                    Intent.EXTRA_TEXT,
+                    "\n" + shareSubject + "\nhttps://play.google.com/store/apps/details?id=com.driver.license\n" + "\n"
+            );
+            startActivity(Intent.createChooser(shareIntent, ""));
+        } catch (Exception e) {
+            AppLog.logError("MainFragment", "actionShareClick", e);
+        }
+    }
+
+    protected final void showInfoDialog() {
+        new DialogBuilder(context)
+                .title(R.string.d6)
+                .content(R.string.d4)
+                .positiveText(R.string.d7)
+                .onPositive((DialogCallback) (dialog, which) -> onInfoConfirmed(dialog, which))
+                .applyDefaultStyle()
+                .onCheckBoxChanged((CompoundButton.OnCheckedChangeListener) (button, checked) -> onSwitchChanged(button, checked))
+                .build()
+                .show();
+    }
+
+    private void onInfoConfirmed(AppDialog dialog, DialogButton which) {
+        AnalyticsTracker.getInstance().track(new AnalyticsEvent().setName("MAIN_DIALOG"));
+        shareApp(false);
+    }
+
+    private void onSwitchChanged(CompoundButton button, boolean checked) {
+        // Ticking the dialog's checkbox stores the never-show flag that handleBack reads.
+        presenter.setLocked(checked);
+    }
+
+    /**
+     * Runs on start and whenever shown, so the last test and download state stay current.
+     */
+    private void refreshState() {
+        updateTestSection();
+        hideProgressDialog();
+    }
+
+    private void updateTestSection() {
+        boolean hasLastTest = presenter.hasLastTest();
+        lastTestLayout.setEnabled(hasLastTest);
+        // Without a last test, the label is dimmed to 0.3 and the name is hidden. getLastTestName
+        // is only called when one exists, because it throws otherwise.
+        lastTestLabelText.setAlpha(hasLastTest ? 1.0f : 0.3f);
+        lastTestNameText.setVisibility(hasLastTest ? View.VISIBLE : View.GONE);
+        if (hasLastTest) {
+            lastTestNameText.setText(presenter.getLastTestName());
+        }
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "MainFragment";
+    }
+
+    @Override
+    public final int getScreenNameRes() {
+        return R.string.bb;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.ao;
+    }
+}

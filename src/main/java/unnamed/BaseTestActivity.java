@@ -1,0 +1,818 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.driver.license.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.support.ui.FunctionActivity;
+import com.test.app.utils.view.SpeedyCenteredLinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Hosts one test run: loads and orders the questions, tracks answers and elapsed time, shows ads,
+ * and saves progress or the final result.
+ */
+public abstract class BaseTestActivity
+    extends BaseThemedActivity
+    implements TestResultData, TestFragmentCommander, TestActionView {
+
+  /**
+   * Opens a whole test with no topic (empty string) and no question limit (-1).
+   */
+  public static Intent createTestIntent(String testId, QuizType testType, Context context) {
+    return buildIntent(testId, "", testType, -1, context);
+  }
+
+  /**
+   * The id "CATEGORY_TESTS" selects CATEGORY mode; any other id is a SIMPLE test.
+   */
+  public static Intent createCategoryIntent(String categoryId, String topicId, int count,
+      Context context) {
+    QuizType type = QuizType.SIMPLE;
+    if ("CATEGORY_TESTS".equals(categoryId)) {
+      type = QuizType.CATEGORY;
+    }
+    return buildIntent(categoryId, topicId, type, count, context);
+  }
+
+  /**
+   * The extra keys used here must match the ones handleIntent reads back.
+   */
+  private static Intent buildIntent(String categoryId, String topicId, QuizType quizType, int i,
+      Context context) {
+    Intent intent = new Intent(context.getApplicationContext(), FunctionActivity.class);
+    intent.putExtra("key_test_id", categoryId);
+    intent.putExtra("key_category_id", topicId);
+    intent.putExtra("key_test_type", quizType.value);
+    intent.putExtra("key_question_count", i);
+    return intent;
+  }
+
+  InterstitialAd interstitialAd;
+  public StatsPrefs studyTimer;
+  private AdView adView;
+  private RecyclerView recyclerView;
+  private LinearLayout fontControls;
+  private SectionedAdapter<AdapterItem> resultAdapter;
+  private ItemList<ResultItem> resultItems;
+  public AppSettings settings;
+  protected long elapsedTime;
+  protected String testId;
+  protected String categoryId;
+  protected QuizType testType;
+  protected int questionCount;
+  protected String subtitle;
+  protected QuestionGroup questionSource;
+  protected List<QuestionItem> questions;
+  private int adInterval;
+  private int fontSize;
+  protected DataStore database;
+  protected int currentIndex = 0;
+  protected int questionNumber = 1;
+  protected boolean loaded = false;
+  protected HashMap<String, Boolean> answers = new HashMap<>();
+  protected int correctCount = 0;
+  protected int wrongCount = 0;
+  private boolean finished = false;
+  int highlightedIndex = -1;
+  private int questionsUntilAd;
+  private CancelHandle timerDisposable;
+  private long sessionTime;
+
+  @Override
+  public final void handleIntent(Intent intent) {
+    // Missing extras come back as null strings and -1 ints; initViews and loadQuestions close the
+    // screen when those are unusable.
+    this.testId = intent.getStringExtra("key_test_id");
+    this.categoryId = intent.getStringExtra("key_category_id");
+    this.testType = QuizType.fromValue(intent.getIntExtra("key_test_type", -1));
+    this.questionCount = intent.getIntExtra("key_question_count", -1);
+  }
+
+  @Override
+  public final void initData() {
+    this.adView = this.findViewById(R.id.lp);
+    this.recyclerView = this.findViewById(R.id.b5);
+    this.fontControls = this.findViewById(R.id.b7);
+    // The text-size panel is wired only while the user has not opted out of it.
+    if (!this.settings.isNeverShowTextSize()) {
+      this.fontControls.setVisibility(View.VISIBLE);
+      TextView fontSizeText = this.findViewById(R.id.ba);
+      fontSizeText.setText(this.getString(R.string.gu, String.valueOf(this.settings.getTextSize())));
+      this.findViewById(R.id.b8).setOnClickListener(v -> this.onDecreaseFontClick(fontSizeText, v));
+      this.findViewById(R.id.b_).setOnClickListener(v -> this.onIncreaseFontClick(fontSizeText, v));
+      this.findViewById(R.id.b6).setOnClickListener(v -> this.hideFontControls(v));
+      CheckBox overlayCheckbox = this.findViewById(R.id.b9);
+      overlayCheckbox.setOnClickListener(v -> this.onAdsCheckChanged(overlayCheckbox, v));
+    }
+
+    this.resultItems = new ItemList<>();
+    this.resultAdapter = SectionedAdapter.create(Collections.singletonList(this.resultItems));
+    this.resultAdapter.setCallbacks(new AdapterCallbacks<AdapterItem>() {
+      @Override
+      public final View getItemView(ItemHolder holder) {
+        return holder instanceof ResultViewHolder ? holder.itemView : null;
+      }
+
+      @Override
+      public final void onItemClick(View view, int index, SectionedAdapter<AdapterItem> adapter,
+          AdapterItem item) {
+        // Tapping the row already shown does nothing.
+        if (BaseTestActivity.this.currentIndex != index) {
+          // Only answered questions and the first unanswered one can be opened.
+          if (index <= BaseTestActivity.this.answers.size()) {
+            // Moving past the highlighted row asks for the primary transition; moving back asks
+            // for the secondary one.
+            boolean sign = BaseTestActivity.this.highlightedIndex < index;
+            BaseTestActivity.this.questionNumber = index + 1;
+            BaseTestActivity.this.currentIndex = index;
+            TestCardActions controller;
+            if (sign) {
+              controller = (TestCardActions) BaseTestActivity.this.controller;
+              controller.requestPrimary();
+            } else {
+              controller = (TestCardActions) BaseTestActivity.this.controller;
+              controller.requestSecondary();
+            }
+
+          }
+        }
+      }
+    });
+    SpeedyCenteredLinearLayoutManager layoutManager = new SpeedyCenteredLinearLayoutManager();
+    this.recyclerView.setLayoutManager(layoutManager);
+    RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
+    if (animator instanceof RecyclerAnimator) {
+      ((RecyclerAnimator) animator).changeAnimationsEnabled = false;
+    }
+
+    this.recyclerView.setAdapter(this.resultAdapter);
+  }
+
+  private void onDecreaseFontClick(TextView fontSizeText, View v) {
+    this.adjustFontSize(false, fontSizeText);
+  }
+
+  private void onIncreaseFontClick(TextView fontSizeText, View v) {
+    this.adjustFontSize(true, fontSizeText);
+  }
+
+  private void hideFontControls(View v) {
+    this.fontControls.setVisibility(View.GONE);
+  }
+
+  private void onAdsCheckChanged(CheckBox overlayCheckbox, View v) {
+    this.settings.setNeverShowShareDialog(overlayCheckbox.isChecked());
+  }
+
+  @Override
+  public final void initPresenter() {
+    this.adInterval = this.settings.getInterstitialInterval();
+    this.fontSize = this.settings.getTextSize();
+    // questionsUntilAd is seeded only for a positive interval.
+    if (this.adInterval > 0) {
+      this.questionsUntilAd = this.adInterval;
+    }
+
+    if (!this.settings.isAdsBannerEnabled()) {
+      this.adView.setVisibility(8);
+    } else {
+      this.adView.setVisibility(0);
+      AdRequest adRequest = new AdRequest.Builder().build();
+      this.adView.loadAd(adRequest);
+      this.adView.setAdListener(new AdListener() {
+        @Override
+        public final void onAdFailedToLoad(int errorCode) {
+        }
+
+        @Override
+        public final void onAdLoaded() {
+        }
+
+        @Override
+        public final void onAdOpened() {
+        }
+
+        @Override
+        public final void onAdLeftApplication() {
+        }
+
+        @Override
+        public final void onAdClosed() {
+        }
+      });
+    }
+
+    // Any nonzero interval creates the interstitial; openInfo relies on it existing whenever
+    // adInterval != 0.
+    if (this.adInterval != 0) {
+      this.interstitialAd = new InterstitialAd(this);
+      this.interstitialAd.setAdUnitId(this.getString(R.string.a2));
+      this.interstitialAd.setAdListener(new AdListener() {
+        @Override
+        public final void onAdFailedToLoad(int errorCode) {
+        }
+
+        @Override
+        public final void onAdLoaded() {
+        }
+
+        @Override
+        public final void onAdOpened() {
+        }
+
+        @Override
+        public final void onAdLeftApplication() {
+        }
+
+        @Override
+        public final void onAdClosed() {
+          // Preload the next interstitial as soon as one closes, so it can be ready at the next
+          // interval.
+          BaseTestActivity.this.interstitialAd.loadAd(new AdRequest.Builder().build());
+        }
+      });
+      this.interstitialAd.loadAd(new AdRequest.Builder().build());
+    }
+
+    this.updateTimerText();
+    this.database = DataStore.getInstance();
+    this.loadQuestions();
+    List<ResultItem> items = new ArrayList<>();
+    int idx = 1;
+
+    // One result row per question, numbered from 1. Rows take their state from answers restored by
+    // loadQuestions, so this must run after it.
+    for (QuestionItem question : this.questions) {
+      ResultItem item = new ResultItem(question.getQuestionKey(), idx);
+      Boolean state = this.answers.get(question.getQuestionKey());
+      ResultItemState mode;
+      if (state == null) {
+        mode = ResultItemState.UNANSWERED;
+      } else if (state) {
+        mode = ResultItemState.CORRECT;
+      } else {
+        mode = ResultItemState.WRONG;
+      }
+
+      item.mode = mode;
+      items.add(item);
+      ++idx;
+    }
+
+    this.resultItems.setItems(items);
+    this.highlightCurrentItem();
+  }
+
+  @Override
+  public final void showHelp() {
+    this.highlightCurrentItem();
+  }
+
+  @Override
+  public final void recordChoice(boolean wasCorrect) {
+    // Only the first choice for a question counts; later choices leave the stored result
+    // unchanged.
+    if (!this.answers.containsKey(this.getLicenseId())) {
+      this.answers.put(this.getLicenseId(), wasCorrect);
+    }
+  }
+
+  @Override
+  public final boolean isAnswerable() {
+    return this.answers.containsKey(this.getLicenseId());
+  }
+
+  @Override
+  public final void initViews() {
+    // Without a resolved test type, the screen closes before the base views are built.
+    if (this.testType == null) {
+      this.finishWithError();
+    } else {
+      super.initViews();
+    }
+  }
+
+  @Override
+  public final void recordFirstChoice(boolean isCorrect) {
+    if (isCorrect) {
+      ++this.correctCount;
+    } else {
+      ++this.wrongCount;
+    }
+
+    ResultItem item = this.resultItems.items.get(this.currentIndex);
+    item.mode = isCorrect ? ResultItemState.CORRECT : ResultItemState.WRONG;
+    this.resultAdapter.refreshItem(this.currentIndex);
+    this.updateStatusText();
+  }
+
+  @Override
+  public void onDestroy() {
+    // A close failure is only logged, so super.onDestroy still runs.
+    if (this.database != null && !this.database.isClosed()) {
+      try {
+        this.database.close();
+      } catch (Exception e) {
+        AppLog.logError("TestActivity", "onDestroy", e);
+      }
+    }
+
+    super.onDestroy();
+  }
+
+  @Override
+  public final String getLicenseId() {
+    QuestionItem question = this.questions.get(this.currentIndex);
+    return question.getQuestionKey();
+  }
+
+  @Override
+  public final int getTotalCount() {
+    return this.questionNumber;
+  }
+
+  /**
+   * Returns the number of loaded questions; openInfo uses it to detect the last one.
+   */
+  @Override
+  public final int getCorrectCount() {
+    return this.questions.size();
+  }
+
+  @Override
+  public final void openInfo() {
+    // On the last question this ends the test instead of advancing.
+    if (this.getCorrectCount() - 1 == this.currentIndex) {
+      this.finishTest();
+    } else {
+      this.questionsUntilAd--;
+      // With an interval of 3, the countdown goes 2, 1, 0, and the third step attempts an ad. It
+      // resets even when the ad is not loaded, so that slot is skipped.
+      if (this.adInterval != 0 && this.questionsUntilAd <= 0) {
+        this.questionsUntilAd = this.adInterval;
+        if (this.interstitialAd.isLoaded()) {
+          this.interstitialAd.show();
+        } else {
+          AppLog.logInfoWithValue("TestActivity", "showAdsInterstitial", "The interstitial wasn't loaded yet.");
+        }
+      }
+
+      ++this.questionNumber;
+      ++this.currentIndex;
+      TestCardActions controller = (TestCardActions) this.controller;
+      controller.requestPrimary();
+    }
+  }
+
+  /**
+   * Fills questions for the current mode and closes the screen on any missing data. Sets loaded
+   * only on success.
+   */
+  protected void loadQuestions() {
+    if (TextUtils.isEmpty(this.testId)) {
+      this.finishWithError();
+    } else {
+      boolean continuingPrevious = false;
+      if (this.testType == QuizType.WRONG_ANSWERS) {
+        QuestionRepository2 repository = QuestionRepository2.of(this.database);
+        this.questions = repository.isInTransaction();
+      } else if (this.testType == QuizType.FAVORITE) {
+        TestQuestionsRepository repository = TestQuestionsRepository.create(this.database);
+        this.questions = repository.isInTransaction();
+      } else if (this.testType == QuizType.CATEGORY) {
+        QuestionRepository repository = QuestionRepository.create(this.database);
+        this.questions = repository.findByCategory(this.categoryId);
+      } else {
+        // Restores counts, answers, ids and time from the saved session. The stored time is added
+        // to elapsedTime, not assigned.
+        if (this.testType == QuizType.CONTINUE_PREV) {
+          LastTestRepository repository = LastTestRepository.create(DataStore.getInstance());
+          TestResult result = repository.isInTransaction();
+          // A missing session is cleared and the screen is closed.
+          if (result == null) {
+            repository.clear();
+            repository.close();
+            this.finishWithError();
+            return;
+          }
+
+          repository.close();
+          this.elapsedTime += result.getElapsedTime();
+          this.correctCount = result.getCorrectCount();
+          this.wrongCount = result.getWrongCount();
+          this.answers = new HashMap<>(result.getAnswerStates());
+          this.testId = result.getTestKey();
+          this.categoryId = result.getCategoryKey();
+          this.updateStatusText();
+          continuingPrevious = true;
+        }
+
+        // This id switches the run to CATEGORY mode, also when it comes from a restored session.
+        if ("CATEGORY_TESTS".equals(this.testId)) {
+          this.testType = QuizType.CATEGORY;
+          QuestionRepository repository = QuestionRepository.create(this.database);
+          this.questions = repository.findByCategory(this.categoryId);
+        } else {
+          TestQuestionSelector.of(this.database);
+          this.questionSource = TestQuestionSelector.isInTransaction();
+          if (this.questionSource == null) {
+            this.finishWithError();
+            return;
+          }
+
+          this.questions = this.questionSource.getQuestionList();
+        }
+      }
+
+      // An empty set cannot be run; the screen closes.
+      if (this.questions.isEmpty()) {
+        this.finishWithError();
+      } else {
+        // The subtitle is built only for modes whose progress is saved.
+        if (this.isProgressTracked()) {
+          if (this.testType == QuizType.CATEGORY) {
+            CategoryRepository repository = CategoryRepository.create(this.database);
+            String categoryName = repository.getCategoryPath(this.categoryId);
+            this.subtitle = categoryName + ", " + this.getString(R.string.e8);
+          } else {
+            TestTitleRepository repository = TestTitleRepository.create(this.database);
+            TestTitle testTitle = repository.findByCategoryId(this.testId);
+            String categoryName = testTitle.getCategoryName(this.categoryId);
+            String testName = testTitle.getTestName(this.categoryId);
+            this.subtitle = categoryName + ", " + testName;
+          }
+        }
+
+        if (continuingPrevious) {
+          // Answered questions stay in front, only the remaining ones are shuffled.
+          List<QuestionItem> answeredQuestions = new ArrayList<>();
+          List<QuestionItem> unansweredQuestions = new ArrayList<>();
+
+          for (QuestionItem question : this.questions) {
+            if (this.answers.containsKey(question.getQuestionKey())) {
+              answeredQuestions.add(question);
+            } else {
+              unansweredQuestions.add(question);
+            }
+          }
+
+          Collections.shuffle(unansweredQuestions);
+          this.questions.clear();
+          this.questions.addAll(answeredQuestions);
+          this.questions.addAll(unansweredQuestions);
+          // For example, with 10 questions and 4 answered, the run resumes at index 4, shown as
+          // question 5.
+          this.currentIndex = answeredQuestions.size();
+          this.questionNumber = answeredQuestions.size() + 1;
+        } else {
+          Collections.shuffle(this.questions);
+        }
+
+        this.loaded = true;
+      }
+    }
+  }
+
+  @Override
+  public final void showTestPage() {
+    --this.questionNumber;
+    --this.currentIndex;
+    TestCardActions controller = (TestCardActions) this.controller;
+    controller.requestSecondary();
+  }
+
+  /**
+   * Moves the highlight flag from the previous row to the current one and refreshes only rows
+   * whose flag changed. A previous index outside the list returns early, leaving the current row
+   * unmarked.
+   */
+  private void highlightCurrentItem() {
+    this.recyclerView.smoothScrollToPosition(this.currentIndex);
+    ItemArray<ResultItem> items = this.resultItems.items;
+    if (this.highlightedIndex != -1) {
+      if (this.highlightedIndex < 0) {
+        return;
+      }
+      if (this.highlightedIndex > this.questions.size() - 1) {
+        return;
+      }
+      ResultItem previousItem = items.get(this.highlightedIndex);
+      if (previousItem.isAnswered()) {
+        previousItem.answered = false;
+        this.resultAdapter.refreshItem(this.highlightedIndex);
+      }
+    }
+
+    this.highlightedIndex = this.currentIndex;
+    ResultItem currentItem = items.get(this.highlightedIndex);
+    if (!currentItem.isAnswered()) {
+      currentItem.answered = true;
+      this.resultAdapter.refreshItem(this.highlightedIndex);
+    }
+  }
+
+  @Override
+  public final void onSubmit() {
+    this.saveSessionState();
+  }
+
+  @Override
+  public final int getScorePercent() {
+    return this.computeScorePercent();
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    AppLog.logDebug("TestActivity", "startTimer");
+    // Disposes any earlier timer first, so a repeated onStart never leaves two tickers running.
+    // This also flushes time and saves the session.
+    this.stopTimer();
+    if (!this.finished) {
+      TimeUnit timeUnit = TimeUnit.SECONDS;
+      WorkScheduler scheduler = SchedulerFactory.create();
+      NullChecks.requireNonNull(timeUnit, "unit is null");
+      NullChecks.requireNonNull(scheduler, "scheduler is null");
+      // Ticks once per second after a one-second delay. Ticks are delivered on the main thread.
+      PeriodicTimer timer = new PeriodicTimer(Math.max(0L, 1L), Math.max(0L, 1L), timeUnit, scheduler);
+      this.timerDisposable = TimerSource.from(timer).observeOn(UiSchedulers.mainThread())
+          .subscribe(l -> this.onTimerTick(l), e -> onTimerError(e));
+    }
+  }
+
+  @Override
+  public void onStop() {
+    this.stopTimer();
+    super.onStop();
+  }
+
+  @Override
+  public final boolean canGoBack(boolean fromGesture) {
+    // While the test is unfinished, back is blocked and a confirm dialog decides whether to leave.
+    if (this.finished) {
+      return super.canGoBack(fromGesture);
+    } else {
+      String exitEvent = this.getString(R.string.ax);
+      Analytics.track(exitEvent, exitEvent, this);
+      ConfirmDialog dialog = new ConfirmDialog(this);
+      dialog.setTitle(R.string.da).setMessage(R.string.d_)
+          .setPositiveText(R.string.cu).withDefaults()
+          .stacked()
+          .setCancelable(true)
+          .setPositive((dialog1, buttonId) -> this.onExitConfirmed(dialog1, buttonId))
+          .setNegative((dialog1, buttonId) -> this.onExitCancelled(dialog1, buttonId))
+          .create().show();
+      return false;
+    }
+  }
+
+  private void onExitConfirmed(DialogHandle dialogHandle, ButtonId buttonId) {
+    String confirmLabel = this.getString(R.string.ay);
+    Analytics.track(confirmLabel, confirmLabel, this);
+    this.finish();
+  }
+
+  private void onExitCancelled(DialogHandle dialogHandle, ButtonId buttonId) {
+    String cancelLabel = this.getString(R.string.aw);
+    Analytics.track(cancelLabel, cancelLabel, this);
+  }
+
+  @Override
+  public final int getAnsweredCount() {
+    return this.correctCount + this.wrongCount;
+  }
+
+  @Override
+  public final int getCorrectCount2() {
+    return this.correctCount;
+  }
+
+  @Override
+  public final int getWrongCount() {
+    return this.wrongCount;
+  }
+
+  @Override
+  public final String getElapsedText() {
+    return DurationFormatter.formatVerbose(this.elapsedTime);
+  }
+
+  /**
+   * finished is set before stopTimer, so the session save inside it is skipped. The saved session
+   * is then cleared after the result is stored.
+   */
+  @Override
+  public final void finishTest() {
+    this.hideResultViews();
+    this.finished = true;
+    this.stopTimer();
+    this.saveResult();
+    clearSavedSession();
+    TestCardActions controller = (TestCardActions) this.controller;
+    controller.requestTertiary();
+  }
+
+  private void hideResultViews() {
+    this.hideAdView();
+    this.recyclerView.setVisibility(View.GONE);
+    this.fontControls.setVisibility(View.GONE);
+  }
+
+  @Override
+  public final void onStart2() {
+    this.canGoBack(false);
+  }
+
+  @Override
+  public final boolean canShowAnswer() {
+    return this.testType == QuizType.WRONG_ANSWERS;
+  }
+
+  protected final void updateStatusText() {
+    int scorePercent = this.computeScorePercent();
+    String displayText =
+            this.getString(R.string.he, scorePercent, this.correctCount, this.wrongCount);
+    TestActionViewHolder headerHolder = (TestActionViewHolder) this.header;
+    headerHolder.setTitle2(displayText);
+  }
+
+  protected final void finishWithError() {
+    Toast.makeText(this, R.string.h1, Toast.LENGTH_SHORT).show();
+    this.finish();
+  }
+
+  /**
+   * WRONG_ANSWERS and FAVORITE runs are neither titled nor saved.
+   */
+  protected final boolean isProgressTracked() {
+    return this.testType != QuizType.WRONG_ANSWERS && this.testType != QuizType.FAVORITE;
+  }
+
+  private void hideAdView() {
+    this.adView.setVisibility(View.GONE);
+  }
+
+  private void saveResult() {
+    if (this.isProgressTracked()) {
+      TestResultRepository repository = TestResultRepository.create(DataStore.getInstance());
+
+      // Pick a record key that is not used yet.
+      String recordKey;
+      // Draws new random keys until one is not taken in the repository.
+      for (recordKey = UUID.randomUUID().toString(); repository.exists(recordKey);
+          recordKey = UUID.randomUUID().toString()) {
+      }
+
+      TestResult2 result = new TestResult2(recordKey, this.testId, this.categoryId, this.subtitle,
+          this.questions.size(), this.getAnsweredCount(), this.correctCount, this.wrongCount,
+          this.elapsedTime, this.questions, this.answers);
+      repository.copyToRealmOrUpdate(result);
+      repository.destroy();
+    }
+  }
+
+  /**
+   * With 3 correct and 1 wrong this gives 75. With no answers, 0f/0f is NaN, which the int cast
+   * turns into 0.
+   */
+  private int computeScorePercent() {
+    return (int) ((float) this.correctCount / (float) (this.correctCount + this.wrongCount) * 100.0F);
+  }
+
+  private void stopTimer() {
+    AppLog.logDebug("TestActivity", "stopTimer");
+    if (this.timerDisposable != null) {
+      if (!this.timerDisposable.isDisposed()) {
+        this.timerDisposable.dispose();
+      }
+
+      this.timerDisposable = null;
+    }
+
+    // Time counted since the last stop is added to the study total once, then reset.
+    if (this.sessionTime > 0L) {
+      this.studyTimer.addSpentTime(this.sessionTime);
+    }
+
+    this.sessionTime = 0L;
+    // Every stop also saves the unfinished session, so leaving the screen keeps progress.
+    this.saveSessionState();
+  }
+
+  /**
+   * Text size stays within 8..30 inclusive; a click at a bound is ignored. The new size is stored
+   * and applied to the fragment on screen.
+   */
+  private void adjustFontSize(boolean increase, TextView fontSizeText) {
+    if (increase) {
+      if (this.fontSize >= 30) {
+        return;
+      }
+
+      ++this.fontSize;
+    } else {
+      if (this.fontSize <= 8) {
+        return;
+      }
+
+      --this.fontSize;
+    }
+
+    this.settings.setTextSize(this.fontSize);
+    fontSizeText.setText(this.getString(R.string.gu, String.valueOf(this.fontSize)));
+    BasePresenter2 presenter = (BasePresenter2) this.getCurrentFragment();
+    if (presenter instanceof TestFragment) {
+      TestFragment testFragment = (TestFragment) presenter;
+      int size = this.fontSize;
+      // Apply the new text size to the shown question and its answers.
+      ItemArray<QuestionCardItem> questionItems = testFragment.questionItems.items;
+      if (questionItems != null && !questionItems.isEmpty()) {
+        QuestionCardItem questionItem = questionItems.get(0);
+        questionItem.textSize = size;
+        testFragment.adapter.refreshItemRange(testFragment.adapter.getPosition(questionItem), 1, null);
+      }
+
+      List<AnswerItem> answerItems = testFragment.answerItems.getItems();
+      if (answerItems != null && !answerItems.isEmpty()) {
+        for (AnswerItem answerItem : answerItems) {
+          answerItem.textSize = size;
+          testFragment.adapter.refreshItemRange(testFragment.adapter.getPosition(answerItem), 1, null);
+        }
+      }
+    }
+
+  }
+
+  private static void onTimerError(Throwable throwable) {
+    AppLog.logError("TestActivity", "timerDisposable", throwable);
+  }
+
+  private void updateTimerText() {
+    TestActionViewHolder headerHolder = (TestActionViewHolder) this.header;
+    headerHolder.setSubtitleVisible(true);
+    String timeText = DurationFormatter.formatClock(this.elapsedTime);
+    headerHolder.setSubtitle(timeText);
+  }
+
+  private void saveSessionState() {
+    if (this.isProgressTracked()) {
+      if (!this.finished) {
+        LastTestRepository repository = LastTestRepository.create(DataStore.getInstance());
+        repository.saveLastTest(this.testId, this.categoryId, this.subtitle, this.correctCount,
+            this.wrongCount, this.elapsedTime, this.answers, this.questions);
+        repository.close();
+      }
+    }
+  }
+
+  private static void clearSavedSession() {
+    LastTestRepository repository = LastTestRepository.create(DataStore.getInstance());
+    repository.clear();
+    repository.close();
+  }
+
+  /**
+   * Returns null when loading failed, so no question page is built.
+   */
+  @Override
+  public final BaseViewFragment getInitialFragment() {
+    return (BaseViewFragment) (this.loaded ? TestFragment.newInstance() : null);
+  }
+
+  /**
+   * Ticks after finish are ignored. elapsedTime is the whole test's time; sessionTime counts only
+   * since the last stop.
+   */
+  private void onTimerTick(Long tick) {
+    AppLog.logDebug("TestActivity", "timerTick");
+    if (!this.finished) {
+      ++this.elapsedTime;
+      ++this.sessionTime;
+      this.updateTimerText();
+    }
+  }
+
+  @Override
+  public final int getLayoutId() {
+    return R.layout.a3;
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import dagger.internal.Factory;
+
+import io.realm.Realm;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new CategoryRepository on every get().
+ */
+public final class CategoryRepositoryFactory implements Factory {
+    private final Provider<Realm> provider;
+
+    public CategoryRepositoryFactory(Provider<Realm> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        return new CategoryRepository(provider.get());
+    }
+}

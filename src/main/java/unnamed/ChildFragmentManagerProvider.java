@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the child fragment manager of the fragment from the given provider.
+ */
+public final class ChildFragmentManagerProvider implements Supplier
+{
+    private final Provider<Fragment> fragmentProvider;
+
+    private ChildFragmentManagerProvider(Provider<Fragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    public static ChildFragmentManagerProvider create(Provider<Fragment> fragmentProvider)
+    {
+        return new ChildFragmentManagerProvider(fragmentProvider);
+    }
+
+    @Override
+    public final Object get()
+    {
+        // A null child manager fails the null check with the message below instead of being
+        // returned.
+        return (FragmentManager) Preconditions.checkNotNull(this.fragmentProvider.get().getChildFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ContentViewEvent extends AnswersEvent<ContentViewEvent> {
+    @Override
+    final String eventName()
+    {
+        return "contentView";
+    }
+}

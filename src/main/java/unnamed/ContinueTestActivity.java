@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Loads questions like its parent, but a continued session keeps exactly its stored question ids.
+ */
+public abstract class ContinueTestActivity extends BaseTestActivity {
+
+  @Override
+  protected final void loadQuestions() {
+    if (TextUtils.isEmpty(this.testId)) {
+      this.finishWithError();
+    } else {
+      boolean continuingPrevious = false;
+      if (this.testType == QuizType.WRONG_ANSWERS) {
+        QuestionRepository2 repository = QuestionRepository2.of(this.database);
+        this.questions = repository.isInTransaction();
+      } else if (this.testType == QuizType.FAVORITE) {
+        TestQuestionsRepository repository = TestQuestionsRepository.create(this.database);
+        this.questions = repository.isInTransaction();
+      } else {
+        // Restores the saved session, including its question list looked up by stored ids.
+        if (this.testType == QuizType.CONTINUE_PREV) {
+          LastTestRepository repository = LastTestRepository.create(DataStore.getInstance());
+          TestResult result = repository.isInTransaction();
+          if (result == null) {
+            repository.clear();
+            repository.close();
+            this.finishWithError();
+            return;
+          }
+
+          repository.close();
+          this.elapsedTime += result.getElapsedTime();
+          this.correctCount = result.getCorrectCount();
+          this.wrongCount = result.getWrongCount();
+          this.answers = new HashMap(result.getAnswerStates());
+          this.testId = result.getTestKey();
+          this.categoryId = result.getCategoryKey();
+          QuestionRepository questionRepository = QuestionRepository.create(this.database);
+          List<QuestionItem> continuedQuestions = questionRepository.findByIds(result.getTopicIds());
+          this.questions = continuedQuestions;
+          this.updateStatusText();
+          continuingPrevious = true;
+        }
+
+        // The selector is queried even when continuing; a null result closes the screen in every
+        // mode handled here.
+        this.questionSource =
+            TestQuestionSelector.of(this.database).findQuestions(this.testId, this.questionCount);
+        if (this.questionSource == null) {
+          this.finishWithError();
+          return;
+        }
+
+        // A continued session keeps the restored questions instead of the selector's list.
+        if (this.testType != QuizType.CONTINUE_PREV) {
+          this.questions = this.questionSource.getQuestionList();
+        }
+      }
+
+      if (this.questions.isEmpty()) {
+        this.finishWithError();
+      } else {
+        // Unlike the parent, there is no category branch; the subtitle always comes from the test
+        // title.
+        if (this.isProgressTracked()) {
+          TestTitleRepository repository = TestTitleRepository.create(this.database);
+          TestTitle testTitle = repository.findByCategoryId(this.testId);
+          String categoryName = testTitle.getCategoryName(this.categoryId);
+          String testName = testTitle.getTestName(this.categoryId);
+          this.subtitle = categoryName + ", " + testName;
+        }
+
+        if (continuingPrevious) {
+          // Answered questions stay in front, only the remaining ones are shuffled.
+          List<QuestionItem> answeredQuestions = new ArrayList();
+          List<QuestionItem> unansweredQuestions = new ArrayList();
+
+          for (QuestionItem question : this.questions) {
+            if (this.answers.containsKey(question.getQuestionKey())) {
+              answeredQuestions.add(question);
+            } else {
+              unansweredQuestions.add(question);
+            }
+          }
+
+          Collections.shuffle(unansweredQuestions);
+          this.questions.clear();
+          this.questions.addAll(answeredQuestions);
+          this.questions.addAll(unansweredQuestions);
+          // For example, with 20 questions and 5 answered, the run resumes at index 5, shown as
+          // question 6.
+          this.currentIndex = answeredQuestions.size();
+          this.questionNumber = answeredQuestions.size() + 1;
+        } else {
+          Collections.shuffle(this.questions);
+        }
+
+        this.loaded = true;
+      }
+    }
+  }
+}

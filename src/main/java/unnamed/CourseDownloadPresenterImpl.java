@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class CourseDownloadPresenterImpl extends BaseViewModel<FavoriteView> implements CourseDownloadPresenter {
+
+    private final TestQuestionsRepository repository;
+
+    protected CourseDownloadPresenterImpl(TestQuestionsRepository repository, FavoriteView view) {
+        super(view);
+        this.repository = repository;
+        registerRepository(repository);
+    }
+
+    @Override
+    public boolean hasDownloads() {
+        return repository.count() > 0;
+    }
+
+    @Override
+    public long getDownloadSize() {
+        // The same count that hasDownloads compares with zero.
+        return repository.count();
+    }
+
+    @Override
+    public void clearDownloads() {
+        // Removes every stored item; there is no partial clear.
+        repository.deleteAll();
+    }
+}

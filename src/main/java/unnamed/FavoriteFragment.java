@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.driver.license.R;
+
+public class FavoriteFragment extends BasePresenter2<CourseDownloadPresenter, HostView> implements
+        FavoriteView {
+
+    private TextView titleView;
+
+    private TextView enableButton;
+
+    private TextView clearButton;
+
+    public static FavoriteFragment newInstance() {
+        FavoriteFragment fragment = new FavoriteFragment();
+        return fragment;
+    }
+
+    @Override
+    public void captureHost(Context context) {
+        super.captureHost(context);
+
+        // The listener stays null if the host does not implement the interface. The open button
+        // then does nothing.
+        if (context instanceof FavoriteFragmentListener) {
+            listener = (FavoriteFragmentListener) context;
+        }
+    }
+
+    @Override
+    public void initComponents() {
+        final ToolbarConfig toolbar = host.getHeaderView();
+
+        toolbar.setTitleRes(R.string.h3);
+        toolbar.setHomeAsUpEnabled(true);
+    }
+
+    @Override
+    public void onViewReady(View view) {
+        super.onViewReady(view);
+
+        titleView = (TextView) view.findViewById(R.id.dz);
+        enableButton = (TextView) view.findViewById(R.id.dw);
+        clearButton = (TextView) view.findViewById(R.id.dx);
+
+        bindClick(view, R.id.dw, this::onOpenClicked);
+        bindClick(view, R.id.dx, this::onClearClicked);
+    }
+
+    @Override
+    public void initPresenter() {
+        updateViews();
+    }
+
+    /**
+     * Refreshes on every start, so the count and buttons reflect changes made while the fragment
+     * was not visible.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        updateViews();
+    }
+
+    private void updateViews() {
+        boolean hasDownloads = presenter.hasDownloads();
+
+        enableButton.setEnabled(hasDownloads);
+        clearButton.setEnabled(hasDownloads);
+        // INVISIBLE keeps the button's layout space, so the screen does not shift when the state
+        // changes.
+        clearButton.setVisibility(hasDownloads ? View.VISIBLE : View.INVISIBLE);
+
+        if (!hasDownloads) {
+            // Shows "0" without calling getDownloadSize.
+            this.titleView.setText("0");
+        } else {
+            this.titleView.setText(String.valueOf(presenter.getDownloadSize()));
+        }
+    }
+
+    private void onOpenClicked() {
+        FavoriteFragmentListener listener = this.listener;
+        if (listener == null) {
+            return;
+        }
+
+        listener.onFavoritesOpened();
+    }
+
+    /**
+     * Clearing goes through a dialog. Only the confirm handler deletes; cancel only tracks the
+     * event.
+     */
+    private void onClearClicked() {
+        trackMessage(R.string.a9);
+
+        new afk(context)
+                .a(R.string.cx)
+                .b(R.string.cw)
+                .c(R.string.cu)
+                .b()
+                .d()
+                .a(true)
+                .a((afs) (dialog, val) -> onClearConfirmed(dialog, val))
+                .b((dialog, val) -> onClearCancelled(dialog, val))
+                .e().show();
+    }
+
+    private void onClearCancelled(afj dialog, aff val) {
+        trackMessage(R.string.a8);
+    }
+
+    private void onClearConfirmed(afj dialog, aff val) {
+        trackMessage(R.string.a_);
+        presenter.clearDownloads();
+        // Runs after the delete so the buttons disable and the count reads "0".
+        updateViews();
+
+        Toast.makeText(context, R.string.gx, Toast.LENGTH_SHORT).show();
+    }
+
+    private FavoriteFragmentListener listener;
+
+    @Override
+    public int getScreenNameRes() {
+        return R.string.b_;
+    }
+
+    @Override
+    public String getScreenName() {
+        return "FavoriteFragment";
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.al;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * copyOrUpdate, copy and update cast Question objects to this, so every source must implement it.
+ */
+public interface FavoriteQuestionProxyInterface {
+  public String getQuestionId();
+  public void setQuestionId(String value);
+  public void setQuestion(QuestionItem value);
+  public QuestionItem getQuestion();
+}

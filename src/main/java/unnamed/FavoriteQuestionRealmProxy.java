@@ -1,0 +1,317 @@
+package unnamed;
+
+import io.realm.RealmFieldType;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Managed view of one "FavoriteQuestion" row, with the model class Question as its superclass.
+ * Equality and hashing depend on where the row lives, not on its field values.
+ */
+public final class FavoriteQuestionRealmProxy extends Question
+    implements RealmObjectProxy, FavoriteQuestionProxyInterface {
+
+  private static final OsObjectSchemaInfo schemaInfo;
+
+  static {
+    // The count 2 must match the number of fields added below.
+    eqz schemaBuilder = new eqz("FavoriteQuestion", 2);
+    schemaBuilder.a("questionId", RealmFieldType.STRING, true, true, false);
+    schemaBuilder.a("question", RealmFieldType.OBJECT, "Question");
+    // This is built once per class load and shared by every instance through
+    // getExpectedObjectSchemaInfo.
+    schemaInfo = schemaBuilder.a();
+  }
+
+  private FavoriteQuestionColumnInfo columnInfo;
+  private ProxyState<Question> proxyState;
+
+  public FavoriteQuestionRealmProxy() {
+    proxyState.a();
+  }
+
+  @Override
+  public final void b() {
+    if (proxyState != null) {
+      return;
+    }
+    final RealmObjectContext context = BaseRealm.objectContext.get();
+    this.columnInfo = (FavoriteQuestionColumnInfo) context.c;
+    this.proxyState = new ProxyState<Question>(this);
+    proxyState.realm = context.a;
+    proxyState.row = context.b;
+    proxyState.acceptDefaultValue = context.d;
+    proxyState.excludeFields = context.e;
+  }
+
+  @Override
+  public final String getQuestionId() {
+    proxyState.realm.d();
+    return proxyState.row.l(columnInfo.questionIdIndex);
+  }
+
+  @Override
+  public final void setQuestionId(String value) {
+    if (proxyState.underConstruction) {
+      // do nothing
+    } else {
+      proxyState.realm.d();
+      throw new RealmException("Primary key field 'questionId' cannot be changed after object was created.");
+    }
+  }
+
+  @Override
+  public final QuestionItem getQuestion() {
+    proxyState.realm.d();
+    if (proxyState.row.a(columnInfo.questionIndex)) {
+      return null;
+    }
+    return proxyState.realm.a(QuestionItem.class, proxyState.row.n(columnInfo.questionIndex), Collections.<String>emptyList());
+  }
+
+  @Override
+  public final void setQuestion(QuestionItem value) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) return;
+      if (proxyState.excludeFields.contains("question")) {
+        return;
+      }
+      // The cast to RealmObjectProxy below needs a proxy, so a plain object is first replaced by
+      // what the Realm returns for it.
+      if (value != null && !(value instanceof RealmObjectProxy)) {
+        value = ((Realm) proxyState.realm).a(value, new ImportFlag[] {});
+      }
+      final Row row = proxyState.row;
+      if (value == null) {
+        row.o(columnInfo.questionIndex);
+      } else {
+        proxyState.a(value);
+        row.b().b(columnInfo.questionIndex, row.c(), ((RealmObjectProxy)value).t_().row.c());
+      }
+    } else {
+      proxyState.realm.d();
+      if (value == null) {
+        proxyState.row.o(columnInfo.questionIndex);
+      } else {
+        proxyState.a(value);
+        proxyState.row.b(columnInfo.questionIndex, ((RealmObjectProxy)value).t_().row.c());
+      }
+    }
+  }
+
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+    return schemaInfo;
+  }
+
+  public static FavoriteQuestionColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new FavoriteQuestionColumnInfo(schemaInfo);
+  }
+
+  /**
+   * Returns the object itself when it is already a proxy from a Realm with the same path. It
+   * throws for a Realm whose c differs. Otherwise it either updates the row with the same primary
+   * key or inserts a new one.
+   */
+  public static Question copyOrUpdate(Realm realm, FavoriteQuestionColumnInfo columnInfo, Question object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.t_().realm != null) {
+        BaseRealm otherRealm = proxy.t_().realm;
+        if (otherRealm.c != realm.c) {
+          throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        if (otherRealm.e().equals(realm.e())) {
+          return object;
+        }
+      }
+    }
+    RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    // A source reached twice in one graph maps to the same result instead of a second row.
+    RealmObjectProxy cachedRealmObject = cache.get(object);
+    if (cachedRealmObject != null) {
+      return (Question) cachedRealmObject;
+    }
+
+    FavoriteQuestionRealmProxy realmObject = null;
+    boolean canUpdate = update;
+    if (canUpdate) {
+      Table table = realm.c(Question.class);
+      long pkColumnIndex = columnInfo.questionIdIndex;
+      long rowIndex;
+      String primaryKeyValue = ((FavoriteQuestionProxyInterface) object).getQuestionId();
+      // A null primary key is looked up with j, because it cannot be passed as a String value.
+      if (primaryKeyValue == null) {
+        rowIndex = table.j(pkColumnIndex);
+      } else {
+        rowIndex = table.a(pkColumnIndex, primaryKeyValue);
+      }
+      // -1 means no row has this primary key yet
+      if (rowIndex == -1L) {
+        canUpdate = false;
+      } else {
+        // The finally block always runs objectContext.a(), even if proxy construction throws.
+        try {
+          objectContext.a(realm, table.e(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          realmObject = new FavoriteQuestionRealmProxy();
+          // The source is cached before update follows links, so a link cycle back to it reuses
+          // this proxy.
+          cache.put(object, (RealmObjectProxy) realmObject);
+        } finally {
+          objectContext.a();
+        }
+      }
+    }
+
+    if (canUpdate) {
+      return update(realm, columnInfo, realmObject, object, cache, flags);
+    } else {
+      return copy(realm, columnInfo, object, update, cache, flags);
+    }
+  }
+
+  private static Question copy(Realm realm, FavoriteQuestionColumnInfo columnInfo, Question newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    // Inserts a new row. The update flag is only passed on to the linked question's copyOrUpdate.
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
+    if (cachedRealmObject != null) {
+      return (Question) cachedRealmObject;
+    }
+
+    FavoriteQuestionProxyInterface questionRealmObjectSource = (FavoriteQuestionProxyInterface) newObject;
+    Table table = realm.c(Question.class);
+    OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
+
+    // Add all non-"object reference" fields
+    builder.a(columnInfo.questionIdIndex, questionRealmObjectSource.getQuestionId());
+
+    // Create the underlying object and cache it before setting any object/objectlist references. This will allow us
+    // to break any circular dependencies by using the object cache.
+    UncheckedRow row = builder.b();
+    RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    objectContext.a(realm, row, realm.i().c(Question.class), false, Collections.<String> emptyList());
+    FavoriteQuestionRealmProxy realmObjectCopy = new FavoriteQuestionRealmProxy();
+    objectContext.a();
+    cache.put(newObject, realmObjectCopy);
+
+    // Finally add all fields that reference other Realm Objects
+    QuestionItem questionObj = questionRealmObjectSource.getQuestion();
+    if (questionObj == null) {
+      realmObjectCopy.setQuestion(null);
+    } else {
+      // A linked question already copied in this call is reused, so it is not inserted again.
+      QuestionItem cachequestion = (QuestionItem) cache.get(questionObj);
+      if (cachequestion != null) {
+        realmObjectCopy.setQuestion(cachequestion);
+      } else {
+        realmObjectCopy.setQuestion(QuestionRealmProxy.copyOrUpdate(realm, (QuestionColumnInfo) realm.g.c(QuestionItem.class), questionObj, update, cache, flags));
+      }
+    }
+
+    return realmObjectCopy;
+  }
+
+  public static Question createDetachedCopy(Question realmObject, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    // The copy made here is always at depth 0; the linked question goes one level deeper.
+    if (maxDepth < 0 || realmObject == null) {
+      return null;
+    }
+    CacheData<RealmModel> cachedObject = cache.get(realmObject);
+    Question unmanagedObject;
+    if (cachedObject == null) {
+      unmanagedObject = new Question();
+      cache.put(realmObject, new CacheData<RealmModel>(0, unmanagedObject));
+    } else {
+      // Reuse cached object or recreate it because it was encountered at a lower depth.
+      if (cachedObject.minDepth <= 0) {
+        return (Question)cachedObject.object;
+      }
+      unmanagedObject = (Question)cachedObject.object;
+      cachedObject.minDepth = 0;
+    }
+    FavoriteQuestionProxyInterface unmanagedCopy = (FavoriteQuestionProxyInterface) unmanagedObject;
+    FavoriteQuestionProxyInterface realmSource = (FavoriteQuestionProxyInterface) realmObject;
+
+    // Deep copy of questionId
+    unmanagedCopy.setQuestionId(realmSource.getQuestionId());
+
+    // Deep copy of question
+    unmanagedCopy.setQuestion(QuestionRealmProxy.createDetachedCopy(realmSource.getQuestion(), 1, maxDepth, cache));
+
+    return unmanagedObject;
+  }
+
+  /**
+   * Rewrites every column of the existing row from newObject, including the primary key with its
+   * unchanged value. A null question goes through the one-argument builder.a on the link column.
+   */
+  private static Question update(Realm realm, FavoriteQuestionColumnInfo columnInfo, Question realmObject, Question newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    FavoriteQuestionProxyInterface questionRealmObjectSource = (FavoriteQuestionProxyInterface) newObject;
+    Table table = realm.c(Question.class);
+    OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
+    builder.a(columnInfo.questionIdIndex, questionRealmObjectSource.getQuestionId());
+
+    QuestionItem questionObj = questionRealmObjectSource.getQuestion();
+    if (questionObj == null) {
+      builder.a(columnInfo.questionIndex);
+    } else {
+      QuestionItem cachequestion = (QuestionItem) cache.get(questionObj);
+      if (cachequestion != null) {
+        builder.a(columnInfo.questionIndex, cachequestion);
+      } else {
+        // Linked questions are always merged with update true, whatever flag the top-level call
+        // used.
+        builder.a(columnInfo.questionIndex, QuestionRealmProxy.copyOrUpdate(realm, (QuestionColumnInfo) realm.g.c(QuestionItem.class), questionObj, true, cache, flags));
+      }
+    }
+
+    builder.a();
+    // This returns the proxy created in copyOrUpdate, not newObject.
+    return realmObject;
+  }
+
+  @Override
+  public final ProxyState<?> t_() {
+    return proxyState;
+  }
+
+  @Override
+  public final int hashCode() {
+    String realmName = proxyState.realm.e();
+    String tableName = proxyState.row.b().e();
+    long rowIndex = proxyState.row.c();
+
+    int result = 17;
+    result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+    result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+    result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+    return result;
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (this == o) return true;
+    // getClass matches only this proxy class, never the plain Question model.
+    if (o == null || getClass() != o.getClass()) return false;
+
+    FavoriteQuestionRealmProxy aFavoriteQuestion = (FavoriteQuestionRealmProxy)o;
+
+    String path = proxyState.realm.e();
+    String otherPath = aFavoriteQuestion.proxyState.realm.e();
+    if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+    String tableName = proxyState.row.b().e();
+    String otherTableName = aFavoriteQuestion.proxyState.row.b().e();
+    if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+    if (proxyState.row.c() != aFavoriteQuestion.proxyState.row.c()) return false;
+
+    return true;
+  }
+}

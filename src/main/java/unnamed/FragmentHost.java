@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Implemented by the attaching context. Fragments call back into it, for example after hiding the
+ * keyboard.
+ */
+public interface FragmentHost {
+
+    void onHostRefresh();
+
+    void onKeyboardHidden();
+}

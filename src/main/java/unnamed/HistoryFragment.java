@@ -1,0 +1,155 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.driver.license.R;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Lists past history entries. Tapping one passes its text, category and position to the host, but
+ * only when the host implements HistoryItemListener.
+ */
+public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> implements HistoryView {
+
+    HistoryItemListener listener;
+    private RecyclerView recyclerView;
+    private TextView contentText;
+    private TextView emptyText;
+    private ItemList<HistoryItem> historyItems;
+
+    public static HistoryFragment newInstance() {
+        return new HistoryFragment();
+    }
+
+    @Override
+    public final void initComponents() {
+        ToolbarConfig toolbarConfig = host.getHeaderView();
+        toolbarConfig.setTitle(R.string.h4);
+        toolbarConfig.setBackVisible(true);
+    }
+
+    @Override
+    public final void captureHost(Context context) {
+        super.captureHost(context);
+        // The listener is optional. If the host does not implement it, listener stays null and
+        // item taps are only logged.
+        if (context instanceof HistoryItemListener) {
+            listener = (HistoryItemListener) context;
+        }
+    }
+
+    @Override
+    public final void onViewReady(View view) {
+        super.onViewReady(view);
+        recyclerView = (RecyclerView) view.findViewById(R.id.ei);
+        contentText = (TextView) view.findViewById(R.id.eh);
+        emptyText = (TextView) view.findViewById(R.id.hz);
+        // The same view, R.id.eh, is the content label and also opens the clear dialog.
+        setOnClick(view, R.id.eh, () -> showClearDialog());
+    }
+
+    @Override
+    public final void initPresenter() {
+        emptyText.setText(R.string.e1);
+        historyItems = new ItemList<>();
+        CompositeAdapter adapter = CompositeAdapter.of(Collections.singletonList(historyItems));
+
+        adapter.setClickCallbacks(new AdapterCallbacks<AdapterItem>() {
+            @Override
+            public final View getClickTarget(ListViewHolder holder) {
+                // Only StatsViewHolder rows get a click target. Any other holder returns null and
+                // gets none.
+                if (holder instanceof StatsViewHolder) {
+                    return holder.itemView;
+                }
+                return null;
+            }
+
+            @Override
+            public final void onItemClick(View view, int position, CompositeAdapter<AdapterItem> itemAdapter, AdapterItem item) {
+                logEvent(R.string.ad);
+                HistoryItemListener historyListener = listener;
+                if (historyListener != null) {
+                    // The adapter wraps only historyItems, so every clicked item is a HistoryItem.
+                    HistoryItem historyItem = (HistoryItem) item;
+                    historyListener.onHistoryItemSelected(
+                            historyItem.text,
+                            historyItem.category,
+                            historyItem.position
+                    );
+                }
+            }
+        });
+
+        recyclerView.setAdapter(adapter);
+        // recyclerView and emptyText are assigned in onViewReady, so this has to run after it.
+        refreshEmptyState();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Reloads on every start so the list matches the presenter's current history.
+        refreshEmptyState();
+    }
+
+    private void showClearDialog() {
+        logEvent(R.string.ab);
+        new DialogBuilder(context)
+                .title(R.string.cz)
+                .content(R.string.cy)
+                .positiveText(R.string.cu)
+                .withNegativeButton()
+                .applyDefaultStyle()
+                .cancelable(true)
+                .onPositive((DialogCallback) (dialog, which) -> onClearConfirmed(dialog, which))
+                .onNegative((dialog, which) -> onClearCancelled(dialog, which))
+                .build()
+                .show();
+    }
+
+    private void onClearCancelled(AppDialog dialog, DialogButton which) {
+        logEvent(R.string.aa);
+    }
+
+    private void onClearConfirmed(AppDialog dialog, DialogButton which) {
+        logEvent(R.string.ac);
+        presenter.clearHistory();
+        // Reloads after clearing so the empty text replaces the list before the toast appears.
+        refreshEmptyState();
+        Toast.makeText(context, R.string.gy, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Exactly one of emptyText and contentText is visible. An empty list shows emptyText and hides
+     * contentText.
+     */
+    private void refreshEmptyState() {
+        List<HistoryItem> list = presenter.getHistory();
+        historyItems.setItems(list);
+        emptyText.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        contentText.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "HistoryFragment";
+    }
+
+    @Override
+    public final int getScreenNameRes() {
+        return R.string.ba;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.am;
+    }
+}

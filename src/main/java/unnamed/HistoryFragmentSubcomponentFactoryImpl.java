@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Builds a new HistoryFragmentSubcomponentImpl for every fragment passed in.
+ */
+final class HistoryFragmentSubcomponentFactoryImpl implements HistoryFragmentSubcomponentFactory {
+    final ParentComponent component;
+
+    private HistoryFragmentSubcomponentFactoryImpl(ParentComponent parentComponent) {
+        this.component = parentComponent;
+    }
+
+    HistoryFragmentSubcomponentFactoryImpl(ParentComponent parentComponent, byte unused) {
+        this(parentComponent);
+    }
+
+    @Override
+    public final eag a(Object instance) {
+        // Any other type fails this cast with ClassCastException.
+        HistoryFragment instance2 = (HistoryFragment) instance;
+        eat.a(instance2);
+        return new HistoryFragmentSubcomponentImpl(this.component, instance2, (byte) 0);
+    }
+}

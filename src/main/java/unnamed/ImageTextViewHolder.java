@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.os.Build;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.driver.license.R;
+
+public final class ImageTextViewHolder extends BaseViewHolder
+{
+    private TextView textView;
+    private ImageView iconView;
+    
+    @Override
+    public final void bind(final AdapterItem adapterItem) {
+        final ToggleItem toggleItem = (ToggleItem)adapterItem;
+        final int count = toggleItem.count;
+        // -1 keeps the view's current size. Other values go to setTextSize, which by default is in
+        // sp.
+        if (count != -1) {
+            this.textView.setTextSize(count);
+        }
+        HtmlContentBinder.bindContent(toggleItem.label, this.textView, this.iconView);
+        // Checked rows take a theme background, bc when enabled and bd otherwise. References are
+        // resolved so resourceId is set.
+        if (toggleItem.checked) {
+            final TypedValue typedValue = new TypedValue();
+            this.context.getTheme().resolveAttribute(toggleItem.enabled ? R.attr.bc : R.attr.bd, typedValue, true);
+            this.rootView.setBackgroundResource(typedValue.resourceId);
+            return;
+        }
+        // Below API 21 unchecked rows get no background. From 21 they get the theme's
+        // selectableItemBackground.
+        if (Build.VERSION.SDK_INT < 21) {
+            this.rootView.setBackground(null);
+            return;
+        }
+        final TypedValue typedValue2 = new TypedValue();
+        this.context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue2, true);
+        this.rootView.setBackgroundResource(typedValue2.resourceId);
+    }
+    
+    public ImageTextViewHolder(final View rootView) {
+        super(rootView);
+        // The background is also cleared at creation on pre-21 devices, matching the unchecked
+        // branch of bind.
+        if (Build.VERSION.SDK_INT < 21) {
+            rootView.setBackground(null);
+        }
+    }
+    
+    @Override
+    public final void bindViews(final View view) {
+        this.textView = (TextView)view.findViewById(R.id.ld);
+        this.iconView = (ImageView)view.findViewById(R.id.lb);
+    }
+    
+    @Override
+    public final void clear() {
+        this.textView.setText(null);
+    }
+}

@@ -1,0 +1,233 @@
+package unnamed;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Imports one file of the given type and writes the result in one batch. It emits -101, then
+ * per-line percentages, then -102.
+ */
+public abstract class ImportTask implements ehf<Integer> {
+
+    final int type;
+
+    enz realm;
+
+    QuestionBuilder questionBuilder;
+    List<AnswerLine> answerList = new ArrayList<>();
+
+    List<eoo> realmObjects = new LinkedList<>();
+    final File file;
+
+    protected ImportTask(File file, int type) {
+        this.file = file;
+        this.type = type;
+    }
+
+    @Override
+    public final void a(ehe<Integer> emitter) {
+
+        try {
+
+            // State is reset at the start of each run, so a repeated run starts from empty lists.
+            realm = enz.k();
+
+            realmObjects.clear();
+
+            if (type == ImportType.QUESTION) {
+                questionBuilder = new QuestionBuilder();
+            } else if (type == ImportType.ANSWER) {
+                answerList = new ArrayList<>();
+            }
+
+            LineFileReader.readLines(file, new LineReadCallback() {
+
+                @Override
+                public void onStart() {
+
+                    // Reading continues after this return, but each later callback repeats the
+                    // check and stops early.
+                    if (emitter.b()) {
+                        closeRealm();
+                        return;
+                    }
+
+                    // -101 marks the start of the import
+                    emitter.a(-101);
+                }
+
+                @Override
+                public void onLine(String line, int progress) {
+
+                    if (emitter.b()) {
+                        closeRealm();
+                        return;
+                    }
+
+                    handleLine(line);
+
+                    emitter.a(progress);
+                }
+
+                @Override
+                public void onEnd() {
+
+                    if (emitter.b()) {
+                        closeRealm();
+                        return;
+                    }
+
+                    // parseQuestion closes a section only when the next section header arrives.
+                    // The last open section is closed here instead.
+                    if (type == ImportType.QUESTION) {
+
+                        if (questionBuilder.currentSection != null) {
+
+                            // A section without questions fails the whole import. The exception
+                            // leaves readLines and is reported by the catch below.
+                            if (questionBuilder.questions.isEmpty())
+                                throw new RuntimeException("questionList.isEmpty()");
+
+                            questionBuilder.currentSection.replaceQuestions(questionBuilder.questions);
+                            questionBuilder.questions.clear();
+
+                            questionBuilder.sections.add(questionBuilder.currentSection);
+                        }
+
+                        realmObjects.addAll(questionBuilder.sections);
+                    }
+
+                    if (type == ImportType.ANSWER) {
+
+                        // Answer lines sharing a hash are merged into one TestTitle. The output
+                        // follows HashMap order, not file order.
+                        HashMap<String, TestTitle> cv = new HashMap<>();
+
+                        for (AnswerLine item : answerList) {
+
+                            String hash = item.hash;
+
+                            TestTitle testTitle;
+                            {
+                                TestTitle tt = new TestTitle(hash);
+
+                                TestTitle t = cv.get(hash);
+
+                                if (t == null) {
+                                    cv.put(hash, tt);
+                                    testTitle = tt;
+
+                                } else testTitle = t;
+                            }
+
+                            testTitle.addCategory(item.column0, item.column2, item.column3, item.column4, item.column5);
+                        }
+
+                        realmObjects = new ArrayList<>(cv.values());
+                    }
+
+                    // An import that produces no objects is an error, and nothing is written.
+                    if (realmObjects.isEmpty())
+                        throw new RuntimeException("realmObjectList is emoty");
+
+                    realm.b();
+
+                    realm.a(realmObjects, new enk[0]);
+
+                    realm.c();
+
+                    closeRealm();
+
+                    // The source file is deleted only after a successful write. LineFileReader has
+                    // already closed it at this point.
+                    if (file != null && file.exists()) {
+                        //noinspection ResultOfMethodCallIgnored
+                        file.delete();
+                    }
+
+                    // -102 marks the end of the import
+                    emitter.a(-102);
+                    emitter.r_();
+                }
+            });
+
+        } catch (Throwable e) {
+
+            closeRealm();
+
+            if (emitter.b()) return;
+
+            emitter.a(e);
+        }
+    }
+
+    /**
+     * Returns without closing when realm is null or realm.h() is true, so it may be called more
+     * than once.
+     */
+    final void closeRealm() {
+
+        if (realm == null || realm.h()) {
+            return;
+        }
+
+        realm.close();
+    }
+
+    protected abstract void parseAnswer(String interim);
+
+    public abstract void parseQuestion(String interim);
+
+    private void handleLine(String interim) {
+
+        eoo realmObject = null;
+
+        if (type == ImportType.CATEGORY) {
+            // Needs at least five "|"-separated fields. Fields 3 and 4 are true only when they
+            // equal "1".
+            String[] arrs = interim.split("\\|");
+
+            // The first two fields are passed in swapped order.
+            realmObject = new CategoryItem(arrs[1], arrs[0], arrs[2], "1".equals(arrs[3]), "1".equals(arrs[4]));
+
+        } else if (type == ImportType.ANSWER) {
+
+            try {
+                parseAnswer(interim);
+            } catch (Exception e) {
+                AppLog.logInfoWithValue("TEST-TAG", "handleLine", interim);
+                throw e;
+            }
+
+            return;
+
+        } else if (type == ImportType.QUESTION) {
+
+            // Question lines and explanation lines alternate
+            if (questionBuilder.expectingQuestion) {
+                parseQuestion(interim);
+            } else {
+
+                if (questionBuilder.currentQuestion == null)
+                    throw new RuntimeException("question == null");
+
+                questionBuilder.currentQuestion.setExplanation(interim);
+
+                questionBuilder.questions.add(questionBuilder.currentQuestion);
+
+                questionBuilder.currentQuestion = null;
+            }
+
+            questionBuilder.expectingQuestion = !questionBuilder.expectingQuestion;
+
+            return;
+        }
+
+        if (realmObject == null) throw new NullPointerException("realmObject == null");
+
+        realmObjects.add(realmObject);
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+
+/**
+ * Column indices of the "LastTest" table, looked up by field name once and then used for every row
+ * access in LastTestRealmProxy.
+ */
+public final class LastTestColumnInfo extends ColumnInfo {
+    long idIndex;
+    long testIdIndex;
+    long categoryIdIndex;
+    long testFullNameIndex;
+    long correctAnswersIndex;
+    long wrongAnswersIndex;
+    long testTimeIndex;
+    long testQuestionsIndex;
+    long answeredQuestionListIndex;
+    long maxColumnIndex;
+
+    LastTestColumnInfo(OsSchemaInfo schemaInfo) {
+        // The 9 is the number of fields looked up below. A new field needs a matching lookup here
+        // and an entry in the schema.
+        super(9);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("LastTest");
+        this.idIndex = this.a("id", "id", objectSchemaInfo);
+        this.testIdIndex = this.a("testId", "testId", objectSchemaInfo);
+        this.categoryIdIndex = this.a("categoryId", "categoryId", objectSchemaInfo);
+        this.testFullNameIndex = this.a("testFullName", "testFullName", objectSchemaInfo);
+        this.correctAnswersIndex = this.a("correctAnswers", "correctAnswers", objectSchemaInfo);
+        this.wrongAnswersIndex = this.a("wrongAnswers", "wrongAnswers", objectSchemaInfo);
+        this.testTimeIndex = this.a("testTime", "testTime", objectSchemaInfo);
+        this.testQuestionsIndex = this.a("testQuestions", "testQuestions", objectSchemaInfo);
+        this.answeredQuestionListIndex = this.a("answeredQuestionList", "answeredQuestionList", objectSchemaInfo);
+        // Read after the lookups. OsObjectBuilder is sized with it in copy and update.
+        this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.a);
+    }
+
+    /**
+     * Copies every index from src to dst, so a field added above must also be copied here. Both
+     * arguments must be LastTestColumnInfo or the casts throw.
+     */
+    @Override
+    public final void a(ColumnInfo src, ColumnInfo dst) {
+        LastTestColumnInfo realmSrc = (LastTestColumnInfo)src;
+        LastTestColumnInfo realmDst = (LastTestColumnInfo)dst;
+        realmDst.idIndex = realmSrc.idIndex;
+        realmDst.testIdIndex = realmSrc.testIdIndex;
+        realmDst.categoryIdIndex = realmSrc.categoryIdIndex;
+        realmDst.testFullNameIndex = realmSrc.testFullNameIndex;
+        realmDst.correctAnswersIndex = realmSrc.correctAnswersIndex;
+        realmDst.wrongAnswersIndex = realmSrc.wrongAnswersIndex;
+        realmDst.testTimeIndex = realmSrc.testTimeIndex;
+        realmDst.testQuestionsIndex = realmSrc.testQuestionsIndex;
+        realmDst.answeredQuestionListIndex = realmSrc.answeredQuestionListIndex;
+        realmDst.maxColumnIndex = realmSrc.maxColumnIndex;
+    }
+}

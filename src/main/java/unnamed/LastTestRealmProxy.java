@@ -1,0 +1,663 @@
+package unnamed;
+
+import io.realm.RealmFieldType;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Exposes one row of the "LastTest" table as a TestResult. Every field access goes straight to the
+ * row through proxyState.
+ */
+public final class LastTestRealmProxy extends TestResult
+        implements RealmObjectProxy, LastTestRealmProxyInterface {
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo;
+    private LastTestColumnInfo columnInfo;
+    private ProxyState<TestResult> proxyState;
+    private RealmList<String> testQuestionsList;
+    private RealmList<TestRecord> answeredQuestionListRealm;
+
+    public LastTestRealmProxy() {
+        this.proxyState.a();
+    }
+
+    /**
+     * Runs its body only once per proxy. It reads the thread-local object context, so the caller
+     * must fill that context before creating the proxy, as copyOrUpdate and copy do.
+     */
+    @Override
+    public final void b() {
+        if (this.proxyState != null) {
+            return;
+        }
+
+        RealmObjectContext context = (RealmObjectContext)BaseRealm.objectContext.get();
+        this.columnInfo = (LastTestColumnInfo)context.c;
+        this.proxyState = new ProxyState(this);
+        this.proxyState.realm = context.a;
+        this.proxyState.row = context.b;
+        this.proxyState.acceptDefaultValue = context.d;
+        this.proxyState.excludeFields = context.e;
+    }
+
+    @Override
+    public final String getId() {
+        this.proxyState.realm.d();
+        return this.proxyState.row.l(this.columnInfo.idIndex);
+    }
+
+    /**
+     * The value is never stored here; id is written only through OsObjectBuilder in copy and
+     * update. During construction the call does nothing; otherwise it always throws.
+     */
+    @Override
+    public final void setId(String value) {
+        // The primary key may only be written while the object is being constructed.
+        if(!this.proxyState.a) {
+            this.proxyState.realm.d();
+            throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    public final String getTestId() {
+        this.proxyState.realm.d();
+        return this.proxyState.row.l(this.columnInfo.testIdIndex);
+    }
+
+    @Override
+    public final void setTestId(String value) {
+        // During construction a value is written only when default values are accepted. It then
+        // goes through the table at this row's key rather than through the row itself. The other
+        // setters follow the same rule.
+        if(this.proxyState.a) {
+            if(!this.proxyState.acceptDefaultValue) {
+                return;
+            }
+
+            Row row = this.proxyState.row;
+            if(value == null) {
+                row.b().a(this.columnInfo.testIdIndex, row.c());
+            } else {
+                row.b().a(this.columnInfo.testIdIndex, row.c(), value);
+            }
+
+        } else {
+            this.proxyState.realm.d();
+            if(value == null) {
+                this.proxyState.row.c(this.columnInfo.testIdIndex);
+            } else {
+                this.proxyState.row.a(this.columnInfo.testIdIndex, value);
+            }
+
+        }
+    }
+
+    @Override
+    public final String getCategoryId() {
+        this.proxyState.realm.d();
+        return this.proxyState.row.l(this.columnInfo.categoryIdIndex);
+    }
+
+    @Override
+    public final void setCategoryId(String value) {
+        if(this.proxyState.a) {
+            if(!this.proxyState.acceptDefaultValue) {
+                return;
+            }
+
+            Row row = this.proxyState.row;
+            if(value == null) {
+                row.b().a(this.columnInfo.categoryIdIndex, row.c());
+            } else {
+                row.b().a(this.columnInfo.categoryIdIndex, row.c(), value);
+            }
+
+        } else {
+            this.proxyState.realm.d();
+            if(value == null) {
+                this.proxyState.row.c(this.columnInfo.categoryIdIndex);
+            } else {
+                this.proxyState.row.a(this.columnInfo.categoryIdIndex, value);
+            }
+
+        }
+    }
+
+    @Override
+    public final String getTestFullName() {
+        this.proxyState.realm.d();
+        return this.proxyState.row.l(this.columnInfo.testFullNameIndex);
+    }
+
+    @Override
+    public final void setTestFullName(String value) {
+        if(this.proxyState.a) {
+            if(!this.proxyState.acceptDefaultValue) {
+                return;
+            }
+
+            Row row = this.proxyState.row;
+            if(value == null) {
+                row.b().a(this.columnInfo.testFullNameIndex, row.c());
+            } else {
+                row.b().a(this.columnInfo.testFullNameIndex, row.c(), value);
+            }
+
+        } else {
+            this.proxyState.realm.d();
+            if(value == null) {
+                this.proxyState.row.c(this.columnInfo.testFullNameIndex);
+            } else {
+                this.proxyState.row.a(this.columnInfo.testFullNameIndex, value);
+            }
+
+        }
+    }
+
+    @Override
+    public final int getCorrectAnswers() {
+        this.proxyState.realm.d();
+        // Integers are stored as long and narrowed here, so a stored value outside int range
+        // wraps: 2147483648 reads back as -2147483648.
+        return (int)this.proxyState.row.g(this.columnInfo.correctAnswersIndex);
+    }
+
+    @Override
+    public final void setCorrectAnswers(int value) {
+        if(this.proxyState.a) {
+            if(!this.proxyState.acceptDefaultValue) {
+                return;
+            }
+
+            Row row = this.proxyState.row;
+            row.b().a(this.columnInfo.correctAnswersIndex, row.c(), (long)value);
+        } else {
+            this.proxyState.realm.d();
+            this.proxyState.row.a(this.columnInfo.correctAnswersIndex, (long)value);
+        }
+
+    }
+
+    @Override
+    public final int getWrongAnswers() {
+        this.proxyState.realm.d();
+        return (int)this.proxyState.row.g(this.columnInfo.wrongAnswersIndex);
+    }
+
+    @Override
+    public final void setWrongAnswers(int value) {
+        if(this.proxyState.a) {
+            if(!this.proxyState.acceptDefaultValue) {
+                return;
+            }
+
+            Row row = this.proxyState.row;
+            row.b().a(this.columnInfo.wrongAnswersIndex, row.c(), (long)value);
+        } else {
+            this.proxyState.realm.d();
+            this.proxyState.row.a(this.columnInfo.wrongAnswersIndex, (long)value);
+        }
+
+    }
+
+    @Override
+    public final long getTestTime() {
+        this.proxyState.realm.d();
+        return this.proxyState.row.g(this.columnInfo.testTimeIndex);
+    }
+
+    @Override
+    public final void setTestTime(long value) {
+        if(this.proxyState.a) {
+            if(!this.proxyState.acceptDefaultValue) {
+                return;
+            }
+
+            Row row = this.proxyState.row;
+            row.b().a(this.columnInfo.testTimeIndex, row.c(), value);
+        } else {
+            this.proxyState.realm.d();
+            this.proxyState.row.a(this.columnInfo.testTimeIndex, value);
+        }
+
+    }
+
+    @Override
+    public final RealmList<String> getTestQuestions() {
+        this.proxyState.realm.d();
+        // The wrapper is created on first access and reused, so repeated calls return the same
+        // RealmList instance.
+        if(this.testQuestionsList != null) {
+            return this.testQuestionsList;
+        } else {
+            OsList osList = this.proxyState.row.a(this.columnInfo.testQuestionsIndex, RealmFieldType.STRING_LIST);
+            this.testQuestionsList = new RealmList(String.class, osList, this.proxyState.realm);
+            return this.testQuestionsList;
+        }
+    }
+
+    @Override
+    public final void setTestQuestions(RealmList<String> value) {
+        if(this.proxyState.a) {
+            if(!this.proxyState.acceptDefaultValue) {
+                return;
+            }
+
+            // Excluded fields are skipped only during construction; a direct call later always
+            // overwrites the list.
+            if(this.proxyState.excludeFields.contains("testQuestions")) {
+                return;
+            }
+        }
+
+        this.proxyState.realm.d();
+        OsList osList = this.proxyState.row.a(this.columnInfo.testQuestionsIndex, RealmFieldType.STRING_LIST);
+        // The stored list is emptied first, so afterwards it holds exactly the given elements in
+        // order, null entries included.
+        OsList.nativeRemoveAll(osList.a);
+        Iterator iterator = value.iterator();
+
+        while(iterator.hasNext()) {
+            String linkedObject = (String)iterator.next();
+            if(linkedObject == null) {
+                OsList.nativeAddNull(osList.a);
+            } else {
+                osList.a((String)linkedObject);
+            }
+        }
+
+    }
+
+    @Override
+    public final RealmList<TestRecord> getAnsweredQuestionList() {
+        this.proxyState.realm.d();
+        if(this.answeredQuestionListRealm != null) {
+            return this.answeredQuestionListRealm;
+        } else {
+            OsList osList = this.proxyState.row.d(this.columnInfo.answeredQuestionListIndex);
+            this.answeredQuestionListRealm = new RealmList(TestRecord.class, osList, this.proxyState.realm);
+            return this.answeredQuestionListRealm;
+        }
+    }
+
+    @Override
+    public final void setAnsweredQuestionList(RealmList<TestRecord> value) {
+        RealmList original = value;
+        if(this.proxyState.a) {
+            if(!this.proxyState.acceptDefaultValue) {
+                return;
+            }
+
+            if(this.proxyState.excludeFields.contains("answeredQuestionList")) {
+                return;
+            }
+
+            // Unmanaged items are copied into the Realm before they are linked.
+            if(value != null && !value.a()) {
+                Realm realm = (Realm)this.proxyState.realm;
+                RealmList kvRealmObjects = new RealmList();
+                Iterator item = value.iterator();
+
+                while(item.hasNext()) {
+                    TestRecord realmObjectContext = (TestRecord)item.next();
+                    // Null entries and records that are already proxies are kept as they are. Only
+                    // plain records are copied into the Realm first.
+                    if(realmObjectContext != null && !(realmObjectContext instanceof RealmObjectProxy)) {
+                        kvRealmObjects.add(realm.a(realmObjectContext, new ImportFlag[0]));
+                    } else {
+                        kvRealmObjects.add(realmObjectContext);
+                    }
+                }
+
+                original = kvRealmObjects;
+            }
+        }
+
+        this.proxyState.realm.d();
+        OsList osList = this.proxyState.row.d(this.columnInfo.answeredQuestionListIndex);
+        // Equal sizes overwrite the stored list slot by slot; a different size, or null, clears it
+        // first. Example: three stored and three given means three in-place sets, while three
+        // stored and four given means a clear and four appends. A null list ends empty.
+        if(original == null || original.size() != OsList.nativeSize(osList.a)) {
+            OsList.nativeRemoveAll(osList.a);
+            if(original == null) {
+                return;
+            }
+
+            Iterator iterator = original.iterator();
+
+            while(iterator.hasNext()) {
+                TestRecord record = (TestRecord)iterator.next();
+                this.proxyState.a(record);
+                // The cast needs every record to be a proxy at this point. Unmanaged records are
+                // converted above only during construction.
+                osList.a(((RealmObjectProxy)record).t_().row.c());
+            }
+        } else {
+            int size = original.size();
+
+            for(int i = 0; i < size; ++i) {
+                TestRecord record = (TestRecord)original.get(i);
+                this.proxyState.a(record);
+                osList.a((long)i, ((RealmObjectProxy)record).t_().row.c());
+            }
+        }
+
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static LastTestColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new LastTestColumnInfo(schemaInfo);
+    }
+
+    /**
+     * An object already managed by a Realm with the same path comes back unchanged. Otherwise,
+     * with update set and a row found for its id, that row is overwritten; in every other case a
+     * new row is inserted. The cache maps each source object to its managed copy, so one object
+     * yields one row per call.
+     */
+    public static TestResult copyOrUpdate(Realm realm, LastTestColumnInfo columnInfo, TestResult object,
+                                          boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy result = (RealmObjectProxy) object;
+            if (result.t_().realm != null) {
+                BaseRealm otherRealm = ((RealmObjectProxy)object).t_().realm;
+                if (otherRealm.c != realm.c) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+
+                if (otherRealm.e().equals(realm.e())) {
+                    return object;
+                }
+            }
+        }
+
+        boolean canUpdate = update;
+        LastTestRealmProxy rm = null;
+
+        RealmObjectContext cachedProxy = (RealmObjectContext)BaseRealm.objectContext.get();
+        RealmObjectProxy realmObjectContext1 = (RealmObjectProxy)cache.get(object);
+        if(realmObjectContext1 != null) {
+            return (TestResult)realmObjectContext1;
+        } else {
+            if(canUpdate) {
+                Table copy = realm.c(TestResult.class);
+                long pkColumnIndex = columnInfo.idIndex;
+                String value = ((LastTestRealmProxyInterface)object).getId();
+                long objKey;
+                // A null id is looked up with its own call, so a row whose id is null can also be
+                // updated.
+                if(value == null) {
+                    objKey = copy.j(pkColumnIndex);
+                } else {
+                    objKey = copy.a(pkColumnIndex, value);
+                }
+
+                // -1 means no row has this id, so the object is inserted instead of updated.
+                if(objKey == -1L) {
+                    canUpdate = false;
+                } else {
+                    try {
+                        // The new proxy takes its row from the context set here. The finally block
+                        // runs its reset even when creation throws.
+                        cachedProxy.a(realm, copy.e(objKey), columnInfo, false, Collections.emptyList());
+                        rm = new LastTestRealmProxy();
+                        // Cached before update runs, so links leading back to this object reuse
+                        // this proxy instead of copying it again.
+                        cache.put(object, rm);
+                    } finally {
+                        cachedProxy.a();
+                    }
+                }
+            }
+
+            if(canUpdate) {
+                return update(realm, columnInfo, rm, object, cache, flags);
+            } else {
+                // copy gets the caller's update flag, not canUpdate, so linked records may still
+                // be updated even when this object is inserted.
+                return copy(realm, columnInfo, object, update, cache, flags);
+            }
+        }
+    }
+
+    /**
+     * Inserts a new row from an unmanaged object. Scalars and the string list go into one builder.
+     * The links are added only after the proxy is cached, so a link back to this object resolves
+     * to the new copy.
+     */
+    private static TestResult copy(Realm realm, LastTestColumnInfo columnInfo, TestResult newObject,
+                                   boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(newObject);
+        if(cachedRealmObject != null) {
+            return (TestResult)cachedRealmObject;
+        } else {
+            LastTestRealmProxyInterface unmanagedObject = (LastTestRealmProxyInterface)newObject;
+            Table table = realm.c(TestResult.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
+            builder.a(columnInfo.idIndex, unmanagedObject.getId());
+            builder.a(columnInfo.testIdIndex, unmanagedObject.getTestId());
+            builder.a(columnInfo.categoryIdIndex, unmanagedObject.getCategoryId());
+            builder.a(columnInfo.testFullNameIndex, unmanagedObject.getTestFullName());
+            builder.a(columnInfo.correctAnswersIndex, Integer.valueOf(unmanagedObject.getCorrectAnswers()));
+            builder.a(columnInfo.wrongAnswersIndex, Integer.valueOf(unmanagedObject.getWrongAnswers()));
+            builder.a(columnInfo.testTimeIndex, Long.valueOf(unmanagedObject.getTestTime()));
+            builder.b(columnInfo.testQuestionsIndex, unmanagedObject.getTestQuestions());
+            UncheckedRow row = builder.b();
+            RealmObjectContext rowContext = (RealmObjectContext)BaseRealm.objectContext.get();
+            ColumnInfo columnInfoTarget = realm.i().c(TestResult.class);
+            rowContext.a(realm, row, columnInfoTarget, false, Collections.emptyList());
+            LastTestRealmProxy realmObjectCopy = new LastTestRealmProxy();
+            rowContext.a();
+            cache.put(newObject, realmObjectCopy);
+            RealmList itemList = unmanagedObject.getAnsweredQuestionList();
+            // A null source list leaves the new row's links alone. Otherwise the list is cleared
+            // and filled in the source's order.
+            if(itemList != null) {
+                RealmList answeredQuestionListRealmList = realmObjectCopy.getAnsweredQuestionList();
+                answeredQuestionListRealmList.clear();
+
+                for(int i = 0; i < itemList.size(); ++i) {
+                    TestRecord item = (TestRecord)itemList.get(i);
+                    // A record already copied in this call is reused, so repeated entries point to
+                    // the same row.
+                    TestRecord cachedItem = (TestRecord)cache.get(item);
+                    if(cachedItem != null) {
+                        answeredQuestionListRealmList.add(cachedItem);
+                    } else {
+                        TestRecord answeredQuestionToCopy = (TestRecord)KeyValueRealmObjectRealmProxy.copyOrUpdate(realm, (KeyValueRealmObjectColumnInfo)realm.schema.c(TestRecord.class), item, update, cache, flags);
+                        answeredQuestionListRealmList.add(answeredQuestionToCopy);
+                    }
+                }
+            }
+
+            return realmObjectCopy;
+        }
+    }
+
+    /**
+     * Copies a managed object into unmanaged ones. A null object or a negative maxDepth gives
+     * null. With maxDepth 0 the copy's answeredQuestionList is null; with 1 or more each record is
+     * also copied, passing depth 1.
+     */
+    public static TestResult createDetachedCopy(TestResult realmObject, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        // The copy itself is made at depth 0, the linked answers at depth 1.
+        if(maxDepth >= 0 && realmObject != null) {
+            CacheData cachedObject = (CacheData)cache.get(realmObject);
+            TestResult unmanagedObject;
+            if(cachedObject == null) {
+                unmanagedObject = new TestResult();
+                cache.put(realmObject, new CacheData(0, unmanagedObject));
+            } else {
+                // An object copied earlier at depth 0 is returned as is. One first reached at a
+                // greater depth is filled again at depth 0, so its links are not cut short.
+                if(cachedObject.minDepth <= 0) {
+                    return (TestResult)cachedObject.object;
+                }
+
+                unmanagedObject = (TestResult)cachedObject.object;
+                cachedObject.minDepth = 0;
+            }
+
+            LastTestRealmProxyInterface unmanagedCopy = (LastTestRealmProxyInterface)unmanagedObject;
+            LastTestRealmProxyInterface realmSource = (LastTestRealmProxyInterface)realmObject;
+            unmanagedCopy.setId(realmSource.getId());
+            unmanagedCopy.setTestId(realmSource.getTestId());
+            unmanagedCopy.setCategoryId(realmSource.getCategoryId());
+            unmanagedCopy.setTestFullName(realmSource.getTestFullName());
+            unmanagedCopy.setCorrectAnswers(realmSource.getCorrectAnswers());
+            unmanagedCopy.setWrongAnswers(realmSource.getWrongAnswers());
+            unmanagedCopy.setTestTime(realmSource.getTestTime());
+            // testQuestions is copied at every depth, into a fresh list that is separate from the
+            // managed one.
+            unmanagedCopy.setTestQuestions(new RealmList());
+            unmanagedCopy.getTestQuestions().addAll(realmSource.getTestQuestions());
+            if(maxDepth == 0) {
+                unmanagedCopy.setAnsweredQuestionList((RealmList)null);
+            } else {
+                RealmList answeredQuestionListRealmList = realmSource.getAnsweredQuestionList();
+                RealmList answeredQuestionListUnmanagedList = new RealmList();
+                unmanagedCopy.setAnsweredQuestionList(answeredQuestionListUnmanagedList);
+                int size = answeredQuestionListRealmList.size();
+
+                for(int i = 0; i < size; ++i) {
+                    TestRecord item = KeyValueRealmObjectRealmProxy.createDetachedCopy((TestRecord)answeredQuestionListRealmList.get(i), 1, maxDepth, cache);
+                    answeredQuestionListUnmanagedList.add(item);
+                }
+            }
+
+            return unmanagedObject;
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Overwrites every column of the row bound to realmObject and returns that same proxy. Linked
+     * records always go through copyOrUpdate with update set.
+     */
+    private static TestResult update(Realm realm, LastTestColumnInfo columnInfo, TestResult realmObject, TestResult
+            newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        LastTestRealmProxyInterface realmObjectSource = (LastTestRealmProxyInterface)newObject;
+        Table table = realm.c(TestResult.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
+        builder.a(columnInfo.idIndex, realmObjectSource.getId());
+        builder.a(columnInfo.testIdIndex, realmObjectSource.getTestId());
+        builder.a(columnInfo.categoryIdIndex, realmObjectSource.getCategoryId());
+        builder.a(columnInfo.testFullNameIndex, realmObjectSource.getTestFullName());
+        builder.a(columnInfo.correctAnswersIndex, Integer.valueOf(realmObjectSource.getCorrectAnswers()));
+        builder.a(columnInfo.wrongAnswersIndex, Integer.valueOf(realmObjectSource.getWrongAnswers()));
+        builder.a(columnInfo.testTimeIndex, Long.valueOf(realmObjectSource.getTestTime()));
+        builder.b(columnInfo.testQuestionsIndex, realmObjectSource.getTestQuestions());
+        RealmList itemList = realmObjectSource.getAnsweredQuestionList();
+        if(itemList != null) {
+            RealmList answeredQuestionListRealmList = new RealmList();
+
+            for(int i = 0; i < itemList.size(); ++i) {
+                TestRecord item = (TestRecord)itemList.get(i);
+                TestRecord cachedItem = (TestRecord)cache.get(item);
+                if(cachedItem != null) {
+                    answeredQuestionListRealmList.add(cachedItem);
+                } else {
+                    TestRecord answeredQuestionToCopy = (TestRecord)KeyValueRealmObjectRealmProxy.copyOrUpdate(realm, (KeyValueRealmObjectColumnInfo)realm.schema.c(TestRecord.class), item, true, cache, flags);
+                    answeredQuestionListRealmList.add(answeredQuestionToCopy);
+                }
+            }
+
+            builder.a(columnInfo.answeredQuestionListIndex, answeredQuestionListRealmList);
+        } else {
+            // A null source list is written as an empty list, which removes every existing link.
+            builder.a(columnInfo.answeredQuestionListIndex, new RealmList());
+        }
+
+        builder.a();
+        return realmObject;
+    }
+
+    @Override
+    public final ProxyState<?> t_() {
+        return this.proxyState;
+    }
+
+    /**
+     * Built from Realm path, table name and row key, the same three values equals compares. The
+     * key is folded with its high half: 4294967297 (2^32 + 1) contributes 0.
+     */
+    @Override
+    public final int hashCode() {
+        String realmName = this.proxyState.realm.e();
+        String tableName = this.proxyState.row.b().e();
+        long rowIndex = this.proxyState.row.c();
+        int result = 17;
+        result = result * 31 + (realmName != null?realmName.hashCode():0);
+        result = result * 31 + (tableName != null?tableName.hashCode():0);
+        result = result * 31 + (int)(rowIndex ^ rowIndex >>> 32);
+        return result;
+    }
+
+    /**
+     * Two proxies are equal when they are the same class and share Realm path, table name and row
+     * key, even as separate instances. A null path or table name matches only null.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if(this == o) {
+            return true;
+        } else if(o != null && this.getClass() == o.getClass()) {
+            LastTestRealmProxy aLastTest = (LastTestRealmProxy)o;
+            String path = this.proxyState.realm.e();
+            String otherPath = aLastTest.proxyState.realm.e();
+            if(path == null) {
+                if(otherPath != null) {
+                    return false;
+                }
+            } else if(!path.equals(otherPath)) {
+                return false;
+            }
+
+            String tableName = this.proxyState.row.b().e();
+            String otherTableName = aLastTest.proxyState.row.b().e();
+            if(tableName == null) {
+                if(otherTableName != null) {
+                    return false;
+                }
+            } else if(!tableName.equals(otherTableName)) {
+                return false;
+            }
+
+            return this.proxyState.row.c() == aLastTest.proxyState.row.c();
+        } else {
+            return false;
+        }
+    }
+
+    static {
+        // These nine names must match the nine lookups in LastTestColumnInfo. answeredQuestionList
+        // links to the "KeyValueRealmObject" table, whose rows copy creates through
+        // KeyValueRealmObjectRealmProxy.
+        eqz builder = new eqz("LastTest", 9);
+        builder.a("id", RealmFieldType.STRING, true, true, false);
+        builder.a("testId", RealmFieldType.STRING, false, false, false);
+        builder.a("categoryId", RealmFieldType.STRING, false, false, false);
+        builder.a("testFullName", RealmFieldType.STRING, false, false, false);
+        builder.a("correctAnswers", RealmFieldType.INTEGER, false, false, true);
+        builder.a("wrongAnswers", RealmFieldType.INTEGER, false, false, true);
+        builder.a("testTime", RealmFieldType.INTEGER, false, false, true);
+        builder.a("testQuestions", RealmFieldType.STRING_LIST);
+        builder.a("answeredQuestionList", RealmFieldType.LIST, "KeyValueRealmObject");
+        expectedObjectSchemaInfo = builder.a();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import dagger.internal.Factory;
+
+import io.realm.Realm;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new LastTestRepository on every get().
+ */
+public final class LastTestRepositoryFactory implements Factory {
+    private final Provider<Realm> provider;
+
+    public LastTestRepositoryFactory(Provider<Realm> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        return new LastTestRepository(provider.get());
+    }
+}

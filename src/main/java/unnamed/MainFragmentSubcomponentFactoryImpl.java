@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Builds a new MainFragmentSubcomponentImpl for every fragment passed in.
+ */
+final class MainFragmentSubcomponentFactoryImpl implements MainFragmentSubcomponentFactory {
+    final ParentComponent component;
+
+    private MainFragmentSubcomponentFactoryImpl(ParentComponent parentComponent) {
+        this.component = parentComponent;
+    }
+
+    MainFragmentSubcomponentFactoryImpl(ParentComponent parentComponent, byte unused) {
+        this(parentComponent);
+    }
+
+    @Override
+    public final eag a(Object instance) {
+        // Any other type fails this cast with ClassCastException.
+        MainFragment instance2 = (MainFragment) instance;
+        eat.a(instance2);
+        return new MainFragmentSubcomponentImpl(this.component, instance2, (byte) 0);
+    }
+}

@@ -1,0 +1,212 @@
+package unnamed;
+
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
+
+/**
+ * Downloads and imports categories, then the test list. Progress is shown as one 0..100 value,
+ * with each of the four steps taking a quarter.
+ */
+public abstract class MainPresenterBase<T extends MainView> extends BaseViewModel<T> implements MainPresenter {
+
+    private final LastTestRepository testStore;
+    private final TransferTaskFactory fileStore;
+    private final StorageStore storageStore;
+    private final CategoryPrefs settingsStore;
+    protected final AppSettings sessionManager;
+    private Disposable disposable;
+    /**
+     * -1 means nothing has been reported yet, so the first real value always passes the repeat
+     * check.
+     */
+    private int lastStep = -1;
+    private int lastProgress = -1;
+    private int totalProgress = 0;
+
+    MainPresenterBase(AppSettings sessionManager, TransferTaskFactory fileStore,
+                      CategoryPrefs settingsStore, StorageStore storageStore,
+                      LastTestRepository testStore, T view) {
+        super(view);
+        this.testStore = testStore;
+        this.fileStore = fileStore;
+        this.storageStore = storageStore;
+        this.settingsStore = settingsStore;
+        this.sessionManager = sessionManager;
+        registerRepository(testStore);
+    }
+
+    @Override
+    public final boolean hasLastTest() {
+        return testStore.hasLastTest();
+    }
+
+    @Override
+    public final String getLastTestName() {
+        TestResult lastTest = testStore.getLastTest();
+        if (lastTest == null) {
+            // Callers must check hasLastTest first, because a missing last test throws here.
+            throw new RuntimeException("lastTest == null");
+        }
+        return lastTest.getTestName();
+    }
+
+    @Override
+    public final boolean isLockEnabled() {
+        return settingsStore.isCategoriesDownloaded();
+    }
+
+    @Override
+    public final void loadCategories() {
+        // Drops any running chain first, so two downloads never drive the same dialog.
+        dispose(disposable);
+
+        view.showProgressDialog();
+        // A download moves on only with its first COMPLETED response. An import moves on only with
+        // result -102. Any error goes to onProcessFailure.
+        disposable = fileStore.download("categories.txt", "")
+                .subscribeOn(BackgroundSchedulers.io())
+                .observeOn(MainThreadSchedulers.mainThread())
+                .doOnNext((ValueConsumer<TransferResponse>) response -> onCategoriesFetched(response))
+                .filter((ValuePredicate<TransferResponse>) response -> isCategoriesComplete(response))
+                .takeFirst()
+                .asStream()
+                .observeOn(BackgroundSchedulers.computation())
+                .flatMap((ValueMapper) ((ValueMapper<TransferResponse, DataStream>) response -> fetchCategoryFile(response)))
+                .observeOn(MainThreadSchedulers.mainThread())
+                .doOnNext((ValueConsumer<Integer>) integer -> onCategoryStepProgress(integer))
+                .filter((ValuePredicate<Integer>) integer -> isCategoryStepError(integer))
+                .observeOn(MainThreadSchedulers.mainThread())
+                .flatMap((ValueMapper) ((ValueMapper<Integer, DataStream>) integer -> fetchTestList(integer)))
+                .doOnNext((ValueConsumer<TransferResponse>) response -> onTestListFetched(response))
+                .filter((ValuePredicate<TransferResponse>) response -> isTestListComplete(response))
+                .takeFirst()
+                .asStream()
+                .observeOn(BackgroundSchedulers.computation())
+                .flatMap((ValueMapper) ((ValueMapper<TransferResponse, DataStream>) response -> fetchTestListFile(response)))
+                .observeOn(MainThreadSchedulers.mainThread())
+                .doOnNext((ValueConsumer<Integer>) integer -> onTestListStepProgress(integer))
+                .filter((ValuePredicate<Integer>) integer -> isTestListStepError(integer))
+                .subscribe(integer -> onProcessSuccess(integer), error -> onProcessFailure(error));
+        addDisposable(disposable);
+    }
+
+    private void onCategoriesFetched(TransferResponse response) {
+        // Step 1 is the categories.txt download.
+        updateProgress(1, response.getPercent());
+    }
+
+    private static boolean isCategoriesComplete(TransferResponse response) {
+        return response.transferState == TransferState.COMPLETED;
+    }
+
+    private DataStream fetchCategoryFile(TransferResponse response) {
+        return AnswerImportTask.create(response.file, ImportType.CATEGORIES);
+    }
+
+    private void onCategoryStepProgress(Integer integer) {
+        updateProgress(2, integer);
+    }
+
+    // only the import's result code -102 lets the chain move on
+    private static boolean isCategoryStepError(Integer integer) {
+        return integer == -102;
+    }
+
+    private DataStream fetchTestList(Integer integer) {
+        return fileStore.download("test_list.txt", "");
+    }
+
+    private void onTestListFetched(TransferResponse response) {
+        // Step 3 is the test_list.txt download; step 4 is its import.
+        updateProgress(3, response.getPercent());
+    }
+
+    private static boolean isTestListComplete(TransferResponse response) {
+        return response.transferState == TransferState.COMPLETED;
+    }
+
+    private DataStream fetchTestListFile(TransferResponse response) {
+        return AnswerImportTask.create(response.file, ImportType.TEST_LIST);
+    }
+
+    private void onTestListStepProgress(Integer integer) {
+        updateProgress(4, integer);
+    }
+
+    private static boolean isTestListStepError(Integer integer) {
+        return integer == -102;
+    }
+
+    @Override
+    public final boolean handleBack() {
+        // The first call only records that the first start is done, and returns false. After that
+        // it returns true until setLocked(true) is stored.
+        if (sessionManager.isFirstStart()) {
+            sessionManager.markFirstStartDone();
+            return false;
+        }
+        return !sessionManager.isNeverShowShareDialog();
+    }
+
+    @Override
+    public final void setLocked(boolean locked) {
+        sessionManager.setNeverShowShareDialog(locked);
+    }
+
+    private void onProcessFailure(Throwable throwable) {
+        AppLog.logError("MainPresenterImpl", "handleProcessFailure", throwable);
+        // Resetting the flag keeps isLockEnabled false, so the next tap on the download button
+        // starts loadCategories again.
+        settingsStore.setCategoriesDownloaded(false);
+        view.hideProgressDialog();
+        view.dismissProgressDialog();
+        view.showToast(throwable.toString());
+    }
+
+    private void updateProgress(int step, int progress) {
+        // Negative values are result codes such as -102, not percentages, so they never move the
+        // bar.
+        if (progress < 0) {
+            return;
+        }
+
+        if (lastStep == step && lastProgress == progress) {
+            return;
+        }
+
+        lastStep = step;
+        lastProgress = progress;
+
+        // each of the four steps covers a quarter of the total progress
+        float progressFloat = progress;
+        // Worked example: step 3 at 50% gives 2*25 + 25/(100/50) = 62.5, which truncates to 62.
+        // The zero check avoids dividing 100 by 0.
+        int totalProgressValue = (int) ((step - 1) * 25.0f + (progressFloat != 0.0f ? 25.0f / (100.0f / progressFloat) : 0.0f));
+        // Skips repeats after truncation. For example, step 1 at 1% and at 2% both give 0.
+        if (totalProgress == totalProgressValue) {
+            return;
+        }
+        totalProgress = totalProgressValue;
+        view.setProgress(totalProgressValue);
+        AppLog.logDebugWithValue("MainPresenterImpl", "updateProgress", "with params: totalProgress = " + totalProgressValue + "]");
+    }
+
+    @Override
+    public final void startProcess() {
+        // Stores the hidden flag that isProcessing reads back.
+        sessionManager.hideIosShareApp();
+    }
+
+    @Override
+    public final boolean isProcessing() {
+        return sessionManager.isIosShareAppHidden();
+    }
+
+    private void onProcessSuccess(Integer result) {
+        AppLog.logDebug("MainPresenterImpl", "handleProcessSuccess");
+        // Set only after both imports report -102. This is the flag that unlocks the download
+        // button.
+        settingsStore.setCategoriesDownloaded(true);
+        view.dismissProgressDialog();
+        view.hideProgressDialog();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; it is the view type given to ProductCategoryPresenter.
+ */
+public interface ProductCategoryView extends CategoryView {
+}

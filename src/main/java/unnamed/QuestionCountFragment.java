@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Concrete fragment bound to QuestionCountContract; all behaviour is inherited.
+ */
+public class QuestionCountFragment extends AbstractQuestionCountFragment<QuestionCountContract> implements QuestionCountScreen {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Each get() builds a new QuestionCountPresenterImpl from the provided view.
+ */
+public final class QuestionCountPresenterFactory implements Supplier {
+
+    private final Provider<QuestionCountScreen> view;
+
+    public QuestionCountPresenterFactory(Provider<QuestionCountScreen> view) {
+        this.view = view;
+    }
+
+    @Override
+    public final Object get() {
+        return new QuestionCountPresenterImpl(view.get());
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type for the question-count screen; it adds no methods.
+ */
+public interface QuestionCountScreen extends LocalizedView {
+}

@@ -1,0 +1,370 @@
+package unnamed;
+
+import io.realm.RealmFieldType;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Exposes one row of the "Question" table as a QuestionItem. It has no links, so copying and
+ * detaching touch only this row.
+ */
+public final class QuestionRealmProxy extends QuestionItem
+        implements RealmObjectProxy, QuestionModel {
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo;
+    private QuestionColumnInfo columnInfo;
+    private ProxyState<QuestionItem> proxyState;
+
+    public QuestionRealmProxy() {
+        this.proxyState.a();
+    }
+
+    /**
+     * Runs its body only once. The object context must be filled before the proxy is created, as
+     * copyOrUpdate does.
+     */
+    @Override
+    public final void b() {
+        if (this.proxyState != null) {
+            return;
+        }
+
+        RealmObjectContext context = (RealmObjectContext)BaseRealm.objectContext.get();
+        this.columnInfo = (QuestionColumnInfo)context.c;
+        this.proxyState = new ProxyState(this);
+        this.proxyState.realm = context.a;
+        this.proxyState.row = context.b;
+        this.proxyState.acceptDefaultValue = context.d;
+        this.proxyState.excludeFields = context.e;
+    }
+
+    @Override
+    public final String getId() {
+        this.proxyState.realm.d();
+        return this.proxyState.row.l(this.columnInfo.idIndex);
+    }
+
+    /**
+     * The value is never stored here; id reaches the row only through OsObjectBuilder. Outside
+     * construction the call always throws.
+     */
+    @Override
+    public final void setId(String value) {
+        // The primary key may only be written while the object is being constructed.
+        if(!this.proxyState.a) {
+            this.proxyState.realm.d();
+            throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
+        }
+    }
+
+    /**
+     * getValue and setValue use categoryIndex, while getCategory and setCategory use valueIndex.
+     * The builder calls in copyOrUpdate keep the same pairing, so changing one side means changing
+     * all of them.
+     */
+    @Override
+    public final String getValue() {
+        this.proxyState.realm.d();
+        return this.proxyState.row.l(this.columnInfo.categoryIndex);
+    }
+
+    @Override
+    public final void setValue(String value) {
+        if(this.proxyState.a) {
+            if(!this.proxyState.acceptDefaultValue) {
+                return;
+            }
+
+            Row row = this.proxyState.row;
+            if(value == null) {
+                row.b().a(this.columnInfo.categoryIndex, row.c());
+            } else {
+                row.b().a(this.columnInfo.categoryIndex, row.c(), value);
+            }
+
+        } else {
+            this.proxyState.realm.d();
+            if(value == null) {
+                this.proxyState.row.c(this.columnInfo.categoryIndex);
+            } else {
+                this.proxyState.row.a(this.columnInfo.categoryIndex, value);
+            }
+
+        }
+    }
+
+    @Override
+    public final String getCategory() {
+        this.proxyState.realm.d();
+        return this.proxyState.row.l(this.columnInfo.valueIndex);
+    }
+
+    @Override
+    public final void setCategory(String value) {
+        if(this.proxyState.a) {
+            if(!this.proxyState.acceptDefaultValue) {
+                return;
+            }
+
+            Row row = this.proxyState.row;
+            if(value == null) {
+                row.b().a(this.columnInfo.valueIndex, row.c());
+            } else {
+                row.b().a(this.columnInfo.valueIndex, row.c(), value);
+            }
+
+        } else {
+            this.proxyState.realm.d();
+            if(value == null) {
+                this.proxyState.row.c(this.columnInfo.valueIndex);
+            } else {
+                this.proxyState.row.a(this.columnInfo.valueIndex, value);
+            }
+
+        }
+    }
+
+    @Override
+    public final String getAnswer() {
+        this.proxyState.realm.d();
+        return this.proxyState.row.l(this.columnInfo.answerIndex);
+    }
+
+    @Override
+    public final void setAnswer(String value) {
+        if(this.proxyState.a) {
+            if(!this.proxyState.acceptDefaultValue) {
+                return;
+            }
+
+            Row row = this.proxyState.row;
+            if(value == null) {
+                row.b().a(this.columnInfo.answerIndex, row.c());
+            } else {
+                row.b().a(this.columnInfo.answerIndex, row.c(), value);
+            }
+
+        } else {
+            this.proxyState.realm.d();
+            if(value == null) {
+                this.proxyState.row.c(this.columnInfo.answerIndex);
+            } else {
+                this.proxyState.row.a(this.columnInfo.answerIndex, value);
+            }
+
+        }
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static QuestionColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new QuestionColumnInfo(schemaInfo);
+    }
+
+    /**
+     * Follows the same rules as LastTestRealmProxy.copyOrUpdate, with update and insert written
+     * inline. The cache is checked first, so one source object yields one managed row per call.
+     */
+    public static QuestionItem copyOrUpdate(Realm realm, QuestionColumnInfo columnInfo, QuestionItem object,
+                                            boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy result = (RealmObjectProxy) object;
+            if (result.t_().realm != null) {
+                BaseRealm otherRealm = ((RealmObjectProxy)object).t_().realm;
+                if (otherRealm.c != realm.c) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+
+                // An object already managed by a Realm with the same path is returned without
+                // copying.
+                if (otherRealm.e().equals(realm.e())) {
+                    return object;
+                }
+            }
+        }
+
+        boolean canUpdate = update;
+        QuestionRealmProxy rm = null;
+
+        RealmObjectContext cachedProxy = (RealmObjectContext)BaseRealm.objectContext.get();
+        RealmObjectProxy realmObjectContext = (RealmObjectProxy)cache.get(object);
+        if(realmObjectContext != null) {
+            return (QuestionItem)realmObjectContext;
+        } else {
+            if(canUpdate) {
+                Table copy = realm.c(QuestionItem.class);
+                long pkColumnIndex = columnInfo.idIndex;
+                String value = ((QuestionModel)object).getId();
+                long objKey;
+                if(value == null) {
+                    objKey = copy.j(pkColumnIndex);
+                } else {
+                    objKey = copy.a(pkColumnIndex, value);
+                }
+
+                // -1 means no row has this id, so the object is inserted instead.
+                if(objKey == -1L) {
+                    canUpdate = false;
+                } else {
+                    // The new proxy takes its row from the context set here. The finally block
+                    // runs its reset even when creation throws.
+                    try {
+                        cachedProxy.a(realm, copy.e(objKey), columnInfo, false, Collections.emptyList());
+                        rm = new QuestionRealmProxy();
+                        cache.put(object, rm);
+                    } finally {
+                        cachedProxy.a();
+                    }
+                }
+            }
+
+            if(canUpdate) {
+                // All four columns are written from the source, including the id the row was found
+                // by. The proxy bound to the found row is returned.
+                QuestionModel cachedRealmObject = (QuestionModel)object;
+                Table table = realm.c(QuestionItem.class);
+                OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
+                builder.a(columnInfo.idIndex, cachedRealmObject.getId());
+                builder.a(columnInfo.categoryIndex, cachedRealmObject.getValue());
+                builder.a(columnInfo.valueIndex, cachedRealmObject.getCategory());
+                builder.a(columnInfo.answerIndex, cachedRealmObject.getAnswer());
+                builder.a();
+                return rm;
+            } else {
+                RealmObjectProxy cachedCopy = (RealmObjectProxy)cache.get(object);
+                if(cachedCopy != null) {
+                    return (QuestionItem)cachedCopy;
+                } else {
+                    QuestionModel newObject = (QuestionModel)object;
+                    Table table = realm.c(QuestionItem.class);
+                    OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
+                    builder.a(columnInfo.idIndex, newObject.getId());
+                    builder.a(columnInfo.categoryIndex, newObject.getValue());
+                    builder.a(columnInfo.valueIndex, newObject.getCategory());
+                    builder.a(columnInfo.answerIndex, newObject.getAnswer());
+                    UncheckedRow row = builder.b();
+                    RealmObjectContext rowContext = (RealmObjectContext)BaseRealm.objectContext.get();
+                    ColumnInfo columnInfoTarget = realm.i().c(QuestionItem.class);
+                    rowContext.a(realm, row, columnInfoTarget, false, Collections.emptyList());
+                    QuestionRealmProxy realmObjectCopy = new QuestionRealmProxy();
+                    rowContext.a();
+                    // Cached so later references to the same source in this call get this copy.
+                    cache.put(object, realmObjectCopy);
+                    return realmObjectCopy;
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns null when realmObject is null or currentDepth exceeds maxDepth. Example: maxDepth 1
+     * copies at depths 0 and 1 and returns null at depth 2.
+     */
+    public static QuestionItem createDetachedCopy(QuestionItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        if(currentDepth <= maxDepth && realmObject != null) {
+            CacheData cachedObject = (CacheData)cache.get(realmObject);
+            QuestionItem unmanagedObject;
+            if(cachedObject == null) {
+                unmanagedObject = new QuestionItem();
+                cache.put(realmObject, new CacheData(currentDepth, unmanagedObject));
+            } else {
+                // A copy made at the same or a shallower depth is reused as is. If this visit is
+                // shallower, the cached copy is refilled and its minDepth lowered. With no links
+                // here, the refill rewrites the same four fields.
+                if(currentDepth >= cachedObject.minDepth) {
+                    return (QuestionItem)cachedObject.object;
+                }
+
+                unmanagedObject = (QuestionItem)cachedObject.object;
+                cachedObject.minDepth = currentDepth;
+            }
+
+            QuestionModel unmanagedCopy = (QuestionModel)unmanagedObject;
+            QuestionModel realmSource = (QuestionModel)realmObject;
+            unmanagedCopy.setId(realmSource.getId());
+            unmanagedCopy.setValue(realmSource.getValue());
+            unmanagedCopy.setCategory(realmSource.getCategory());
+            unmanagedCopy.setAnswer(realmSource.getAnswer());
+            return unmanagedObject;
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public final ProxyState<?> t_() {
+        return this.proxyState;
+    }
+
+    /**
+     * Built from Realm path, table name and row key, matching equals. Row key 4294967297
+     * contributes 0 after folding.
+     */
+    @Override
+    public final int hashCode() {
+        String realmName = this.proxyState.realm.e();
+        String tableName = this.proxyState.row.b().e();
+        long rowIndex = this.proxyState.row.c();
+        int result = 17;
+        result = result * 31 + (realmName != null?realmName.hashCode():0);
+        result = result * 31 + (tableName != null?tableName.hashCode():0);
+        result = result * 31 + (int)(rowIndex ^ rowIndex >>> 32);
+        return result;
+    }
+
+    /**
+     * Equal when the class, Realm path, table name and row key all match. A null path or table
+     * name matches only null.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if(this == o) {
+            return true;
+        } else if(o != null && this.getClass() == o.getClass()) {
+            QuestionRealmProxy aQuestion = (QuestionRealmProxy)o;
+            String path = this.proxyState.realm.e();
+            String otherPath = aQuestion.proxyState.realm.e();
+            if(path == null) {
+                if(otherPath != null) {
+                    return false;
+                }
+            } else if(!path.equals(otherPath)) {
+                return false;
+            }
+
+            String tableName = this.proxyState.row.b().e();
+            String otherTableName = aQuestion.proxyState.row.b().e();
+            if(tableName == null) {
+                if(otherTableName != null) {
+                    return false;
+                }
+            } else if(!tableName.equals(otherTableName)) {
+                return false;
+            }
+
+            return this.proxyState.row.c() == aQuestion.proxyState.row.c();
+        } else {
+            return false;
+        }
+    }
+
+    static {
+        // Registers the "Question" table with four string fields; copyOrUpdate writes the same
+        // four columns.
+        eqz builder = new eqz("Question", 4);
+        builder.a("id", RealmFieldType.STRING, true, true, false);
+        builder.a("category", RealmFieldType.STRING, false, false, false);
+        builder.a("value", RealmFieldType.STRING, false, false, false);
+        builder.a("answer", RealmFieldType.STRING, false, false, false);
+        expectedObjectSchemaInfo = builder.a();
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import io.realm.Case;
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class QuestionRepository extends BaseRealmRepository<QuestionItem> {
+
+    public static QuestionRepository create(Realm realm) {
+        return new QuestionRepository(realm);
+    }
+
+    QuestionRepository(Realm realm) {
+        super(realm);
+    }
+
+    public final List<QuestionItem> findByCategory(String categoryKey) {
+        List<QuestionItem> result = new ArrayList<>();
+        CategoryRepository repository = CategoryRepository.create(realm);
+        TestQuestionSelector.of(realm);
+        // Test ids are gathered from every leaf category below categoryKey.
+        List<String> testIds = repository.getAllCategoryIds(categoryKey);
+        for (String testId : testIds) {
+            SectionItem sectionItem = TestQuestionSelector.isInTransaction();
+            // Sections that come back null are skipped.
+            if (sectionItem != null) {
+                result.addAll(sectionItem.getQuestionList());
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Returns items in the order of questionIds, dropping ids with no match. Each matched item is
+     * removed from the pool, so a repeated id matches only once per stored item. For example, ids
+     * [b, a, x] with a and b stored give [b, a].
+     */
+    public final List<QuestionItem> findByIds(final List<String> questionIds) {
+        RealmResults<QuestionItem> results = where().in("id", questionIds.toArray(new String[questionIds.size()]), Case.SENSITIVE).b();
+        if (results == null) {
+            return new ArrayList<>();
+        }
+        List<QuestionItem> allItems = query(results);
+        List<QuestionItem> result = new ArrayList<>();
+        for (String questionId : questionIds) {
+            QuestionItem findItem = null;
+            for (QuestionItem questionItem : allItems) {
+                if (TextUtils.equals(questionId, questionItem.getQuestionKey())) {
+                    findItem = questionItem;
+                    break;
+                }
+            }
+            if (findItem != null) {
+                result.add(findItem);
+                allItems.remove(findItem);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final String primaryKeyName() {
+        return "id";
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ComponentBase; ResultComponentImpl is its implementation.
+ */
+public interface ResultComponent extends ComponentBase {
+}

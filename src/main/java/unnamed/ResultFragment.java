@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.driver.license.R;
+
+/**
+ * Shows the final counts, time and percentage that the host activity reports.
+ */
+public class ResultFragment extends BasePresenter2<ResultComponent, TestActionView> implements ResultModule {
+    private TextView correctText;
+    private TextView wrongText;
+    private TextView totalText;
+    private TextView timeText;
+    private TextView percentText;
+    private TestResultData callbacks;
+
+    public static ResultFragment newInstance() {
+        return new ResultFragment();
+    }
+
+    @Override
+    public final void captureHost(Context context) {
+        super.captureHost(context);
+        // callbacks stays null unless the host implements TestResultData, and initPresenter reads
+        // it without a check.
+        if (context instanceof TestResultData) {
+            this.callbacks = (TestResultData) context;
+        }
+
+    }
+
+    @Override
+    public final void initComponents() {
+        TestActionViewHolder holder = this.headerProvider.getHeaderView();
+        holder.setSubtitle(R.string.hc);
+        // The result page hides both the back control and the subtitle.
+        holder.setBackVisible(false);
+        holder.setSubtitleVisible(false);
+    }
+
+    @Override
+    public final void onViewReady(View view) {
+        super.onViewReady(view);
+        this.correctText = view.findViewById(R.id.lv);
+        this.wrongText = view.findViewById(R.id.lx);
+        this.totalText = view.findViewById(R.id.lz);
+        this.timeText = view.findViewById(R.id.m3);
+        this.percentText = view.findViewById(R.id.m1);
+        this.bindClick(view, R.id.lt, () -> this.onRetryClick());
+    }
+
+    @Override
+    public final void initPresenter() {
+        this.correctText.setText(String.valueOf(this.callbacks.getAnsweredCount()));
+        this.wrongText.setText(String.valueOf(this.callbacks.getCorrectCount2()));
+        this.totalText.setText(String.valueOf(this.callbacks.getWrongCount()));
+        this.timeText.setText(this.callbacks.getElapsedText());
+        this.percentText.setText(String.valueOf(this.callbacks.getScorePercent()) + "%");
+    }
+
+    private void onRetryClick() {
+        // Retry is ignored while no presenter is attached.
+        if (this.presenter != null) {
+            this.presenter.onRetry();
+        }
+
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "ResultFragment";
+    }
+
+    @Override
+    public final int getScreenNameRes() {
+        return R.string.be;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.au;
+    }
+}

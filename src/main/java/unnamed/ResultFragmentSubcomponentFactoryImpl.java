@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Builds a new ResultFragmentSubcomponentImpl for every fragment passed in.
+ */
+final class ResultFragmentSubcomponentFactoryImpl implements ResultFragmentSubcomponentFactory {
+    final ComponentInjectorFactory component;
+
+    private ResultFragmentSubcomponentFactoryImpl(ComponentInjectorFactory component) {
+        this.component = component;
+    }
+
+    ResultFragmentSubcomponentFactoryImpl(ComponentInjectorFactory component, byte unused) {
+        this(component);
+    }
+
+    @Override
+    public final eag a(Object instance) {
+        // Any other type fails this cast with ClassCastException.
+        ResultFragment instance2 = (ResultFragment) instance;
+        eat.a(instance2);
+        return new ResultFragmentSubcomponentImpl(this.component, instance2, (byte) 0);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ListenerBase; it exists only as a distinct type.
+ */
+public interface ResultScreenListener extends ListenerBase {
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public class SectionItem extends RealmModel2 implements FavoriteQuestionProxyInterface {
+    private String label;
+    private QuestionItem question;
+
+    @Override
+    public QuestionItem getQuestion() {
+        return question;
+    }
+
+    @Override
+    public void setQuestion(QuestionItem question) {
+        this.question = question;
+    }
+
+    /**
+     * The id is kept in label and read back here.
+     */
+    @Override
+    public String getQuestionId() {
+        return label;
+    }
+
+    @Override
+    public void setQuestionId(String id) {
+        this.label = id;
+    }
+
+    /**
+     * Every instance gives an empty string, so logs show no field values.
+     */
+    @Override
+    public String toString() {
+        return "";
+    }
+
+    public SectionItem(String id, QuestionItem question) {
+        if (this instanceof erl) {
+            ((erl) this).b();
+        }
+        this.setQuestionId(id);
+        this.setQuestion(question);
+    }
+
+    public SectionItem() {
+        if (this instanceof erl) {
+            ((erl) this).b();
+        }
+    }
+}

@@ -1,0 +1,305 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.StringRes;
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.driver.license.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fragment for handling settings.
+ */
+public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostView> implements SettingsView {
+
+    private SwitchCompat toggleSwitch;
+    private CheckBox reminderCheckBox;
+    private TextView countText;
+    private TextView versionText;
+    private SettingsCommander commander;
+
+    public static SettingsFragment newInstance() {
+        return new SettingsFragment();
+    }
+
+    @Override
+    public final void captureHost(Context context) {
+        super.captureHost(context);
+        // Find the Activity that implements the SettingsCommander
+        if (context instanceof SettingsCommander) {
+            // If the host doesn't implement SettingsCommander, commander stays null and choosing a
+            // theme then throws.
+            commander = (SettingsCommander) context;
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.aq;
+    }
+
+    @Override
+    public final void initComponents() {
+        @StringRes final int titleResId = R.string.h8;
+        final ToolbarConfig headerView = host.getHeaderView();
+        headerView.setTitleRes(titleResId);
+        headerView.setLeftVisible(true);
+    }
+
+    @Override
+    public final void onViewReady(View view) {
+        super.onViewReady(view);
+
+        toggleSwitch = view.findViewById(R.id.iz);
+        countText = view.findViewById(R.id.j0);
+        versionText = view.findViewById(R.id.jf);
+        reminderCheckBox = view.findViewById(R.id.jc);
+
+        bindClick(view, R.id.j_, () -> {
+            openFeedback();
+        });
+        // The handler reads isChecked after the click, so it sees the new state.
+        bindClick(view, R.id.iz, this::onNotificationToggled);
+        bindClick(view, R.id.j1, () -> {
+            showQuestionCountDialog();
+        });
+        bindClick(view, R.id.jd, () -> {
+            showThemeDialog();
+        });
+        bindClick(view, R.id.j3, () -> {
+            showResetDialog();
+        });
+        bindClick(view, R.id.jc, () -> {
+            onCheckboxToggled();
+        });
+        bindClick(view, R.id.ja, this::rateApp);
+    }
+
+    private void rateApp() {
+        AdManager adManager = AdManager.getInstance();
+        AdCompletion completion = new AdCompletion();
+        // Shows an ad if one is ready, otherwise requests one through the callback; with neither,
+        // no ad is shown.
+        if (adManager.ready) {
+            AdManager.showAd();
+        } else if (adManager.callback != null) {
+            adManager.callback.onAdRequested(completion);
+        }
+        trackMessage(R.string.aq);
+        String packageName = context.getPackageName();
+        try {
+            // market: links need a store app. Without one, ActivityNotFoundException triggers the
+            // web URL fallback.
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException anfe) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+
+    private void onCheckboxToggled() {
+        boolean checked = reminderCheckBox.isChecked();
+        // The checked state is passed as-is; the presenter stores its inverse.
+        presenter.setOptionDisabled(checked);
+    }
+
+    @Override
+    public final void initPresenter() {
+        // refreshUi needs the views set in onViewReady.
+        refreshUi();
+    }
+
+    private void showResetDialog() {
+        trackMessage(R.string.ah);
+
+        new DialogBuilder(context)
+                .a(R.string.d3)
+                .b(R.string.d2)
+                .c(R.string.cu)
+                .b()
+                .d()
+                .a(true)
+                .a((DialogButtonCallback) (dialog, which) -> {
+                    onResetConfirmed(dialog, which);
+                })
+                .b((MaterialDialog dialog, DialogAction which) -> {
+                    onResetCancelled(dialog, which);
+                })
+                .e()
+                .show();
+    }
+
+    private void onResetCancelled(MaterialDialog dialog, DialogAction which) {
+        trackMessage(R.string.ag);
+    }
+
+    private void showQuestionCountDialog() {
+        // These strings are parsed back to ints. Each must be a valid integer with a matching case
+        // in onQuestionCountSelected, or it is tracked as -1.
+        final List<String> items = new ArrayList<>();
+        items.add("0");
+        items.add("10");
+        items.add("25");
+        items.add("50");
+        items.add("100");
+        items.add("150");
+
+        new DialogBuilder(context)
+                .a(R.string.d1)
+                .b(R.string.d0)
+                .a(items)
+                .a((dialog, itemView, position, text) -> {
+                    onQuestionCountSelected(dialog, itemView, position, text);
+                })
+                .d()
+                .a(true)
+                .e()
+                .show();
+    }
+
+    private void onQuestionCountSelected(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+        String constant = String.valueOf(text);
+        int qCount = Integer.parseInt(constant);
+        @StringRes int resNumber;
+        switch (qCount) {
+            case 0:
+                resNumber = R.string.ap;
+                break;
+            case 10:
+                resNumber = R.string.ak;
+                break;
+            case 25:
+                resNumber = R.string.an;
+                break;
+            case 50:
+                resNumber = R.string.ao;
+                break;
+            case 100:
+                resNumber = R.string.al;
+                break;
+            case 150:
+                resNumber = R.string.am;
+                break;
+            default:
+                // Values not in the dialog list fall here, and -1 is still passed to trackMessage.
+                resNumber = -1;
+                break;
+        }
+        trackMessage(resNumber);
+
+        int questionCount = presenter.getQuestionCount();
+        // Writes the setting and updates the text only when the pick differs from the stored
+        // count.
+        if (questionCount != qCount) {
+            countText.setText(constant);
+            presenter.setQuestionCount(qCount);
+        }
+    }
+
+    private void showThemeDialog() {
+        // onThemeSelected matches these labels literally, so renaming one here means renaming it
+        // there.
+        List<String> itemList = new ArrayList<>();
+        itemList.add("Light");
+        itemList.add("Dark");
+
+        new DialogBuilder(context)
+                .a("Theme")
+                .b("Theme")
+                .a(itemList)
+                .a((dialog, itemView, position, text) -> {
+                    onThemeSelected(dialog, itemView, position, text);
+
+                })
+                .d()
+                .a(true)
+                .e()
+                .show();
+    }
+
+    private void onThemeSelected(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+        String themeName = String.valueOf(text);
+        ThemeMode themeMode = null;
+        if ("Light".equals(themeName)) {
+            themeMode = ThemeMode.LIGHT;
+        } else if ("Dark".equals(themeName)) {
+            themeMode = ThemeMode.DARK;
+        }
+
+        // An unknown label leaves themeMode null and changes nothing.
+        if (themeMode != null) {
+            presenter.setTheme(themeMode);
+            SettingsCommander commander = this.commander;
+            if (commander == null) {
+                // A theme change requires a host to notify, so a missing commander is a hard
+                // failure.
+                throw new NullPointerException("settingsFragmentCommander == null");
+            }
+            commander.onSettingsChanged();
+        }
+    }
+
+    private void onNotificationToggled() {
+        boolean checked = toggleSwitch.isChecked();
+        // The tracked event reflects the new switch state.
+        @StringRes int resNumber = checked ? R.string.af : R.string.ae;
+        trackMessage(resNumber);
+
+        presenter.setOptionEnabled(checked);
+    }
+
+    private void openFeedback() {
+        trackMessage(R.string.aj);
+        Feedback.send("", "", context);
+    }
+
+    private void refreshUi() {
+        boolean isNotificationOff = presenter.isNotificationOff();
+        reminderCheckBox.setChecked(isNotificationOff);
+
+        boolean isOptionEnabled = presenter.isOptionEnabled();
+        toggleSwitch.setChecked(isOptionEnabled);
+
+        int questionCount = presenter.getQuestionCount();
+        countText.setText(String.valueOf(questionCount));
+
+        // Shown if the package-info lookup throws, since every exception is swallowed.
+        String versionName = "1.1.5";
+        try {
+            Context context = this.context;
+            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception ignored) {
+        }
+
+        versionText.setText(versionName);
+    }
+
+    private void onResetConfirmed(MaterialDialog dialog, DialogAction which) {
+        trackMessage(R.string.ai);
+
+        presenter.resetData();
+        // Re-reads every setting so the screen shows the post-reset values.
+        refreshUi();
+
+        Toast.makeText(context, R.string.gz, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final int getScreenNameRes() {
+        return R.string.bf;
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "SettingsFragment";
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Each get() makes a new SettingsPresenter from fresh provider values. It returns Object, so
+ * callers must cast.
+ */
+public final class SettingsPresenterFactory implements Supplier {
+
+    private final Provider<SettingsView> viewProvider;
+    private final Provider<AppSettings> settingsProvider;
+    private final Provider<CategoryPrefs> repositoryProvider;
+
+    public SettingsPresenterFactory(Provider<SettingsView> viewProvider, Provider<AppSettings> settingsProvider, Provider<CategoryPrefs> repositoryProvider) {
+        this.viewProvider = viewProvider;
+        this.settingsProvider = settingsProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new SettingsPresenter(viewProvider.get(), settingsProvider.get(), repositoryProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.driver.license.R;
+
+/**
+ * Shows a DetailItem's url. Any other item type fails the cast.
+ */
+public final class SimpleTextViewHolder extends BaseViewHolder
+{
+    private TextView textView;
+    
+    @Override
+    public final void bind(final AdapterItem adapterItem) {
+        this.textView.setText(((DetailItem)adapterItem).url);
+    }
+    
+    public SimpleTextViewHolder(final View view) {
+        super(view);
+    }
+    
+    @Override
+    public final void bindViews(final View view) {
+        this.textView = (TextView)view.findViewById(R.id.la);
+    }
+    
+    @Override
+    public final void clear() {
+        this.textView.setText(null);
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.StringRes;
+
+import com.driver.license.R;
+
+/**
+ * Shows answered, correct and wrong counts plus time spent, with a confirmed reset.
+ */
+public class StatisticsFragment extends BasePresenter2<StatisticsPresenterApi, HostView> implements StatisticsView {
+
+
+    private TextView answeredText;
+    private TextView correctText;
+    private TextView wrongText;
+    private TextView dateText;
+
+    public static StatisticsFragment newInstance() {
+        return new StatisticsFragment();
+    }
+
+    @Override
+    public final void initComponents() {
+        @StringRes final int titleResId = R.string.h9;
+        final ToolbarConfig headerView = host.getHeaderView();
+        headerView.setTitleRes(titleResId);
+        headerView.setLeftVisible(true);
+    }
+
+    @Override
+    public final void onViewReady(View view) {
+        super.onViewReady(view);
+
+        answeredText = view.findViewById(R.id.kd);
+        correctText = view.findViewById(R.id.kf);
+        wrongText = view.findViewById(R.id.kh);
+        dateText = view.findViewById(R.id.kj);
+
+        bindClick(view, R.id.k8, () -> {
+            showResetDialog();
+        });
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.ar;
+    }
+
+    @Override
+    public final void initPresenter() {
+        // refreshUi needs the text views set in onViewReady.
+        refreshUi();
+    }
+
+    private void onResetCancelled(MaterialDialog dialog, DialogAction which) {
+        trackMessage(R.string.at);
+    }
+
+    private void refreshUi() {
+        answeredText.setText(String.valueOf(presenter.getAnsweredCount()));
+        correctText.setText(String.valueOf(presenter.getCorrectCount()));
+        wrongText.setText(String.valueOf(presenter.getWrongCount()));
+        // String.valueOf turns a null result into the text "null".
+        dateText.setText(String.valueOf(presenter.getFormattedDate()));
+    }
+
+    private void showResetDialog() {
+        // Opening is tracked here; confirm and cancel are tracked separately.
+        trackMessage(R.string.au);
+
+        DialogBuilder dialogBuilder = new DialogBuilder(context);
+        MaterialDialog dialogInstance = dialogBuilder
+                .a(R.string.d9)
+                .b(R.string.d8)
+                .c(R.string.cu)
+                .b()
+                .d()
+                .a(true)
+                .a((DialogButtonCallback) (dialog, which) -> {
+                    onResetConfirmed(dialog, which);
+
+                })
+                .b((dialog, which) -> {
+                    onResetCancelled(dialog, which);
+                })
+                .e();
+        dialogInstance.show();
+    }
+
+    private void onResetConfirmed(MaterialDialog prefDialog, DialogAction which) {
+        trackMessage(R.string.av);
+
+        StatisticsPresenterApi presenter = this.presenter;
+        presenter.resetStatistics();
+        // Re-reads the presenter so the screen shows the cleared statistics.
+        refreshUi();
+
+        Toast.makeText(context, R.string.h0, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final int getScreenNameRes() {
+        return R.string.bg;
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "StatisticsFragment";
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Builds a new StatisticsFragmentSubcomponentImpl for every fragment passed in.
+ */
+final class StatisticsFragmentSubcomponentFactoryImpl implements StatisticsFragmentSubcomponentFactory {
+    final ParentComponent component;
+
+    private StatisticsFragmentSubcomponentFactoryImpl(ParentComponent parentComponent) {
+        this.component = parentComponent;
+    }
+
+    StatisticsFragmentSubcomponentFactoryImpl(ParentComponent parentComponent, byte unused) {
+        this(parentComponent);
+    }
+
+    @Override
+    public final eag a(Object instance) {
+        // Any other type fails this cast with ClassCastException.
+        StatisticsFragment instance2 = (StatisticsFragment) instance;
+        eat.a(instance2);
+        return new StatisticsFragmentSubcomponentImpl(this.component, instance2, (byte) 0);
+    }
+}

@@ -1,0 +1,366 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.driver.license.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Screen for one question: an info row with share and bookmark actions, followed by the answer
+ * options.
+ */
+public class TestFragment extends BasePresenter2<TestPresenterView, TestActionView> implements TestFragmentView {
+
+    public dpf<InfoItem> infoItems;
+    public dpf<ToggleItem> questionItems;
+    public dom<AdapterItem> adapter;
+
+    private RecyclerView recyclerView;
+    TextView startButton;
+    private TextView hintView;
+
+    TestFragmentCommander commander;
+
+    public static TestFragment newInstance() {
+        return new TestFragment();
+    }
+
+    @Override
+    public final void onAttachContext(Context context) {
+
+        super.onAttachContext(context);
+
+        // If the host does not implement TestFragmentCommander, commander stays null. Most methods
+        // then throw; isTestVisible and the animation listener skip instead.
+        if (context instanceof TestFragmentCommander) {
+            commander = (TestFragmentCommander) context;
+        }
+    }
+
+    @Override
+    public final void setupHeader() {
+
+        TestActionViewHolder header = actionView.getHeaderView();
+        header.setRightVisible(true);
+        // Fails early with a clear message if the header layout has no text right action.
+        if (header.rightAction == null) {
+            throw new NullPointerException("vRightAction == null");
+        }
+        if (!(header.rightAction instanceof TextView)) {
+            throw new ClassCastException("vRightAction not instanceof TextView");
+        }
+        ((TextView) header.rightAction).setText(R.string.hd);
+
+        if (commander == null) {
+            throw new RuntimeException("commander is null");
+        }
+        // The title is formatted from the commander's total and correct counts.
+        header.setTitle(
+                getString(
+                        R.string.hb,
+                        commander.getTotalCount(),
+                        commander.getCorrectCount()
+                )
+        );
+    }
+
+    @Override
+    public final void onViewInflated(View view) {
+
+        super.onViewInflated(view);
+
+        recyclerView = (RecyclerView) view.findViewById(R.id.ls);
+        startButton = (TextView) view.findViewById(R.id.ln);
+        hintView = (TextView) view.findViewById(R.id.lo);
+
+        bindClick(view, R.id.ln, () -> onStartTestClick());
+        bindClick(view, R.id.lo, () -> onHelpClick());
+    }
+
+    @Override
+    public final void initViews() {
+
+        int itemCount = commander.getTotalCount();
+        // The hint is shown only when there is more than one item.
+        hintView.setVisibility(itemCount > 1 ? View.VISIBLE : View.GONE);
+
+        startButton.setEnabled(commander.isAnswerable());
+        // The presenter's processing flag starts equal to isAnswerable. While it is true, clicks
+        // neither record a first choice nor submit.
+        presenter.setProcessing(commander.isAnswerable());
+
+        infoItems = new dpf<>();
+        questionItems = new dpf<>();
+
+        List<dpf> children = Arrays.asList(infoItems, questionItems);
+        adapter = dom.a(children);
+
+        adapter.a(new AdapterCallbacks<AdapterItem>() {
+
+            // Only ImageTextViewHolder rows react, so this callback handles option selection.
+            @Override
+            public final View getClickView(RecyclerHolder holder) {
+
+                if (holder instanceof ImageTextViewHolder) {
+                    return holder.itemView;
+                }
+                return null;
+            }
+
+            @Override
+            public final void onClick(View v, int position, dom<AdapterItem> adapter, AdapterItem data) {
+
+                ToggleItem item = (ToggleItem) data;
+
+                List<ToggleItem> old_items = questionItems.e();
+                // Single selection: the previously checked option is unchecked and its row
+                // refreshed before the new one is checked.
+                for (ToggleItem i : old_items) {
+                    if (i.checked) {
+                        i.checked = false;
+                        dom<AdapterItem> itemAdapter = TestFragment.this.adapter;
+                        itemAdapter.b(itemAdapter.a(i), 1, null);
+                        break;
+                    }
+                }
+
+                startButton.setEnabled(true);
+
+                item.checked = true;
+                TestFragment.this.adapter.b(position, 1, null);
+
+                // Read before onAnswered, which sets the flag. Reading it afterwards would always
+                // give true and skip the first-choice and submit calls.
+                boolean processing = presenter.isProcessing();
+                if (!processing) {
+                    commander.recordFirstChoice(item.enabled);
+                }
+
+                presenter.onAnswered(item.enabled, commander.getLicenseId());
+                commander.recordChoice(item.enabled);
+
+                if (!processing) {
+                    commander.onSubmit();
+                }
+            }
+        });
+
+        adapter.a(new AdapterCallbacks<AdapterItem>() {
+
+            @Override
+            public final View getClickView(RecyclerHolder holder) {
+
+                // Only the share view of the RatingViewHolder triggers this callback.
+                if (holder instanceof RatingViewHolder) {
+                    return ((RatingViewHolder) holder).shareView;
+                }
+                return null;
+            }
+
+            @Override
+            public final void onClick(View v, int position, dom<AdapterItem> adapter, AdapterItem data) {
+
+                InfoItem item = (InfoItem) data;
+
+                showToast(R.string.b3);
+
+                String title = item.title;
+
+                Context context = TestFragment.this.context;
+                String subject = context.getString(R.string.bm);
+                subject += " \n" + context.getString(R.string.dv);
+                String share_text = context.getString(R.string.ds) + context.getString(R.string.gq)
+                    + " " + context.getString(R.string.bl);
+
+                share_text += "\n" + context.getString(R.string.ev) + " ";
+                String manufacturer = Build.MANUFACTURER;
+                String model = Build.MODEL;
+                String device = manufacturer + " " + model;
+                share_text += device;
+
+                // The version text is written into the code, not read from the build.
+                share_text += "\n" + context.getString(R.string.bn) + " 1.1.5";
+                share_text += "\n" + context.getString(R.string.dt) + " " + title + "\n";
+                ShareHelper.share(subject, share_text, context);
+            }
+        });
+
+        adapter.a(new AdapterCallbacks<AdapterItem>() {
+
+            @Override
+            public final View getClickView(RecyclerHolder holder) {
+
+                if (holder instanceof RatingViewHolder) {
+                    return ((RatingViewHolder) holder).bookmarkView;
+                }
+                return null;
+            }
+
+            @Override
+            public final void onClick(View v, int position, dom<AdapterItem> adapter, AdapterItem data) {
+
+                InfoItem item = (InfoItem) data;
+
+                // dismissed holds the bookmark state. A click flips it, persists it through the
+                // presenter, then refreshes that row.
+                boolean toggled = !item.dismissed;
+
+                TestFragmentCommander commander = TestFragment.this.commander;
+                if (commander == null) {
+                    throw new RuntimeException("testFragmentCommander == null");
+                }
+                String licenseId = commander.getLicenseId();
+
+                presenter.onBookmarkToggled(licenseId, toggled);
+                item.dismissed = toggled;
+
+                TestFragment.this.adapter.h(position);
+            }
+        });
+
+        recyclerView.setAdapter(adapter);
+
+        if (commander == null) {
+            throw new RuntimeException("testFragmentCommander == null");
+        }
+        presenter.loadQuestion(commander.getLicenseId());
+    }
+
+    private void onConfirmNegative(afj dialog, Which w) {
+        showToast(R.string.b0);
+    }
+
+    private void onConfirmPositive(afj dialog, Which w) {
+
+        showToast(R.string.b1);
+        commander.onRestart();
+    }
+
+    @Override
+    public final void onDeactivated() {
+
+        showToast(R.string.az);
+
+        // Positive restarts through the commander; negative only shows a toast.
+        new afk(context)
+                .a(R.string.dc)
+                .b(R.string.db)
+                .c(R.string.cu)
+                .b()
+                .d()
+                .a(true)
+                .a((afs) (dialog, which) -> onConfirmPositive(dialog, which))
+                .b((dialog, which) -> onConfirmNegative(dialog, which))
+                .e()
+                .show();
+    }
+
+    @Override
+    public final void updateSoftInputMode() {
+        commander.onStart2();
+    }
+
+    @Override
+    public final void showInfo(InfoItem model) {
+        infoItems.a(Collections.singletonList(model));
+    }
+
+    @Override
+    public final void showQuestions(List<ToggleItem> options) {
+
+        // A copy, so later changes to the presenter's list do not reach the adapter.
+        ArrayList<ToggleItem> list = new ArrayList<>(options);
+        questionItems.a(list);
+    }
+
+    @Override
+    public final boolean isTestVisible() {
+
+        TestFragmentCommander commander = this.commander;
+        // With no commander attached, answers are treated as not visible.
+        if (commander == null) {
+            return false;
+        }
+        return commander.canShowAnswer();
+    }
+
+    private void onHelpClick() {
+        showToast(R.string.b2);
+        commander.showTestPage();
+    }
+
+    private void onStartTestClick() {
+        commander.openInfo();
+    }
+
+    @Override
+    public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
+
+        // Only entering a8/a9 animations get a listener; showHelp runs when the animation ends.
+        // All other cases return null.
+        if (nextAnim == R.anim.a9 || nextAnim == R.anim.a8) {
+
+            if (!enter) {
+                return null;
+            }
+
+            Animation result = AnimationUtils.loadAnimation(getActivity(), nextAnim);
+            if (result == null) {
+                return null;
+            }
+
+            TestFragment fragment = this;
+
+            result.setAnimationListener(new Animation.AnimationListener() {
+
+                @Override
+                public final void onAnimationEnd(Animation animation) {
+
+                    // The commander may be detached by the time the animation ends.
+                    if (fragment.commander != null) {
+                        fragment.commander.showHelp();
+                    }
+                }
+
+                @Override
+                public final void onAnimationRepeat(Animation animation) {
+                    // ignore
+                }
+
+                @Override
+                public final void onAnimationStart(Animation animation) {
+                    // ignore
+                }
+            });
+            return result;
+        }
+
+        return null;
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "TestFragment";
+    }
+
+    @Override
+    public final int getScreenNameRes() {
+        return R.string.bh;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.as;
+    }
+}

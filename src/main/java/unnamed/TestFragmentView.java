@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Calls TestPresenter makes back into its fragment to display content.
+ */
+public interface TestFragmentView extends MessageListener {
+
+    void showQuestions(List<ToggleItem> infoItems);
+
+    boolean isTestVisible();
+
+    void showInfo(InfoItem infoItem);
+}

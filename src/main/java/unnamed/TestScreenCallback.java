@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to CallbackBase; it exists only as a distinct type.
+ */
+public interface TestScreenCallback extends CallbackBase {
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+/**
+ * Realm entity linking a test id to the category entries it belongs to.
+ */
+public class TestTitle extends RealmObject implements TestTitleRealmInterface {
+
+    private String id;
+
+    private RealmList<TestCategoryWrapper> categories;
+
+    public TestTitle() {
+        setCategories(new RealmList<>());
+    }
+
+    public TestTitle(String id) {
+        setCategories(new RealmList<>());
+        setId(id);
+    }
+
+    @Override
+    public void setCategories(final RealmList<TestCategoryWrapper> categories) {
+        this.categories = categories;
+    }
+
+    @Override
+    public RealmList<TestCategoryWrapper> getCategories() {
+        return categories;
+    }
+
+    @Override
+    public void setId(final String id) {
+        this.id = id;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public String toString() {
+        return BuildConfig.DEBUG ? "" : "TestTitle" + "{" +
+                "id='" + getId() + '\'' +
+                ", categories=" + getCategories() +
+                '}';
+    }
+
+    /**
+     * Returns null when no entry has this category id.
+     */
+    public final String getCategoryName(final String id) {
+        final TestCategoryWrapper wrapper = findCategory(id);
+        return wrapper == null ? null : wrapper.getCategoryName();
+    }
+
+    public final String getTestName(final String id) {
+        final TestCategoryWrapper wrapper = findCategory(id);
+        return wrapper == null ? null : wrapper.getTestName();
+    }
+
+    public final void addCategory(final String id,
+                                  final String categoryName, final String testFullName, final String type, final String typeValue) {
+        // Recreate the list if it is null, so the add below cannot fail on it.
+        if (getCategories() == null) {
+            setCategories(new RealmList<>());
+        }
+        final TestCategoryWrapper newWrapper = new TestCategoryWrapper(id, categoryName, testFullName, type, typeValue);
+        final TestCategoryWrapper wrapper = findCategory(id);
+        // A new entry is appended when none exists or when it equals the existing one in all
+        // fields, so exact duplicates are appended again. A differing entry is updated in place.
+        if (wrapper == null || wrapper.equals(newWrapper)) {
+            getCategories().add(newWrapper);
+        } else {
+            DebugLogger.logInfoWithValue("TestTitle", "addCategory", "wrapper - " +
+                    wrapper + ", newWrapper - " + newWrapper);
+            wrapper.setCategoryName(categoryName);
+            wrapper.setTestName(categoryName);
+        }
+    }
+
+
+    /**
+     * Returns the first entry whose category id matches, or null. TextUtils.equals makes a null id
+     * match a null category id.
+     */
+    private TestCategoryWrapper findCategory(final String id) {
+        TestCategoryWrapper wrapper = null;
+        if (getCategories() != null && !getCategories().isEmpty()) {
+            for (final TestCategoryWrapper test : getCategories()) {
+                if (TextUtils.equals(test.getCategoryId(), id)) {
+                    wrapper = test;
+                    break;
+                }
+            }
+        }
+        return wrapper;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import dagger.internal.Factory;
+
+import io.realm.Realm;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new TestTitleRepository on every get().
+ */
+public final class TestTitleRepositoryFactory implements Factory {
+    private final Provider<Realm> provider;
+
+    public TestTitleRepositoryFactory(Provider<Realm> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        return new TestTitleRepository(provider.get());
+    }
+}

@@ -1,0 +1,194 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.TypedValue;
+import android.view.View;
+
+public final class ThemeUtils {
+
+    /**
+     * Black when the theme's primary text color is dark, otherwise white. A missing attribute
+     * falls back to transparent, whose RGB is zero, so it yields black.
+     */
+    public static int getContrastColor(Context context) {
+        int colorPrimary = getThemeColor(context, android.R.attr.textColorPrimary, Color.TRANSPARENT);
+        boolean isDark = ThemeUtils.isDarkColor(colorPrimary);
+
+        colorPrimary = isDark ? -0x1000000 : -0x1;
+        return withAlpha(colorPrimary, 0.3f);
+    }
+
+    /**
+     * Scales the existing alpha instead of replacing it: alpha 255 at 0.3 gives 77 (76.5 rounded),
+     * alpha 128 at 0.4 gives 51.
+     */
+    public static int withAlpha(
+            final int color,
+            final float alpha
+    ) {
+        return Color.argb(
+                Math.round(Color.alpha(color) * alpha),
+                Color.red(color),
+                Color.green(color),
+                Color.blue(color));
+    }
+
+    /**
+     * Each single-attribute lookup here recycles its TypedArray in finally, even when the read
+     * throws.
+     */
+    public static int getThemeColor(final Context context, final int attr, final int fallbackColor) {
+        final TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
+        try {
+            return a.getColor(0, fallbackColor);
+        } finally {
+            a.recycle();
+        }
+    }
+
+    /**
+     * A plain color is expanded into a disabled/enabled pair; other values are read as a state
+     * list. The fallback is returned when the attribute is unset or resolves to no list.
+     */
+    public static ColorStateList getThemeColorStateList(
+            final Context context,
+            final int attr,
+            final ColorStateList fallback) {
+        final TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
+        try {
+            TypedValue value = a.peekValue(0);
+            if (value == null) {
+                return fallback;
+            } else if (value.type >= TypedValue.TYPE_FIRST_COLOR_INT &&
+                    value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+
+                // A color of 0 is treated as unset, so a transparent theme color becomes
+                // textColorPrimary instead.
+                return createColorStateList(context, value.data);
+            } else {
+                final ColorStateList stateList = a.getColorStateList(0);
+                return stateList != null ? stateList : fallback;
+            }
+        } finally {
+            a.recycle();
+        }
+    }
+
+    /**
+     * A fresh TypedValue stays empty when resolution fails, so the result is null. Styled text in
+     * the attribute would make the String cast throw.
+     */
+    public static String getThemeString(final Context context, final int attr) {
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(attr, value, true);
+        return (String) value.string;
+    }
+
+    /**
+     * The fallback is mapped to its stored integer (START 0, CENTER 1, END 2) and used as the
+     * default; any other stored value reads as START.
+     */
+    public static afi getThemeAlignment(final Context context, final int attr, afi fallback) {
+        final TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
+        try {
+            int idx = 0;
+            switch (fallback) {
+                case END:
+                    idx = 2;
+                    break;
+                case CENTER:
+                    idx = 1;
+                    break;
+            }
+
+            afi alignmentMode;
+            switch (a.getInt(0, idx)) {
+                case 1:
+                    alignmentMode = afi.CENTER;
+                    break;
+                case 2:
+                    alignmentMode = afi.END;
+                    break;
+                default:
+                    alignmentMode = afi.START;
+                    break;
+            }
+            return alignmentMode;
+        } finally {
+            a.recycle();
+        }
+    }
+
+    public static Drawable getThemeDrawable(final Context context, final int attr) {
+        final TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
+        try {
+            return a.getDrawable(0);
+        } finally {
+            a.recycle();
+        }
+    }
+
+    public static int getThemeDimensionPixelSize(final Context context, final int attr) {
+        final TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
+        try {
+            // Returns -1 when the attribute is unset.
+            return a.getDimensionPixelSize(0, -1);
+        } finally {
+            a.recycle();
+        }
+    }
+
+    public static boolean getThemeBoolean(final Context context, final int attr, final boolean fallback) {
+        final TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
+        try {
+            return a.getBoolean(0, fallback);
+        } finally {
+            a.recycle();
+        }
+    }
+
+    /**
+     * Luma weights; alpha is ignored. Grey 128,128,128 gives darkness about 0.498, so it counts as
+     * light, while 127 tips to dark.
+     */
+    public static boolean isDarkColor(int color) {
+        double darkness = 1 - (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255;
+        return darkness >= 0.5;
+    }
+
+    public static void setViewBackground(final View view, final Drawable drawable) {
+        // setBackground exists only from API 16, so older versions use the deprecated setter.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+            view.setBackgroundDrawable(drawable);
+        } else {
+            view.setBackground(drawable);
+        }
+    }
+
+    public static ColorStateList createColorStateList(
+            Context context,
+            int color) {
+        // Try to find a primary color from the passed in color or context's current theme color
+        int bgColor = getThemeColor(context, android.R.attr.textColorPrimary, Color.TRANSPARENT);
+        if (color != 0) bgColor = color;
+
+        // Define the control colors
+        int[][] states = new int[][]{
+                new int[]{-android.R.attr.state_enabled},  // Disabled
+                new int[]{}                                   // Enabled
+        };
+
+        // Define the control state colors
+        int[] colors = new int[]{
+                withAlpha(bgColor, 0.4f),
+                bgColor
+        };
+
+        return new ColorStateList(states, colors);
+    }
+}

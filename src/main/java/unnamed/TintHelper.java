@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+
+@SuppressLint("PrivateResource")
+public final class TintHelper {
+
+    /**
+     * API 22 and up tint the button directly; older versions tint a freshly loaded radio drawable
+     * and install it instead.
+     */
+    public static void setRadioTint(final RadioButton radioButton, final ColorStateList tint) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            radioButton.setButtonTintList(tint);
+        } else {
+            final Drawable drawable = oh.a(radioButton.getContext(), DrawableIds.RADIO_DRAWABLE);
+            final Drawable drawableMut = pi.f(drawable);
+            pi.a(drawableMut, tint);
+            radioButton.setButtonDrawable(drawableMut);
+        }
+    }
+
+    /**
+     * Same split as setRadioTint, using the check drawable on older versions.
+     */
+    public static void setCheckBoxTint(final CheckBox checkBox, final ColorStateList tint) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            checkBox.setButtonTintList(tint);
+        } else {
+            final Drawable drawable = oh.a(checkBox.getContext(), DrawableIds.CHECK_DRAWABLE);
+            final Drawable drawableMut = pi.f(drawable);
+            pi.a(drawableMut, tint);
+            checkBox.setButtonDrawable(drawableMut);
+        }
+    }
+
+    /**
+     * ColorStateList takes the first matching row. Enabled unchecked uses the theme's inactive
+     * color and enabled checked uses color. Both disabled rows use the contrast color, black or
+     * white at alpha 77.
+     */
+    public static void setCheckBoxColor(CheckBox checkBox, int color) {
+        int unCheckedColor = ThemeUtils.getContrastColor(checkBox.getContext());
+        setCheckBoxTint(checkBox, new ColorStateList(
+                new int[][]{
+                        {android.R.attr.state_enabled, -android.R.attr.state_checked},
+                        {android.R.attr.state_enabled, android.R.attr.state_checked},
+                        {-android.R.attr.state_enabled, -android.R.attr.state_checked},
+                        {-android.R.attr.state_enabled, android.R.attr.state_checked},
+                },
+                new int[]{
+                        ThemeUtils.getThemeColor(checkBox.getContext(), AttrIds.INACTIVE_COLOR, Color.TRANSPARENT),
+                        color,
+                        unCheckedColor,
+                        unCheckedColor,
+                }));
+    }
+
+    /**
+     * First match wins. Disabled, then neither pressed nor focused, both get the inactive color;
+     * the empty last row catches pressed or focused and gets tintColor.
+     */
+    private static ColorStateList createEditTextTintList(final Context context, final int tintColor) {
+        return new ColorStateList(
+                new int[][]{
+                        new int[]{-android.R.attr.state_enabled},
+                        new int[]{-android.R.attr.state_pressed, -android.R.attr.state_focused},
+                        new int[0],
+                },
+                new int[]{
+                        ThemeUtils.getThemeColor(context, AttrIds.INACTIVE_COLOR, Color.TRANSPARENT),
+                        ThemeUtils.getThemeColor(context, AttrIds.INACTIVE_COLOR, Color.TRANSPARENT),
+                        tintColor}
+        );
+    }
+
+    public static void setEditTextTint(EditText editText, int color) {
+        final ColorStateList colorSecondary = createEditTextTintList(editText.getContext(), color);
+
+        // fj uses its own tint setter on every version; a plain EditText is tinted only on API 21
+        // and up and otherwise keeps its background.
+        if (editText instanceof fj) {
+            ((fj) editText).setSupportBackgroundTintList(colorSecondary);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            editText.setBackgroundTintList(colorSecondary);
+        }
+
+        // The cursor is tinted whichever background branch ran.
+        tintCursor(editText, color);
+    }
+
+    /**
+     * Uses reflection on TextView's private fields; any failure is printed and the cursor keeps
+     * its default look.
+     */
+    private static void tintCursor(EditText editText, int color) {
+        try {
+            final int cursorId;
+            // Get the cursor resource id
+            final Field field = TextView.class.getDeclaredField("mCursorDrawableRes");
+            field.setAccessible(true);
+            cursorId = field.getInt(editText);
+
+            // Get the editor
+            Field editorField = TextView.class.getDeclaredField("mEditor");
+            editorField.setAccessible(true);
+            Object editor = editorField.get(editText);
+
+            // The cursor drawable field lives on the editor object's class, not on TextView.
+            final Field drawablesField = editor.getClass().getDeclaredField("mCursorDrawable");
+            drawablesField.setAccessible(true);
+
+            // Get the drawable and set a color filter
+            final Drawable[] drawables = {
+                    oh.a(editText.getContext(), cursorId),
+                    oh.a(editText.getContext(), cursorId)
+            };
+
+            // SRC_IN keeps each drawable's shape and replaces its color with color.
+            drawables[0].setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            drawables[1].setColorFilter(color, PorterDuff.Mode.SRC_IN);
+
+            drawablesField.set(editor, drawables);
+        } catch (final NoSuchFieldException nsfe) {
+            nsfe.getMessage();
+            nsfe.printStackTrace();
+        } catch (final Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

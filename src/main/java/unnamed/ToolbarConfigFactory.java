@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Each get() makes a new ToolbarConfig for the provided activity.
+ */
+public final class ToolbarConfigFactory implements Supplier {
+
+    private final Provider<TopCategoryActivity> provider;
+
+    public ToolbarConfigFactory(Provider<TopCategoryActivity> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        return new ToolbarConfig(provider.get());
+    }
+}

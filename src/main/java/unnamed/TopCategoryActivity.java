@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class TopCategoryActivity extends BaseActivity implements TopCategoryListener {
+
+    /**
+     * "top" is the one key that BaseCategoryPresenter.setCategoryId builds without a repository
+     * lookup.
+     */
+    @Override
+    public void openTopCategory() {
+        ((MainPresenter) presenter).fetchByKey("top", "");
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TransactionAnimator {
+    vi applyAnimation(vi transaction);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declaration order fixes each constant's ordinal, so reorder with care.
+ */
+public enum VisibilityMode {
+    ALWAYS, ADAPTIVE, NEVER
+}
