@@ -8,6 +8,11 @@ import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.driver.license.R;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.commons.utils.FastAdapterDiffUtil;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,7 +26,7 @@ public abstract class AbstractQuestionCountFragment<T extends QuestionCountPrese
 
     protected QuestionCountListener listener;
     private RecyclerView recyclerView;
-    private ItemList<DetailItem> adapter;
+    private ItemAdapter<DetailItem> adapter;
 
     /**
      * Always builds the concrete QuestionCountFragment. The bundle keys must match the ones read
@@ -55,7 +60,7 @@ public abstract class AbstractQuestionCountFragment<T extends QuestionCountPrese
     @Override
     public final void initComponents() {
         @StringRes final int titleResId = R.string.h7;
-        ToolbarConfig headerView = host.getHeaderView();
+        ToolbarConfig headerView = activity.getHeaderView();
         headerView.setTitleRes(titleResId);
         headerView.setLeftVisible(true);
     }
@@ -107,11 +112,11 @@ public abstract class AbstractQuestionCountFragment<T extends QuestionCountPrese
     @Override
     public final void initPresenter() {
         // Uses recyclerView, which onViewReady sets, so onViewReady must run before initPresenter.
-        adapter = new ItemList<>();
-        ItemAdapter itemAdapter = ItemAdapter.create(Collections.singletonList(adapter));
-        itemAdapter.setCallbacks(new AdapterCallbacks<AdapterItem>() {
+        adapter = new ItemAdapter<>();
+        FastAdapter itemAdapter = FastAdapter.with(Collections.singletonList(adapter));
+        itemAdapter.withEventHook(new ClickEventHook<IItem>() {
             @Override
-            public View getClickableView(RowViewHolder holder) {
+            public View onBind(RecyclerView.ViewHolder holder) {
                 // Only SimpleTextViewHolder rows are clickable; returning null leaves other rows
                 // without a click handler.
                 if (holder instanceof SimpleTextViewHolder) {
@@ -122,13 +127,13 @@ public abstract class AbstractQuestionCountFragment<T extends QuestionCountPrese
             }
 
             @Override
-            public void onItemClick(View view, int position, ItemAdapter<AdapterItem> adapter, AdapterItem item) {
+            public void onClick(View view, int position, FastAdapter<IItem> adapter, IItem item) {
                 // The cast assumes every clickable row holds a DetailItem.
                 AbstractQuestionCountFragment.this.onCategoryClicked((DetailItem) item);
             }
         });
         recyclerView.setAdapter(itemAdapter);
         List itemList = ((QuestionCountPresenter) presenter).getCountOptions();
-        ListBinder.bind(adapter, itemList);
+        FastAdapterDiffUtil.set(adapter, itemList);
     }
 }

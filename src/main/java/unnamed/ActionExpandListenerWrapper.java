@@ -1,28 +1,29 @@
 package unnamed;
 
 import android.view.MenuItem;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
 
 /**
- * Forwards expand and collapse to delegate. The item is first passed through wrapper.wrap, and the
- * delegate's result is returned unchanged.
+ * Forwards expand and collapse to delegate. The delegate gets the wrapper of the item (appcompat's
+ * wrapping lookup is package-private), and the delegate's result is returned unchanged.
  */
 final class ActionExpandListenerWrapper implements MenuItem.OnActionExpandListener {
     private final MenuItem.OnActionExpandListener delegate;
 
-    final ActionItemWrapper wrapper;
+    final MenuItemWrapperICS wrapper;
 
-    ActionExpandListenerWrapper(ActionItemWrapper wrapper, MenuItem.OnActionExpandListener delegate) {
+    ActionExpandListenerWrapper(MenuItemWrapperICS wrapper, MenuItem.OnActionExpandListener delegate) {
         this.wrapper = wrapper;
         this.delegate = delegate;
     }
 
     @Override
     public final boolean onMenuItemActionExpand(MenuItem menuItem) {
-        return delegate.onMenuItemActionExpand(wrapper.wrap(menuItem));
+        return delegate.onMenuItemActionExpand(wrapper);
     }
 
     @Override
     public final boolean onMenuItemActionCollapse(MenuItem menuItem) {
-        return delegate.onMenuItemActionCollapse(wrapper.wrap(menuItem));
+        return delegate.onMenuItemActionCollapse(wrapper);
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.driver.license.R;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * List item that inflates layout cr and is bound by TitleViewHolder.
  */
@@ -36,7 +38,7 @@ public final class ActionItem extends BaseListItem {
     }
 
     @Override
-    public final aam createViewHolder(View root) {
+    public final RecyclerView.ViewHolder createViewHolder(View root) {
         return new TitleViewHolder(root);
     }
 }

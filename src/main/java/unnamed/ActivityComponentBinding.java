@@ -2,6 +2,9 @@ package unnamed;
 
 import com.support.screen.TestActivity;
 
+import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
+
 /**
  * Builds a new ComponentInjectorFactory for every TestActivity passed in.
  */
@@ -17,10 +20,10 @@ final class ActivityComponentBinding implements ActivityInjectorFactory {
     }
 
     @Override
-    public final eag a(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // Any other type fails this cast with ClassCastException.
         TestActivity instance2 = (TestActivity) instance;
-        eat.a(instance2);
+        Preconditions.checkNotNull(instance2);
         return new ComponentInjectorFactory(this.activityComponent, instance2, (byte) 0);
     }
 }

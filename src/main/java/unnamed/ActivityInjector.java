@@ -1,6 +1,8 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 /**
- * Declares no members of its own beyond eag.
+ * Declares no members of its own beyond AndroidInjector.
  */
-public interface ActivityInjector extends eag { }
+public interface ActivityInjector extends AndroidInjector { }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.WindowManager;
 
-public abstract class AdjustResizeFragment<T extends BasePresenter, C extends HeaderProvider>
+public abstract class AdjustResizeFragment<T extends Presenter, C extends HeaderProvider>
         extends BaseViewFragment<T>
 {
     protected C activity;

@@ -7,37 +7,37 @@ public final class AnalyticsTracker implements AnalyticsListener {
 
     @Override
     public final void onScreen(String screenName) {
-        ahs instance = ahs.c();
-        aie event = new aie();
-        event.d.a("contentName", screenName);
-        // When a is set, ahs.f() runs instead and the event is dropped.
-        if (instance.a) {
-            ahs.f();
+        AnswersKit instance = AnswersKit.getInstance();
+        ContentViewEvent event = new ContentViewEvent();
+        event.attributes.putAttribute("contentName", screenName);
+        // When firebaseEnabled is set, logFirebaseModeEnabledWarning() runs instead and the event is dropped.
+        if (instance.firebaseEnabled) {
+            AnswersKit.logFirebaseModeEnabledWarning();
             return;
         }
-        // With no b, nothing is sent.
-        if (instance.b != null) {
-            instance.b.a(event);
+        // With no analyticsManager, nothing is sent.
+        if (instance.analyticsManager != null) {
+            instance.analyticsManager.onPredefined(event);
         }
     }
 
     @Override
     public final void onEvent(String type, String name) {
-        ahs instance = ahs.c();
-        aif event = new aif(name);
-        if (instance.a) {
-            ahs.f();
+        AnswersKit instance = AnswersKit.getInstance();
+        CustomEvent event = new CustomEvent(name);
+        if (instance.firebaseEnabled) {
+            AnswersKit.logFirebaseModeEnabledWarning();
             return;
         }
         // Only the name reaches the builder; type is not read.
-        if (instance.b != null) {
-            aiv manager = instance.b;
-            eay.a();
-            ahw handler = manager.b;
-            aiy builder = new aiy(aiz.CUSTOM);
-            builder.d = event.a;
-            builder.e = event.c.b;
-            handler.a(builder, false, false);
+        if (instance.analyticsManager != null) {
+            SessionAnalyticsManager manager = instance.analyticsManager;
+            Fabric.getLogger();
+            AnswersEventsHandler handler = manager.eventsHandler;
+            EventRecord builder = new EventRecord(SessionLifecycle.CUSTOM);
+            builder.customType = event.eventName();
+            builder.customAttributes = event.attributes.attributes;
+            handler.processEvent(builder, false, false);
         }
     }
 }

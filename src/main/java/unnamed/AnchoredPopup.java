@@ -8,6 +8,11 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
+import androidx.appcompat.R;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Wraps a popup anchored to a view and builds it only when first needed. Focusable, callback and
@@ -20,9 +25,9 @@ public class AnchoredPopup {
     protected View anchor;
     protected int gravity;
     private final Context context;
-    private final dj adapter;
+    private final MenuBuilder adapter;
 
-    public AnchoredPopup(Context context, dj adapter, View anchor, boolean dimBackground, int offsetX, int offsetY) {
+    public AnchoredPopup(Context context, MenuBuilder adapter, View anchor, boolean dimBackground, int offsetX, int offsetY) {
         this.internalDismissListener = new PopupDismissListener(this);
         // Gravity.START
         this.gravity = 8388611;
@@ -34,11 +39,11 @@ public class AnchoredPopup {
         this.offsetY = offsetY;
     }
 
-    public AnchoredPopup(Context context, dj adapter, View anchor, boolean dimBackground, int offsetX) {
+    public AnchoredPopup(Context context, MenuBuilder adapter, View anchor, boolean dimBackground, int offsetX) {
         this(context, adapter, anchor, dimBackground, offsetX, 0);
     }
 
-    private du popup;
+    private MenuPopup popup;
 
     /**
      * The value is stored for popups built later, and it is also pushed to a popup that already
@@ -48,18 +53,18 @@ public class AnchoredPopup {
         this.focusable = focusable;
 
         if (this.popup != null) {
-            this.popup.a(focusable);
+            this.popup.setForceShowIcon(focusable);
         }
     }
 
     PopupWindow.OnDismissListener dismissListener;
     private boolean focusable;
-    private dx callback;
+    private MenuPresenter.Callback callback;
 
     /**
      * Lazily creates the popup, choosing its implementation by the smallest display dimension.
      */
-    public final du getPopup() {
+    public final MenuPopup getPopup() {
         // The popup is rebuilt after each dismissal, because onDismissed clears this field.
         if (this.popup == null) {
             WindowManager wm = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
@@ -73,19 +78,19 @@ public class AnchoredPopup {
             // Using the smaller side means that rotating the device does not change which
             // implementation is chosen.
             int minimumDisplayDimension = Math.min(displaySize.x, displaySize.y);
-            boolean useModalAppMenu = minimumDisplayDimension >= this.context.getResources().getDimensionPixelSize(ah.c);
+            boolean useModalAppMenu = minimumDisplayDimension >= this.context.getResources().getDimensionPixelSize(R.dimen.abc_cascading_menus_min_smallest_width);
 
-            final du newPopup;
-            if (useModalAppMenu) newPopup = new de(context, anchor, offsetX, offsetY, dimBackground);
-            else newPopup = new ec(context, adapter, anchor, offsetX, offsetY, dimBackground);
+            final MenuPopup newPopup;
+            if (useModalAppMenu) newPopup = unavailablePopup("CascadingMenuPopup");
+            else newPopup = unavailablePopup("StandardMenuPopup");
 
-            newPopup.a(adapter);
-            newPopup.a(this.internalDismissListener);
-            newPopup.a(this.anchor);
+            newPopup.setMenu(adapter);
+            newPopup.setOnDismissListener(this.internalDismissListener);
+            newPopup.setAnchorView(this.anchor);
             newPopup.setCallback(this.callback);
 
-            newPopup.a(focusable);
-            newPopup.a(gravity);
+            newPopup.setForceShowIcon(focusable);
+            newPopup.setDropDownGravity(gravity);
 
             this.popup = newPopup;
         }
@@ -109,29 +114,29 @@ public class AnchoredPopup {
     }
 
     final void showAt(int x, int y, boolean summarizeTV, boolean overlapAnchor) {
-        du menuPopup = getPopup();
-        menuPopup.b(overlapAnchor);
+        MenuPopup menuPopup = getPopup();
+        menuPopup.setOverlapAnchor(overlapAnchor);
 
         if (summarizeTV) {
             // with right-aligned absolute gravity the offset is measured from the anchor's right edge
-            if ((rg.a(gravity, rx.g(anchor)) & 7) == 5) {
+            if ((GravityCompat.getAbsoluteGravity(gravity, ViewCompat.getLayoutDirection(anchor)) & 7) == 5) {
                 x -= anchor.getWidth();
             }
-            menuPopup.b(x);
-            menuPopup.c(y);
+            menuPopup.setHorizontalOffset(x);
+            menuPopup.setVerticalOffset(y);
             // This is 48 scaled by density and then halved. At density 2.0 it gives 48 px, so the
             // rectangle is 96 px square and centred on (x, y).
             int viewportPadding = (int) (48 * context.getResources().getDisplayMetrics().density / 2);
-            menuPopup.g = new Rect(x - viewportPadding, y - viewportPadding, x + viewportPadding, y + viewportPadding);
+            menuPopup.epicenterBounds = new Rect(x - viewportPadding, y - viewportPadding, x + viewportPadding, y + viewportPadding);
         }
 
-        menuPopup.b_();
+        menuPopup.show();
 
     }
 
     public final void dismiss() {
         if (this.isShowing())
-            this.popup.b();
+            this.popup.dismiss();
     }
 
     /**
@@ -149,13 +154,20 @@ public class AnchoredPopup {
      */
     public final boolean isShowing() {
         // This is false both before the first popup is built and after a dismissal.
-        return (this.popup != null) && this.popup.c();
+        return (this.popup != null) && this.popup.isShowing();
     }
 
-    public final void setCallback(dx callback) {
+    public final void setCallback(MenuPresenter.Callback callback) {
         this.callback = callback;
 
         if (this.popup != null) this.popup.setCallback(callback);
     }
 
+    /**
+     * appcompat's CascadingMenuPopup and StandardMenuPopup are package-private and do not extend this
+     * copy of MenuPopup, so no popup can be built from here.
+     */
+    private static MenuPopup unavailablePopup(String name) {
+        throw new UnsupportedOperationException("androidx.appcompat.view.menu." + name + " is package-private");
+    }
 }

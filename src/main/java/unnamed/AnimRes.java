@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.driver.license.R;
+
 public final class AnimRes {
     /**
-     * Raw animation ids; they go stale if generated resources are renumbered.
+     * Fragment transition animations (res/anim).
      */
-    public static final int ENTER = 2130772002;
-    public static final int EXIT = 2130772003;
-    public static final int POP_ENTER = 2130772004;
-    public static final int POP_EXIT = 2130772005;
+    public static final int ENTER = R.anim.a8;
+    public static final int EXIT = R.anim.a9;
+    public static final int POP_ENTER = R.anim.a_;
+    public static final int POP_EXIT = R.anim.aa;
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import java.io.File;
 import java.util.Arrays;
 
 public final class AnswerImportTask extends ImportTask {
 
-    public static ehd<Integer> create(File file, int type) {
+    public static Observable<Integer> create(File file, int type) {
 
-        return ehd.a(new AnswerImportTask(file, type));
+        return Observable.create(new AnswerImportTask(file, type));
     }
 
     private AnswerImportTask(File file, int type) {

@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class AppSettingsProvider implements Supplier {
-    private final esp<PrefsStore> storeProvider;
+import dagger.internal.Factory;
 
-    public AppSettingsProvider(esp<PrefsStore> storeProvider) {
+import javax.inject.Provider;
+
+public final class AppSettingsProvider implements Factory {
+    private final Provider<PrefsStore> storeProvider;
+
+    public AppSettingsProvider(Provider<PrefsStore> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
     @Override
     public final Object get() {
-        // Each call builds a new AppSettings over storeProvider.a().
-        return new AppSettings(storeProvider.a());
+        // Each call builds a new AppSettings over storeProvider.get().
+        return new AppSettings(storeProvider.get());
     }
 }

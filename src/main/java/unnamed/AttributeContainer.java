@@ -10,4 +10,6 @@ public abstract class AttributeContainer<T extends AttributeContainer> {
         this.validator = new AttributeValidator(Logger.isDebuggable());
         this.attributes = new CustomAttributes(this.validator);
     }
+
+    abstract String eventName();
 }

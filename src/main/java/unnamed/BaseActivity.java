@@ -4,9 +4,12 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.driver.license.R;
+import com.github.javiersantos.appupdater.AppUpdaterUtils;
 
-public abstract class BaseActivity extends BaseThemedActivity implements
+public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, TestActions, ToolbarConfig> implements
         MainFragmentListener, CategoryFragmentListener, FavoriteFragmentListener, PassWrongTestListener,
         QuestionCountListener, HistoryItemListener, SettingsCommander, HostView {
 
@@ -19,7 +22,7 @@ public abstract class BaseActivity extends BaseThemedActivity implements
     }
 
     @Override
-    public BaseViewFragment getInitialFragment() {
+    public BasePresenter2 getInitialFragment() {
         return MainFragment.newInstance();
     }
 
@@ -27,9 +30,9 @@ public abstract class BaseActivity extends BaseThemedActivity implements
      * Opens this app's store listing. It tries the market: scheme first and falls back to the
      * https page only when no activity handles that scheme. Any other exception is swallowed.
      */
-    private void openMarketPage(afj dialog, aff which) {
+    private void openMarketPage(MaterialDialog dialog, DialogAction which) {
         String label = getString(R.string.bk);
-        Analytics.track(label, label, this);
+        Analytics.track(label, label, getApplicationContext());
         try {
             String packageName = getPackageName();
             try {
@@ -52,64 +55,62 @@ public abstract class BaseActivity extends BaseThemedActivity implements
         finish();
     }
 
-    private void onRateLater(afj dialog, aff which) {
+    private void onRateLater(MaterialDialog dialog, DialogAction which) {
         String label = getString(R.string.bi);
-        Analytics.track(label, label, this);
+        Analytics.track(label, label, getApplicationContext());
     }
 
     @Override
     public void initPresenter() {
-        aoh updater = new aoh(this);
+        AppUpdaterUtils updater = new AppUpdaterUtils(this);
 
         // Tracks the event and shows the prompt only when the flag is true. Both dialog buttons
         // are wired to their handlers before show().
-        updater.b = isNeedShow -> {
+        updater.withListener((update, isNeedShow) -> {
             if (isNeedShow) {
                 String label = getString(R.string.bj);
-                Analytics.track(label, label, this);
+                Analytics.track(label, label, getApplicationContext());
 
-                new afk(this)
-                        .a(getString(R.string.de, getString(R.string.bm)))
-                        .b(getString(R.string.dd, getString(R.string.bm)))
-                        .c(R.string.cu)
-                        .b()
-                        .d()
-                        .a(true)
-                        .a((afs) (dialog, val) -> openMarketPage(dialog, val))
-                        .b((dialog, val) -> onRateLater(dialog, val))
-                        .e()
+                new MaterialDialog.Builder(this)
+                        .title(getString(R.string.de, getString(R.string.bm)))
+                        .content(getString(R.string.dd, getString(R.string.bm)))
+                        .positiveText(R.string.cu)
+                        .negativeText(android.R.string.cancel)
+                        .cancelable(true)
+                        .onPositive((MaterialDialog.SingleButtonCallback) (dialog, val) -> openMarketPage(dialog, val))
+                        .onNegative((dialog, val) -> onRateLater(dialog, val))
+                        .build()
                         .show();
             }
-        };
+        });
 
-        // b is assigned before execute, so the callback is in place when the task starts.
-        updater.g = new aop(updater.a, Boolean.TRUE, updater.d, updater.e, updater.f, new aoh$1(updater));
-        updater.g.execute(new Void[0]);
+        // The listener is set before start, so the callback is in place when the task starts.
+        updater.start();
     }
 
     @Override
-    public void requestAll() {
-        ((MainPresenter) presenter).fetchAll();
+    public void onOptionP() {
+        controller.fetchAll();
     }
 
     @Override
-    public void requestStale() {
-        ((MainPresenter) presenter).fetchStale();
+    public void onOptionO() {
+        controller.fetchStale();
     }
 
     @Override
-    public void requestCount() {
-        ((MainPresenter) presenter).fetchCount();
+    public void onOptionQ() {
+        controller.fetchCount();
     }
 
     @Override
-    public void requestDefault() {
-        ((MainPresenter) presenter).fetchDefault();
+    public void onOptionR() {
+        controller.fetchDefault();
     }
 
     @Override
-    public void requestLatest() {
-        ((MainPresenter) presenter).fetchLatest();
+    public void onOptionS() {
+        controller.fetchLatest();
     }
 
     /**
@@ -117,7 +118,7 @@ public abstract class BaseActivity extends BaseThemedActivity implements
      */
     @Override
     public void onCategoryOpened(String categoryId, String rootCategoryId) {
-        ((MainPresenter) presenter).fetchByKey(categoryId, rootCategoryId);
+        controller.fetchByKey(categoryId, rootCategoryId);
     }
 
     /**
@@ -125,40 +126,40 @@ public abstract class BaseActivity extends BaseThemedActivity implements
      */
     @Override
     public void onCategoryDownloaded(String testId, String categoryId) {
-        ((MainPresenter) presenter).fetchByRange(testId, categoryId);
+        controller.fetchByRange(testId, categoryId);
     }
 
     @Override
     public void onCategoryDeleted(String categoryId, String categoryTitle) {
-        Router router = this.router;
+        ActivityHolder router = this.router;
         // Passes -1 as the third argument. The router's activity both launches the intent and
         // builds it.
-        router.activity.startActivity(TestActivity.newIntent(categoryId, categoryTitle, -1, router.activity));
+        router.activity.startActivity(BaseTestActivity.createCategoryIntent(categoryId, categoryTitle, -1, router.activity));
     }
 
     @Override
-    public void onHistoryItemSelected(String testId, String categoryId, int testResultId) {
-        Router router = this.router;
-        router.activity.startActivity(StartedTestActivity.newIntent(testId, categoryId, testResultId, router.activity));
+    public void onHistoryItemSelected(String testId, String categoryId, int count) {
+        ActivityHolder router = this.router;
+        router.activity.startActivity(BaseTestActivity.createCategoryIntent(testId, categoryId, count, router.activity));
     }
 
     @Override
-    public void onWrongAnswersRequested() {
-        Router router = this.router;
-        // The string key and the TestMode are passed together and must stay paired.
-        router.activity.startActivity(TestActivity.newModeIntent("WRONG_ANSWERS", TestMode.WRONG_ANSWERS, router.activity));
+    public void onOpenSettings() {
+        ActivityHolder router = this.router;
+        // The string key and the QuizType are passed together and must stay paired.
+        router.activity.startActivity(BaseTestActivity.createTestIntent("WRONG_ANSWERS", QuizType.WRONG_ANSWERS, router.activity));
     }
 
     @Override
-    public void onContinueTestRequested() {
-        Router router = this.router;
-        router.activity.startActivity(TestActivity.newModeIntent("LAST_TEST", TestMode.CONTINUE_PREV, router.activity));
+    public void onShare() {
+        ActivityHolder router = this.router;
+        router.activity.startActivity(BaseTestActivity.createTestIntent("LAST_TEST", QuizType.CONTINUE_PREV, router.activity));
     }
 
     @Override
     public void onFavoritesOpened() {
-        Router router = this.router;
-        router.activity.startActivity(TestActivity.newModeIntent("FAVORITE_QUESTIONS", TestMode.FAVORITE, router.activity));
+        ActivityHolder router = this.router;
+        router.activity.startActivity(BaseTestActivity.createTestIntent("FAVORITE_QUESTIONS", QuizType.FAVORITE, router.activity));
     }
 
     @Override
@@ -171,7 +172,7 @@ public abstract class BaseActivity extends BaseThemedActivity implements
     public void onDownloadAllRequested() {
         // The bound is evaluated once, before the first onBackPressed call. After that,
         // onBackPressed runs exactly that many times.
-        for (int i = 0, count = fragmentManager.d(); i < count; i++) {
+        for (int i = 0, count = fragmentManager.getBackStackEntryCount(); i < count; i++) {
             onBackPressed();
         }
     }

@@ -6,7 +6,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.driver.license.R;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.commons.utils.FastAdapterDiffUtil;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 
 import java.util.Arrays;
 import java.util.List;
@@ -47,10 +53,10 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
 
   @Override
   public void initComponents() {
-    final ToolbarConfig toolbar = host.getHeaderView();
+    final ToolbarConfig toolbar = activity.getHeaderView();
 
     toolbar.setTitle(presenter.getTitle());
-    toolbar.setHomeAsUpEnabled(true);
+    toolbar.setLeftVisible(true);
   }
 
   @Override
@@ -78,14 +84,14 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
   public void initPresenter() {
     // Uses recyclerView, so this must not run before onViewReady has assigned it. The adapter data
     // is created before refreshCategories fills it.
-    this.categoryAdapterData = new dpf<>();
+    this.categoryAdapterData = new ItemAdapter<>();
 
-    final dom<doy> categoryViewAdapter =
-        dom.a(decorateCategories(Arrays.asList(new dpf[]{categoryAdapterData})));
+    final FastAdapter<IItem> categoryViewAdapter =
+        FastAdapter.with(decorateCategories(Arrays.asList(new ItemAdapter[]{categoryAdapterData})));
 
-    categoryViewAdapter.a(new dpo<doy>() {
+    categoryViewAdapter.withEventHook(new ClickEventHook<IItem>() {
       @Override
-      public View a(aam item) {
+      public View onBind(RecyclerView.ViewHolder item) {
         // Only TitleViewHolder rows return their view; all others return null.
         if (item instanceof TitleViewHolder) {
           return item.itemView;
@@ -95,7 +101,7 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
       }
 
       @Override
-      public void a(View view, int i, dom<doy> adapter, doy adapterItem) {
+      public void onClick(View view, int i, FastAdapter<IItem> adapter, IItem adapterItem) {
         onCategoryClicked((ActionItem) adapterItem);
       }
 
@@ -110,20 +116,20 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
   public void refreshCategories() {
     final List<ActionItem> categories = presenter.getCategories();
 
-    dpk.a(categoryAdapterData, categories);
+    FastAdapterDiffUtil.set(categoryAdapterData, categories);
   }
 
   @Override
   public void showLoading() {
-    progressDialog = new afk(context)
-        .a(R.string.cv)
-            .a(false)
-        .c()
-            .e();
+    progressDialog = new MaterialDialog.Builder(context)
+        .title(R.string.cv)
+            .cancelable(false)
+        .progress(false, 100)
+            .build();
 
     // Starts at 0. progressDialog is assigned only here, so updateLoadingProgress and hideLoading
     // need showLoading to have run.
-    progressDialog.a(0);
+    progressDialog.setProgress(0);
     progressDialog.show();
   }
 
@@ -134,11 +140,11 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
 
   @Override
   public void updateLoadingProgress(int progress) {
-    progressDialog.a(progress);
+    progressDialog.setProgress(progress);
   }
 
   @Override
-  public String formatDownloadStatus(TestResult2 result) {
+  public String formatDownloadStatus(TestHistory result) {
     if (result == null) {
       return "";
     }
@@ -188,7 +194,7 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
     listener.onDownloadAllRequested();
   }
 
-  protected abstract List<dpf> decorateCategories(List<dpf> categories);
+  protected abstract List<ItemAdapter> decorateCategories(List<ItemAdapter> categories);
 
   protected CategoryFragmentListener listener;
 
@@ -202,9 +208,9 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
     return "CategoryFragment";
   }
 
-  private afj progressDialog;
+  private MaterialDialog progressDialog;
 
-  private dpf<ActionItem> categoryAdapterData;
+  private ItemAdapter<ActionItem> categoryAdapterData;
 
   @Override
   public int getLayoutId() {

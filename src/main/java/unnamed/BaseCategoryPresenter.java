@@ -2,6 +2,14 @@ package unnamed;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -22,7 +30,7 @@ public abstract class BaseCategoryPresenter<V extends CategoryView> extends Base
   private final StorageStore transferUtility;
   private final TransferTaskFactory downloadManager;
   private final TestTitleRepository fileRepository;
-  private ehx downloadDisposable;
+  private Disposable downloadDisposable;
 
   /**
    * The -1 values guarantee that the first real update never matches the last one seen.
@@ -133,19 +141,19 @@ public abstract class BaseCategoryPresenter<V extends CategoryView> extends Base
     // import flow, whose Integer progress reports as phase 2.
     downloadDisposable = downloadManager
         .download(remoteFileName, path)
-        .b(emn.b())
-        .a(ehr.a())
-        .a((eip<TransferResponse>) r -> onDownloadProgress(r))
-        .a((eis<TransferResponse>) r -> isTransferCompleted(r))
-            .a()
-            .a()
-        .a(emn.a())
-        .a((eiq<TransferResponse, ehg>) this::createPhaseTwoFlow)
-        .a(ehr.a())
-        .a((eip<Integer>) this::onExtractProgress)
-        .a((eis<Integer>) BaseCategoryPresenter::isCancelError)
-        .a(ehr.a())
-        .a(
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnNext((Consumer<TransferResponse>) r -> onDownloadProgress(r))
+        .filter((Predicate<TransferResponse>) r -> isTransferCompleted(r))
+            .firstElement()
+            .toObservable()
+        .observeOn(Schedulers.computation())
+        .flatMap((Function<TransferResponse, ObservableSource<Integer>>) this::createPhaseTwoFlow)
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnNext((Consumer<Integer>) this::onExtractProgress)
+        .filter((Predicate<Integer>) BaseCategoryPresenter::isCancelError)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
             progress -> handleProcessSuccess(categoryId, progress),
             this::handleProcessFailure);
 
@@ -160,8 +168,8 @@ public abstract class BaseCategoryPresenter<V extends CategoryView> extends Base
     return r.transferState == TransferState.COMPLETED;
   }
 
-  private ehg createPhaseTwoFlow(TransferResponse r) {
-    return YesNo.create(r.file, ImportType.CATEGORY);
+  private ObservableSource<Integer> createPhaseTwoFlow(TransferResponse r) {
+    return AnswerImportTask.create(r.file, ImportType.CATEGORY);
   }
 
   private void onExtractProgress(Integer p) {
@@ -242,7 +250,7 @@ public abstract class BaseCategoryPresenter<V extends CategoryView> extends Base
       List<TestTitle> files = fileRepository.findByCategoryId(this.categoryId);
 
       for (TestTitle file : files) {
-        TestResult2 result = downloadRepository.findLatestByTestId(file.getId());
+        TestHistory result = downloadRepository.findLatestByTestId(file.getId());
 
         ActionItem categoryItem = new ActionItem(file.getId(), this.categoryId,
             file.getTestName(this.categoryId));

@@ -8,10 +8,17 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.internal.Preconditions;
 
 /**
  * Dialog fragment that injects itself in onAttach from the nearest injector holder, then keeps the
@@ -67,6 +74,7 @@ public abstract class BaseDaggerFragment extends DialogFragment implements HasAn
         // when the framework callback runs.
         injector.inject(this);
 
+        this.context = context;
         captureHost(context);
         super.onAttach(context);
     }

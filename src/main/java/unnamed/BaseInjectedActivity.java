@@ -1,9 +1,15 @@
 package unnamed;
 
+import android.app.Application;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+
 import java.util.List;
 
-public abstract class BaseInjectedActivity extends xr implements AnalyticsProvider, eam {
-    public eaj<Object> injector;
+public abstract class BaseInjectedActivity extends Application implements AnalyticsProvider, HasAndroidInjector {
+    public DispatchingAndroidInjector<Object> injector;
 
     @Override
     public void onCreate() {
@@ -16,7 +22,7 @@ public abstract class BaseInjectedActivity extends xr implements AnalyticsProvid
     protected abstract void setupViews();
 
     @Override
-    public final eag<Object> a() {
+    public final AndroidInjector<Object> androidInjector() {
         return injector;
     }
 

@@ -2,12 +2,16 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.transition.AutoTransition;
+import android.transition.TransitionManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.driver.license.R;
 
 /**
@@ -24,7 +28,7 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
     private TextView downloadHintText;
     private LinearLayout lastTestLayout;
     protected LinearLayout contentLayout;
-    private AppDialog progressDialog;
+    private MaterialDialog progressDialog;
 
     /**
      * Returns the concrete MainFragment subclass.
@@ -35,9 +39,9 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
 
     @Override
     public final void initComponents() {
-        ToolbarConfig toolbarConfig = host.getHeaderView();
-        toolbarConfig.setBackVisible(false);
-        toolbarConfig.setTitle(R.string.h5);
+        ToolbarConfig toolbarConfig = activity.getHeaderView();
+        toolbarConfig.setLeftVisible(false);
+        toolbarConfig.setTitleRes(R.string.h5);
     }
 
     @Override
@@ -59,16 +63,16 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
         downloadText = (TextView) view.findViewById(R.id.fc);
         downloadHintText = (TextView) view.findViewById(R.id.fb);
         contentLayout = (LinearLayout) view.findViewById(R.id.fr);
-        setOnClick(view, R.id.fc, this::onDownloadClick);
-        setOnClick(view, R.id.fe, this::openLastTest);
-        setOnClick(view, R.id.fo, this::openOptionS);
-        setOnClick(view, R.id.fp, this::openOptionQ);
-        setOnClick(view, R.id.fn, this::openOptionR);
-        setOnClick(view, R.id.ft, this::openOptionO);
-        setOnClick(view, R.id.fq, this::openOptionP);
-        setOnClick(view, R.id.jb, this::onShareClick);
-        setOnClick(view, R.id.fs, this::shareIos);
-        setOnClick(view, R.id.fa, this::onCloseIosShareClick);
+        bindClick(view, R.id.fc, this::onDownloadClick);
+        bindClick(view, R.id.fe, this::openLastTest);
+        bindClick(view, R.id.fo, this::openOptionS);
+        bindClick(view, R.id.fp, this::openOptionQ);
+        bindClick(view, R.id.fn, this::openOptionR);
+        bindClick(view, R.id.ft, this::openOptionO);
+        bindClick(view, R.id.fq, this::openOptionP);
+        bindClick(view, R.id.jb, this::onShareClick);
+        bindClick(view, R.id.fs, this::shareIos);
+        bindClick(view, R.id.fa, this::onCloseIosShareClick);
     }
 
     @Override
@@ -117,10 +121,10 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
     public final void showProgressDialog() {
         // Not cancelable, so the download cannot be dismissed midway. Each call replaces
         // progressDialog with a new dialog.
-        progressDialog = new DialogBuilder(context)
+        progressDialog = new MaterialDialog.Builder(context)
                 .title(R.string.cv)
                 .cancelable(false)
-                .withProgress()
+                .progress(false, 100)
                 .build();
         progressDialog.setProgress(0);
         progressDialog.show();
@@ -148,7 +152,7 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
         presenter.startProcess();
         // Animating on the root view lets the surrounding views move smoothly as the block
         // collapses.
-        TransitionRunner.beginDelayedTransition((ViewGroup) contentLayout.getRootView(), new DefaultTransition());
+        TransitionManager.beginDelayedTransition((ViewGroup) contentLayout.getRootView(), new AutoTransition());
         contentLayout.setVisibility(View.GONE);
     }
 
@@ -195,15 +199,15 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
         if (presenter.isLockEnabled()) {
             MainFragmentListener listener = this.listener;
             if (listener == null) return;
-            listener.onOptionY();
+            listener.openTopCategory();
         } else {
             presenter.loadCategories();
         }
     }
 
     private void shareIos() {
-        AnalyticsTracker.getInstance().track(new AnalyticsEvent().setName("IOS_LINK"));
-        logEvent(R.string.ar);
+        Analytics.track("IOS_LINK", "IOS_LINK", context.getApplicationContext());
+        trackMessage(R.string.ar);
         // Failures to launch the chooser are logged and then ignored.
         try {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -224,9 +228,9 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
         // Only the share item passes true and tracks MAIN_LIST_ITEM. The info dialog path tracks
         // MAIN_DIALOG instead.
         if (fromApp) {
-            AnalyticsTracker.getInstance().track(new AnalyticsEvent().setName("MAIN_LIST_ITEM"));
+            Analytics.track("MAIN_LIST_ITEM", "MAIN_LIST_ITEM", context.getApplicationContext());
         }
-        logEvent(R.string.ar);
+        trackMessage(R.string.ar);
         try {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
@@ -243,19 +247,18 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
     }
 
     protected final void showInfoDialog() {
-        new DialogBuilder(context)
+        new MaterialDialog.Builder(context)
                 .title(R.string.d6)
                 .content(R.string.d4)
                 .positiveText(R.string.d7)
-                .onPositive((DialogCallback) (dialog, which) -> onInfoConfirmed(dialog, which))
-                .applyDefaultStyle()
-                .onCheckBoxChanged((CompoundButton.OnCheckedChangeListener) (button, checked) -> onSwitchChanged(button, checked))
+                .onPositive((MaterialDialog.SingleButtonCallback) (dialog, which) -> onInfoConfirmed(dialog, which))
+                .checkBoxPromptRes(R.string.dont_show_again, false, (CompoundButton.OnCheckedChangeListener) (button, checked) -> onSwitchChanged(button, checked))
                 .build()
                 .show();
     }
 
-    private void onInfoConfirmed(AppDialog dialog, DialogButton which) {
-        AnalyticsTracker.getInstance().track(new AnalyticsEvent().setName("MAIN_DIALOG"));
+    private void onInfoConfirmed(MaterialDialog dialog, DialogAction which) {
+        Analytics.track("MAIN_DIALOG", "MAIN_DIALOG", context.getApplicationContext());
         shareApp(false);
     }
 

@@ -4,21 +4,28 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.driver.license.R;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.internal.Preconditions;
+
 import java.util.HashMap;
 
-public abstract class BaseMvpActivity<T extends BaseViewFragment, N extends ScreenNavigator> extends aw
-        implements FragmentHost, eam {
+public abstract class BaseMvpActivity<T extends BaseViewFragment, N extends ScreenNavigator> extends AppCompatActivity
+        implements FragmentHost, HasAndroidInjector {
 
-    public eaj<Object> injector;
+    public DispatchingAndroidInjector<Object> injector;
 
-    public uw fragmentManager;
+    public FragmentManager fragmentManager;
 
     public N controller;
 
@@ -49,20 +56,20 @@ public abstract class BaseMvpActivity<T extends BaseViewFragment, N extends Scre
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        eat.a(this, "activity");
+        Preconditions.checkNotNull(this, "activity");
 
-        // The application must implement eam, or onCreate throws before any setup.
+        // The application must implement HasAndroidInjector, or onCreate throws before any setup.
         Application app = getApplication();
-        if (!(app instanceof eam)) {
+        if (!(app instanceof HasAndroidInjector)) {
             throw new RuntimeException(String.format("%s does not implement %s",
-                    app.getClass().getCanonicalName(), eam.class.getCanonicalName()));
+                    app.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName()));
         } else {
-            eam appImpl = (eam) app;
-            eag<Object> appInj = appImpl.a();
-            eat.a(appInj, "%s.androidInjector() returned null", appImpl.getClass());
+            HasAndroidInjector appImpl = (HasAndroidInjector) app;
+            AndroidInjector<Object> appInj = appImpl.androidInjector();
+            Preconditions.checkNotNull(appInj, "%s.androidInjector() returned null", appImpl.getClass());
             // fragmentManager and controller are never assigned here, so injection must fill them
             // before the hooks below run.
-            appInj.a(this);
+            appInj.inject(this);
         }
 
         injectDependencies();
@@ -88,9 +95,9 @@ public abstract class BaseMvpActivity<T extends BaseViewFragment, N extends Scre
             T fragment = getInitialFragment();
             if (fragment != null) {
                 // Requires controller to be set by injection or initPresenter.
-                controller.activity.fragmentManager.a()
-                        .b(R.id.co, fragment, fragment.getScreenName())
-                        .c();
+                controller.activity.fragmentManager.beginTransaction()
+                        .replace(R.id.co, fragment, fragment.getScreenName())
+                        .commit();
             }
         }
     }
@@ -99,8 +106,8 @@ public abstract class BaseMvpActivity<T extends BaseViewFragment, N extends Scre
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Every fragment returned by e() receives the result.
-        for (Fragment fragment : fragmentManager.e()) {
+        // Every fragment returned by getFragments() receives the result.
+        for (Fragment fragment : fragmentManager.getFragments()) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -115,7 +122,7 @@ public abstract class BaseMvpActivity<T extends BaseViewFragment, N extends Scre
     }
 
     @Override
-    public final eag<Object> a() {
+    public final AndroidInjector<Object> androidInjector() {
         return injector;
     }
 
@@ -152,7 +159,7 @@ public abstract class BaseMvpActivity<T extends BaseViewFragment, N extends Scre
      * returned unchecked as T.
      */
     public final T getCurrentFragment() {
-        Fragment fragment = fragmentManager.a(R.id.co);
+        Fragment fragment = fragmentManager.findFragmentById(R.id.co);
 
         if (getInitialFragment() != null && !(fragment instanceof BaseDaggerFragment)) {
             throw new ClassCastException("fragment not instance of MVPBaseFragment");

@@ -1,11 +1,14 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 public abstract class BasePresenter<T extends MessageListener>
         implements Presenter {
 
     protected final T view;
 
-    protected final ehw disposables = new ehw();
+    protected final CompositeDisposable disposables = new CompositeDisposable();
 
     protected BasePresenter(T view) {
         this.view = view;
@@ -14,21 +17,21 @@ public abstract class BasePresenter<T extends MessageListener>
     /**
      * Adds without checks; trackDisposable skips null input.
      */
-    protected final void addDisposable(ehx disposable) {
-        disposables.a(disposable);
+    protected final void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     /**
-     * Null input is ignored. Only a disposable for which b() is false is passed to a; every
-     * non-null one then goes to disposables.b.
+     * Null input is ignored. A disposable that is not yet disposed is disposed; every non-null one
+     * is then deleted from disposables.
      */
-    protected final void trackDisposable(ehx disposable) {
-        if (disposable != null && !disposable.b()) {
-            disposables.a(disposable);
+    protected final void trackDisposable(Disposable disposable) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
 
         if (disposable != null) {
-            disposables.b(disposable);
+            disposables.delete(disposable);
         }
     }
 
@@ -36,7 +39,7 @@ public abstract class BasePresenter<T extends MessageListener>
      * One call on the shared container covers everything added above.
      */
     @Override
-    public void release() {
-        disposables.a();
+    public void destroy() {
+        disposables.dispose();
     }
 }

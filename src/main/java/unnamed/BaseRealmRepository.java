@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.realm.ImportFlag;
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.RealmQuery;
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -10,15 +17,15 @@ import java.util.List;
  * Base for repositories of one model class. Each operation first checks for a null or closed realm
  * and then falls back: an empty list, the input unchanged, null, false, or -1 from count.
  */
-public abstract class BaseRealmRepository<T extends eoo> {
-    protected final ehw lock = new ehw();
-    private eov<T> cachedQuery;
-    protected enz realm;
+public abstract class BaseRealmRepository<T extends RealmObject> {
+    protected final CompositeDisposable lock = new CompositeDisposable();
+    private RealmResults<T> cachedQuery;
+    protected Realm realm;
     protected Class<T> modelClass;
 
     protected abstract String primaryKeyName();
 
-    public BaseRealmRepository(enz realm) {
+    public BaseRealmRepository(Realm realm) {
         this.realm = realm;
     }
 
@@ -29,21 +36,20 @@ public abstract class BaseRealmRepository<T extends eoo> {
     public final void destroy() {
         try {
             if (this.cachedQuery != null) {
-                this.cachedQuery.d();
-                this.cachedQuery.e.c();
+                this.cachedQuery.removeAllChangeListeners();
             }
         } catch (Throwable e) {
             AppLog.logError("BaseRealmRepository", "destroy", e);
         }
 
         try {
-            this.lock.c();
+            this.lock.clear();
         } catch (Throwable e) {
             AppLog.logError("BaseRealmRepository", "destroy", e);
         }
 
         try {
-            if (this.realm != null && !this.realm.h()) {
+            if (this.realm != null && !this.realm.isClosed()) {
                 this.realm.close();
             }
         } catch (Throwable e) {
@@ -52,78 +58,78 @@ public abstract class BaseRealmRepository<T extends eoo> {
     }
 
     public final List<T> loadAll() {
-        if (this.realm == null || this.realm.h()) {
+        if (this.realm == null || this.realm.isClosed()) {
             AppLog.logInfo("BaseRealmRepository", "load: realm == null");
             return new ArrayList<>();
         }
 
-        eov<T> results = this.where().b();
+        RealmResults<T> results = this.where().findAll();
 
-        return this.realm.a(results);
+        return this.realm.copyFromRealm(results);
     }
 
 
     public final T copyToRealmOrUpdate(T object) {
-        if (this.realm == null || this.realm.h()) {
+        if (this.realm == null || this.realm.isClosed()) {
             AppLog.logInfo("BaseRealmRepository", "copyToRealmOrUpdate: realm == null");
             return object;
         }
         // Joins a transaction the caller already opened. It begins and commits its own only when
         // none is open, so several writes can share one batch.
         boolean inTransaction = this.isInTransaction();
-        if (!inTransaction) this.realm.b();
+        if (!inTransaction) this.realm.beginTransaction();
 
-        T managed = this.realm.b(object);
+        T managed = this.realm.copyToRealmOrUpdate(object);
 
-        if (!inTransaction) this.realm.c();
+        if (!inTransaction) this.realm.commitTransaction();
 
         return managed;
     }
 
     public final List<T> copyAll(List<T> items) {
-        if (this.realm == null || this.realm.h()) {
+        if (this.realm == null || this.realm.isClosed()) {
             AppLog.logInfo("BaseRealmRepository", "load: realm == null");
             return items;
         } else {
             boolean inTransaction = this.isInTransaction();
-            if (!inTransaction) this.realm.b();
+            if (!inTransaction) this.realm.beginTransaction();
 
-            List<T> managed = this.realm.a(items, new enk[0]);
+            List<T> managed = this.realm.copyToRealmOrUpdate(items, new ImportFlag[0]);
 
-            if (!inTransaction) this.realm.c();
+            if (!inTransaction) this.realm.commitTransaction();
 
             return managed;
         }
     }
 
     public final void deleteItem(Object key) {
-        if (this.realm == null || this.realm.h()) {
+        if (this.realm == null || this.realm.isClosed()) {
             AppLog.logInfo("BaseRealmRepository", "delete: realm == null");
             return;
         }
         T item = this.findByKey(key);
         if (item != null) {
             boolean transactionOpen = this.isInTransaction();
-            if (!transactionOpen) this.realm.b();
+            if (!transactionOpen) this.realm.beginTransaction();
 
-            eoo.a(item);
+            RealmObject.deleteFromRealm(item);
 
-            if (!transactionOpen) this.realm.c();
+            if (!transactionOpen) this.realm.commitTransaction();
         }
     }
 
     public final void deleteAll() {
-        if (this.realm == null || this.realm.h()) {
+        if (this.realm == null || this.realm.isClosed()) {
             AppLog.logInfo("BaseRealmRepository", "deleteAll: realm == null");
             return;
         }
 
         boolean inTransaction = this.isInTransaction();
-        if (!inTransaction) this.realm.b();
+        if (!inTransaction) this.realm.beginTransaction();
 
-        this.realm.b(this.getModelClass());
+        this.realm.delete(this.getModelClass());
 
-        if (!inTransaction) this.realm.c();
+        if (!inTransaction) this.realm.commitTransaction();
     }
 
     /**
@@ -131,14 +137,14 @@ public abstract class BaseRealmRepository<T extends eoo> {
      * also yields 0.
      */
     public final long count() {
-        if (this.realm == null || this.realm.h()) {
+        if (this.realm == null || this.realm.isClosed()) {
             AppLog.logInfo("BaseRealmRepository", "size: realm == null");
             return -1L;
         }
 
         long size = 0L;
         try {
-            size = this.where().a();
+            size = this.where().count();
         } catch (Throwable e) {
             AppLog.logError("BaseRealmRepository", "size: ", e);
         }
@@ -147,7 +153,7 @@ public abstract class BaseRealmRepository<T extends eoo> {
     }
 
     public final boolean exists(Object key) {
-        if (this.realm == null || this.realm.h()) {
+        if (this.realm == null || this.realm.isClosed()) {
             AppLog.logInfo("BaseRealmRepository", "exist: realm == null");
             return false;
         }
@@ -161,68 +167,68 @@ public abstract class BaseRealmRepository<T extends eoo> {
      * including null, give null.
      */
     public T findByKey(Object key) {
-        if (this.realm == null || this.realm.h()) {
+        if (this.realm == null || this.realm.isClosed()) {
             AppLog.logInfo("BaseRealmRepository", "get: realm == null");
             return null;
         }
 
-        eou<T> builder = this.where();
+        RealmQuery<T> builder = this.where();
         if (key instanceof String) {
-            builder.a(this.primaryKeyName(), (String) key);
+            builder.equalTo(this.primaryKeyName(), (String) key);
         } else if (key instanceof Byte) {
-            builder.a(this.primaryKeyName(), ((Byte) key));
+            builder.equalTo(this.primaryKeyName(), ((Byte) key));
         } else if (key instanceof byte[]) {
-            builder.a(this.primaryKeyName(), ((byte[]) key));
+            builder.equalTo(this.primaryKeyName(), ((byte[]) key));
         } else if (key instanceof Short) {
-            builder.a(this.primaryKeyName(), ((Short) key));
+            builder.equalTo(this.primaryKeyName(), ((Short) key));
         } else if (key instanceof Integer) {
-            builder.a(this.primaryKeyName(), ((Integer) key));
+            builder.equalTo(this.primaryKeyName(), ((Integer) key));
         } else if (key instanceof Long) {
-            builder.a(this.primaryKeyName(), ((Long) key));
+            builder.equalTo(this.primaryKeyName(), ((Long) key));
         } else if (key instanceof Double) {
-            builder.a(this.primaryKeyName(), ((Double) key));
+            builder.equalTo(this.primaryKeyName(), ((Double) key));
         } else if (key instanceof Float) {
-            builder.a(this.primaryKeyName(), ((Float) key));
+            builder.equalTo(this.primaryKeyName(), ((Float) key));
         } else if (key instanceof Boolean) {
-            builder.a(this.primaryKeyName(), ((Boolean) key));
+            builder.equalTo(this.primaryKeyName(), ((Boolean) key));
         } else {
             if (!(key instanceof Date)) {
                 return null;
             }
 
-            builder.a(this.primaryKeyName(), ((Date) key));
+            builder.equalTo(this.primaryKeyName(), ((Date) key));
         }
 
-        return builder.c();
+        return builder.findFirst();
     }
 
     public T getCopy(Object key) {
-        if (this.realm == null || this.realm.h()) {
+        if (this.realm == null || this.realm.isClosed()) {
             AppLog.logInfo("BaseRealmRepository", "getCopy: realm == null");
             return null;
         }
 
         T item = this.findByKey(key);
-        return item == null ? null : this.realm.a(item);
+        return item == null ? null : this.realm.copyFromRealm(item);
     }
 
     private synchronized boolean isInTransaction() {
-        return this.realm.a();
+        return this.realm.isInTransaction();
     }
 
     /**
      * Unlike the other methods, this throws when the realm is unavailable.
      */
-    protected final List<T> query(eov<T> query) {
+    protected final List<T> query(RealmResults<T> query) {
         if (this.realm == null) throw new IllegalStateException("realm == null");
 
-        if (this.realm.h()) throw new IllegalStateException("realm is closed");
+        if (this.realm.isClosed()) throw new IllegalStateException("realm is closed");
 
-        return this.realm.a(query);
+        return this.realm.copyFromRealm(query);
     }
 
-    protected final eou<T> where() {
-        return this.realm.a(this.getModelClass());
+    protected final RealmQuery<T> where() {
+        return this.realm.where(this.getModelClass());
     }
 
     /**

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -10,14 +9,29 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.driver.license.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.support.ui.FunctionActivity;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
+import com.support.screen.TestActivity;
 import com.test.app.utils.view.SpeedyCenteredLinearLayoutManager;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,7 +45,7 @@ import java.util.concurrent.TimeUnit;
  * and saves progress or the final result.
  */
 public abstract class BaseTestActivity
-    extends BaseThemedActivity
+    extends BaseThemedActivity<BasePresenter2, TestCardActions, TestActionViewHolder>
     implements TestResultData, TestFragmentCommander, TestActionView {
 
   /**
@@ -58,7 +72,7 @@ public abstract class BaseTestActivity
    */
   private static Intent buildIntent(String categoryId, String topicId, QuizType quizType, int i,
       Context context) {
-    Intent intent = new Intent(context.getApplicationContext(), FunctionActivity.class);
+    Intent intent = new Intent(context.getApplicationContext(), TestActivity.class);
     intent.putExtra("key_test_id", categoryId);
     intent.putExtra("key_category_id", topicId);
     intent.putExtra("key_test_type", quizType.value);
@@ -71,8 +85,8 @@ public abstract class BaseTestActivity
   private AdView adView;
   private RecyclerView recyclerView;
   private LinearLayout fontControls;
-  private SectionedAdapter<AdapterItem> resultAdapter;
-  private ItemList<ResultItem> resultItems;
+  private FastAdapter<IItem> resultAdapter;
+  private ItemAdapter<ResultItem> resultItems;
   public AppSettings settings;
   protected long elapsedTime;
   protected String testId;
@@ -84,7 +98,7 @@ public abstract class BaseTestActivity
   protected List<QuestionItem> questions;
   private int adInterval;
   private int fontSize;
-  protected DataStore database;
+  protected Realm database;
   protected int currentIndex = 0;
   protected int questionNumber = 1;
   protected boolean loaded = false;
@@ -94,7 +108,7 @@ public abstract class BaseTestActivity
   private boolean finished = false;
   int highlightedIndex = -1;
   private int questionsUntilAd;
-  private CancelHandle timerDisposable;
+  private Disposable timerDisposable;
   private long sessionTime;
 
   @Override
@@ -124,17 +138,17 @@ public abstract class BaseTestActivity
       overlayCheckbox.setOnClickListener(v -> this.onAdsCheckChanged(overlayCheckbox, v));
     }
 
-    this.resultItems = new ItemList<>();
-    this.resultAdapter = SectionedAdapter.create(Collections.singletonList(this.resultItems));
-    this.resultAdapter.setCallbacks(new AdapterCallbacks<AdapterItem>() {
+    this.resultItems = new ItemAdapter<>();
+    this.resultAdapter = FastAdapter.with(Collections.singletonList(this.resultItems));
+    this.resultAdapter.withEventHook(new ClickEventHook<IItem>() {
       @Override
-      public final View getItemView(ItemHolder holder) {
+      public final View onBind(RecyclerView.ViewHolder holder) {
         return holder instanceof ResultViewHolder ? holder.itemView : null;
       }
 
       @Override
-      public final void onItemClick(View view, int index, SectionedAdapter<AdapterItem> adapter,
-          AdapterItem item) {
+      public final void onClick(View view, int index, FastAdapter<IItem> adapter,
+          IItem item) {
         // Tapping the row already shown does nothing.
         if (BaseTestActivity.this.currentIndex != index) {
           // Only answered questions and the first unanswered one can be opened.
@@ -157,11 +171,11 @@ public abstract class BaseTestActivity
         }
       }
     });
-    SpeedyCenteredLinearLayoutManager layoutManager = new SpeedyCenteredLinearLayoutManager();
+    SpeedyCenteredLinearLayoutManager layoutManager = new SpeedyCenteredLinearLayoutManager(this);
     this.recyclerView.setLayoutManager(layoutManager);
     RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
-    if (animator instanceof RecyclerAnimator) {
-      ((RecyclerAnimator) animator).changeAnimationsEnabled = false;
+    if (animator instanceof SimpleItemAnimator) {
+      ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
     }
 
     this.recyclerView.setAdapter(this.resultAdapter);
@@ -180,7 +194,7 @@ public abstract class BaseTestActivity
   }
 
   private void onAdsCheckChanged(CheckBox overlayCheckbox, View v) {
-    this.settings.setNeverShowShareDialog(overlayCheckbox.isChecked());
+    this.settings.setNeverShowTextSize(overlayCheckbox.isChecked());
   }
 
   @Override
@@ -254,17 +268,20 @@ public abstract class BaseTestActivity
     }
 
     this.updateTimerText();
-    this.database = DataStore.getInstance();
+    this.database = Realm.getDefaultInstance();
     this.loadQuestions();
+    if (!this.loaded) {
+      return;
+    }
     List<ResultItem> items = new ArrayList<>();
     int idx = 1;
 
     // One result row per question, numbered from 1. Rows take their state from answers restored by
     // loadQuestions, so this must run after it.
     for (QuestionItem question : this.questions) {
-      ResultItem item = new ResultItem(question.getQuestionKey(), idx);
-      Boolean state = this.answers.get(question.getQuestionKey());
-      ResultItemState mode;
+      ResultItem item = new ResultItem(question.getId(), idx);
+      Boolean state = this.answers.get(question.getId());
+      int mode;
       if (state == null) {
         mode = ResultItemState.UNANSWERED;
       } else if (state) {
@@ -278,7 +295,7 @@ public abstract class BaseTestActivity
       ++idx;
     }
 
-    this.resultItems.setItems(items);
+    this.resultItems.set(items);
     this.highlightCurrentItem();
   }
 
@@ -319,9 +336,9 @@ public abstract class BaseTestActivity
       ++this.wrongCount;
     }
 
-    ResultItem item = this.resultItems.items.get(this.currentIndex);
+    ResultItem item = this.resultItems.getAdapterItems().get(this.currentIndex);
     item.mode = isCorrect ? ResultItemState.CORRECT : ResultItemState.WRONG;
-    this.resultAdapter.refreshItem(this.currentIndex);
+    this.resultAdapter.notifyAdapterItemChanged(this.currentIndex);
     this.updateStatusText();
   }
 
@@ -342,7 +359,7 @@ public abstract class BaseTestActivity
   @Override
   public final String getLicenseId() {
     QuestionItem question = this.questions.get(this.currentIndex);
-    return question.getQuestionKey();
+    return question.getId();
   }
 
   @Override
@@ -387,110 +404,7 @@ public abstract class BaseTestActivity
    * Fills questions for the current mode and closes the screen on any missing data. Sets loaded
    * only on success.
    */
-  protected void loadQuestions() {
-    if (TextUtils.isEmpty(this.testId)) {
-      this.finishWithError();
-    } else {
-      boolean continuingPrevious = false;
-      if (this.testType == QuizType.WRONG_ANSWERS) {
-        QuestionRepository2 repository = QuestionRepository2.of(this.database);
-        this.questions = repository.isInTransaction();
-      } else if (this.testType == QuizType.FAVORITE) {
-        TestQuestionsRepository repository = TestQuestionsRepository.create(this.database);
-        this.questions = repository.isInTransaction();
-      } else if (this.testType == QuizType.CATEGORY) {
-        QuestionRepository repository = QuestionRepository.create(this.database);
-        this.questions = repository.findByCategory(this.categoryId);
-      } else {
-        // Restores counts, answers, ids and time from the saved session. The stored time is added
-        // to elapsedTime, not assigned.
-        if (this.testType == QuizType.CONTINUE_PREV) {
-          LastTestRepository repository = LastTestRepository.create(DataStore.getInstance());
-          TestResult result = repository.isInTransaction();
-          // A missing session is cleared and the screen is closed.
-          if (result == null) {
-            repository.clear();
-            repository.close();
-            this.finishWithError();
-            return;
-          }
-
-          repository.close();
-          this.elapsedTime += result.getElapsedTime();
-          this.correctCount = result.getCorrectCount();
-          this.wrongCount = result.getWrongCount();
-          this.answers = new HashMap<>(result.getAnswerStates());
-          this.testId = result.getTestKey();
-          this.categoryId = result.getCategoryKey();
-          this.updateStatusText();
-          continuingPrevious = true;
-        }
-
-        // This id switches the run to CATEGORY mode, also when it comes from a restored session.
-        if ("CATEGORY_TESTS".equals(this.testId)) {
-          this.testType = QuizType.CATEGORY;
-          QuestionRepository repository = QuestionRepository.create(this.database);
-          this.questions = repository.findByCategory(this.categoryId);
-        } else {
-          TestQuestionSelector.of(this.database);
-          this.questionSource = TestQuestionSelector.isInTransaction();
-          if (this.questionSource == null) {
-            this.finishWithError();
-            return;
-          }
-
-          this.questions = this.questionSource.getQuestionList();
-        }
-      }
-
-      // An empty set cannot be run; the screen closes.
-      if (this.questions.isEmpty()) {
-        this.finishWithError();
-      } else {
-        // The subtitle is built only for modes whose progress is saved.
-        if (this.isProgressTracked()) {
-          if (this.testType == QuizType.CATEGORY) {
-            CategoryRepository repository = CategoryRepository.create(this.database);
-            String categoryName = repository.getCategoryPath(this.categoryId);
-            this.subtitle = categoryName + ", " + this.getString(R.string.e8);
-          } else {
-            TestTitleRepository repository = TestTitleRepository.create(this.database);
-            TestTitle testTitle = repository.findByCategoryId(this.testId);
-            String categoryName = testTitle.getCategoryName(this.categoryId);
-            String testName = testTitle.getTestName(this.categoryId);
-            this.subtitle = categoryName + ", " + testName;
-          }
-        }
-
-        if (continuingPrevious) {
-          // Answered questions stay in front, only the remaining ones are shuffled.
-          List<QuestionItem> answeredQuestions = new ArrayList<>();
-          List<QuestionItem> unansweredQuestions = new ArrayList<>();
-
-          for (QuestionItem question : this.questions) {
-            if (this.answers.containsKey(question.getQuestionKey())) {
-              answeredQuestions.add(question);
-            } else {
-              unansweredQuestions.add(question);
-            }
-          }
-
-          Collections.shuffle(unansweredQuestions);
-          this.questions.clear();
-          this.questions.addAll(answeredQuestions);
-          this.questions.addAll(unansweredQuestions);
-          // For example, with 10 questions and 4 answered, the run resumes at index 4, shown as
-          // question 5.
-          this.currentIndex = answeredQuestions.size();
-          this.questionNumber = answeredQuestions.size() + 1;
-        } else {
-          Collections.shuffle(this.questions);
-        }
-
-        this.loaded = true;
-      }
-    }
-  }
+  protected abstract void loadQuestions();
 
   @Override
   public final void showTestPage() {
@@ -507,7 +421,7 @@ public abstract class BaseTestActivity
    */
   private void highlightCurrentItem() {
     this.recyclerView.smoothScrollToPosition(this.currentIndex);
-    ItemArray<ResultItem> items = this.resultItems.items;
+    List<ResultItem> items = this.resultItems.getAdapterItems();
     if (this.highlightedIndex != -1) {
       if (this.highlightedIndex < 0) {
         return;
@@ -518,7 +432,7 @@ public abstract class BaseTestActivity
       ResultItem previousItem = items.get(this.highlightedIndex);
       if (previousItem.isAnswered()) {
         previousItem.answered = false;
-        this.resultAdapter.refreshItem(this.highlightedIndex);
+        this.resultAdapter.notifyAdapterItemChanged(this.highlightedIndex);
       }
     }
 
@@ -526,7 +440,7 @@ public abstract class BaseTestActivity
     ResultItem currentItem = items.get(this.highlightedIndex);
     if (!currentItem.isAnswered()) {
       currentItem.answered = true;
-      this.resultAdapter.refreshItem(this.highlightedIndex);
+      this.resultAdapter.notifyAdapterItemChanged(this.highlightedIndex);
     }
   }
 
@@ -549,12 +463,12 @@ public abstract class BaseTestActivity
     this.stopTimer();
     if (!this.finished) {
       TimeUnit timeUnit = TimeUnit.SECONDS;
-      WorkScheduler scheduler = SchedulerFactory.create();
-      NullChecks.requireNonNull(timeUnit, "unit is null");
-      NullChecks.requireNonNull(scheduler, "scheduler is null");
+      Scheduler scheduler = Schedulers.computation();
+      ObjectHelper.requireNonNull(timeUnit, "unit is null");
+      ObjectHelper.requireNonNull(scheduler, "scheduler is null");
       // Ticks once per second after a one-second delay. Ticks are delivered on the main thread.
-      PeriodicTimer timer = new PeriodicTimer(Math.max(0L, 1L), Math.max(0L, 1L), timeUnit, scheduler);
-      this.timerDisposable = TimerSource.from(timer).observeOn(UiSchedulers.mainThread())
+      Observable<Long> timer = Observable.interval(Math.max(0L, 1L), Math.max(0L, 1L), timeUnit, scheduler);
+      this.timerDisposable = timer.observeOn(AndroidSchedulers.mainThread())
           .subscribe(l -> this.onTimerTick(l), e -> onTimerError(e));
     }
   }
@@ -572,28 +486,27 @@ public abstract class BaseTestActivity
       return super.canGoBack(fromGesture);
     } else {
       String exitEvent = this.getString(R.string.ax);
-      Analytics.track(exitEvent, exitEvent, this);
-      ConfirmDialog dialog = new ConfirmDialog(this);
-      dialog.setTitle(R.string.da).setMessage(R.string.d_)
-          .setPositiveText(R.string.cu).withDefaults()
-          .stacked()
-          .setCancelable(true)
-          .setPositive((dialog1, buttonId) -> this.onExitConfirmed(dialog1, buttonId))
-          .setNegative((dialog1, buttonId) -> this.onExitCancelled(dialog1, buttonId))
-          .create().show();
+      Analytics.track(exitEvent, exitEvent, this.getApplicationContext());
+      MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
+      dialog.title(R.string.da).content(R.string.d_)
+          .positiveText(R.string.cu).negativeText(android.R.string.cancel)
+          .cancelable(true)
+          .onPositive((dialog1, buttonId) -> this.onExitConfirmed(dialog1, buttonId))
+          .onNegative((dialog1, buttonId) -> this.onExitCancelled(dialog1, buttonId))
+          .build().show();
       return false;
     }
   }
 
-  private void onExitConfirmed(DialogHandle dialogHandle, ButtonId buttonId) {
+  private void onExitConfirmed(MaterialDialog dialogHandle, DialogAction buttonId) {
     String confirmLabel = this.getString(R.string.ay);
-    Analytics.track(confirmLabel, confirmLabel, this);
+    Analytics.track(confirmLabel, confirmLabel, this.getApplicationContext());
     this.finish();
   }
 
-  private void onExitCancelled(DialogHandle dialogHandle, ButtonId buttonId) {
+  private void onExitCancelled(MaterialDialog dialogHandle, DialogAction buttonId) {
     String cancelLabel = this.getString(R.string.aw);
-    Analytics.track(cancelLabel, cancelLabel, this);
+    Analytics.track(cancelLabel, cancelLabel, this.getApplicationContext());
   }
 
   @Override
@@ -673,7 +586,7 @@ public abstract class BaseTestActivity
 
   private void saveResult() {
     if (this.isProgressTracked()) {
-      TestResultRepository repository = TestResultRepository.create(DataStore.getInstance());
+      TestResultRepository repository = TestResultRepository.create(Realm.getDefaultInstance());
 
       // Pick a record key that is not used yet.
       String recordKey;
@@ -682,7 +595,7 @@ public abstract class BaseTestActivity
           recordKey = UUID.randomUUID().toString()) {
       }
 
-      TestResult2 result = new TestResult2(recordKey, this.testId, this.categoryId, this.subtitle,
+      TestHistory result = new TestHistory(recordKey, this.testId, this.categoryId, this.subtitle,
           this.questions.size(), this.getAnsweredCount(), this.correctCount, this.wrongCount,
           this.elapsedTime, this.questions, this.answers);
       repository.copyToRealmOrUpdate(result);
@@ -744,18 +657,18 @@ public abstract class BaseTestActivity
       TestFragment testFragment = (TestFragment) presenter;
       int size = this.fontSize;
       // Apply the new text size to the shown question and its answers.
-      ItemArray<QuestionCardItem> questionItems = testFragment.questionItems.items;
+      List<InfoItem> questionItems = testFragment.infoItems.getAdapterItems();
       if (questionItems != null && !questionItems.isEmpty()) {
-        QuestionCardItem questionItem = questionItems.get(0);
-        questionItem.textSize = size;
-        testFragment.adapter.refreshItemRange(testFragment.adapter.getPosition(questionItem), 1, null);
+        InfoItem questionItem = questionItems.get(0);
+        questionItem.priority = size;
+        testFragment.adapter.notifyAdapterItemRangeChanged(testFragment.adapter.getPosition(questionItem), 1, null);
       }
 
-      List<AnswerItem> answerItems = testFragment.answerItems.getItems();
+      List<ToggleItem> answerItems = testFragment.questionItems.getAdapterItems();
       if (answerItems != null && !answerItems.isEmpty()) {
-        for (AnswerItem answerItem : answerItems) {
-          answerItem.textSize = size;
-          testFragment.adapter.refreshItemRange(testFragment.adapter.getPosition(answerItem), 1, null);
+        for (ToggleItem answerItem : answerItems) {
+          answerItem.count = size;
+          testFragment.adapter.notifyAdapterItemRangeChanged(testFragment.adapter.getPosition(answerItem), 1, null);
         }
       }
     }
@@ -768,34 +681,34 @@ public abstract class BaseTestActivity
 
   private void updateTimerText() {
     TestActionViewHolder headerHolder = (TestActionViewHolder) this.header;
-    headerHolder.setSubtitleVisible(true);
+    headerHolder.setLeftVisible(true);
     String timeText = DurationFormatter.formatClock(this.elapsedTime);
-    headerHolder.setSubtitle(timeText);
+    headerHolder.setLeftText(timeText);
   }
 
   private void saveSessionState() {
     if (this.isProgressTracked()) {
       if (!this.finished) {
-        LastTestRepository repository = LastTestRepository.create(DataStore.getInstance());
+        LastTestRepository repository = LastTestRepository.create(Realm.getDefaultInstance());
         repository.saveLastTest(this.testId, this.categoryId, this.subtitle, this.correctCount,
             this.wrongCount, this.elapsedTime, this.answers, this.questions);
-        repository.close();
+        repository.destroy();
       }
     }
   }
 
   private static void clearSavedSession() {
-    LastTestRepository repository = LastTestRepository.create(DataStore.getInstance());
-    repository.clear();
-    repository.close();
+    LastTestRepository repository = LastTestRepository.create(Realm.getDefaultInstance());
+    repository.deleteAll();
+    repository.destroy();
   }
 
   /**
    * Returns null when loading failed, so no question page is built.
    */
   @Override
-  public final BaseViewFragment getInitialFragment() {
-    return (BaseViewFragment) (this.loaded ? TestFragment.newInstance() : null);
+  public final BasePresenter2 getInitialFragment() {
+    return (BasePresenter2) (this.loaded ? TestFragment.newInstance() : null);
   }
 
   /**

@@ -5,14 +5,14 @@ import io.realm.Realm;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-public abstract class BaseTestsRepository extends BaseRealmRepository<SectionItem> {
+public abstract class BaseTestsRepository extends BaseRealmRepository<QuestionGroup> {
 
     BaseTestsRepository(Realm realm) {
         super(realm);
     }
 
     @Override
-    public final Class<SectionItem> getModelClass() {
+    public final Class<QuestionGroup> getModelClass() {
         // Resolved once and cached. If resolution throws, the error is logged, null is returned
         // and the next call tries again.
         if (modelClass == null) {
@@ -21,12 +21,12 @@ public abstract class BaseTestsRepository extends BaseRealmRepository<SectionIte
                 final Type mySuperClass = ((Class) getClass().getGenericSuperclass()).getGenericSuperclass();
                 final Type parameterizedType = ((ParameterizedType) mySuperClass).getActualTypeArguments()[0];
                 // For a class, Type.toString() has the form "class pkg.Name", so the name is the
-                // second token. For example, "class unnamed.SectionItem" gives
-                // "unnamed.SectionItem".
+                // second token. For example, "class unnamed.QuestionGroup" gives
+                // "unnamed.QuestionGroup".
                 final String objectName = parameterizedType.toString().split(" ")[1];
-                modelClass = (Class<SectionItem>) Class.forName(objectName);
+                modelClass = (Class<QuestionGroup>) Class.forName(objectName);
             } catch (Exception e) {
-                DebugLogger.logError("RealmTestsRepository", "getGenericClass: ", e);
+                AppLog.logError("RealmTestsRepository", "getGenericClass: ", e);
             }
         }
         return modelClass;

@@ -12,7 +12,7 @@ import android.widget.Toast;
  * Screen template. It inflates getLayoutId(), and on view-state restore it reads arguments,
  * creates the presenter, sets up views and reports the screen name.
  */
-public abstract class BaseViewFragment<T extends BasePresenter>
+public abstract class BaseViewFragment<T extends Presenter>
         extends BaseDaggerFragment
         implements MessageListener
 {
@@ -42,9 +42,9 @@ public abstract class BaseViewFragment<T extends BasePresenter>
                 Analytics.init(context.getApplicationContext());
                 Tracker answers = Analytics.tracker;
                 if (answers.hasListeners()) {
-                    // Every registered listener receives the screen name through showToast.
+                    // Every registered listener receives the screen name through onScreen.
                     for (int i = 0, size = answers.listeners.size(); i < size; i++) {
-                        answers.listeners.get(i).showToast(name);
+                        answers.listeners.get(i).onScreen(name);
                     }
                 }
             }

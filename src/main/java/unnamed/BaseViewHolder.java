@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-public abstract class BaseViewHolder<T extends AdapterItem> extends ItemViewHolder<T> {
+import com.mikepenz.fastadapter.IItem;
+
+public abstract class BaseViewHolder<T extends IItem> extends ItemViewHolder<T> {
     protected View rootView;
     protected Context context;
 

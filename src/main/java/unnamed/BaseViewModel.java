@@ -5,8 +5,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Destroys registered repositories once the superclass's onDestroy has run. The list is then
- * cleared, so a second onDestroy destroys nothing. A repository registered twice is destroyed
+ * Destroys registered repositories once the superclass's destroy has run. The list is then
+ * cleared, so a second destroy destroys nothing. A repository registered twice is destroyed
  * twice.
  */
 public class BaseViewModel<T extends MessageListener> extends BasePresenter<T> {
@@ -17,8 +17,8 @@ public class BaseViewModel<T extends MessageListener> extends BasePresenter<T> {
     }
 
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
+    public final void destroy() {
+        super.destroy();
         if (!this.repositories.isEmpty()) {
             int size = this.repositories.size();
 

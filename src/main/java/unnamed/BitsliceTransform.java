@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.internal.ads.BlockTransform;
 import com.google.android.gms.internal.ads.zzcj;
 
 /**

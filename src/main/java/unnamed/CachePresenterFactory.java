@@ -1,9 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new CachePresenterImpl, resolving all three providers at that call.
  */
-public final class CachePresenterFactory implements Supplier {
+public final class CachePresenterFactory implements Factory {
 
     private final Provider<QuestionRepository2> cacheManager;
     private final Provider<RemoveAfterCorrectPrefs> preferences;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+
 import java.util.List;
 
 public class CategoryFragment extends BaseCategoryFragment<CategoryPresenterContract>
@@ -9,7 +11,7 @@ public class CategoryFragment extends BaseCategoryFragment<CategoryPresenterCont
    * Returns the adapter list unchanged, adding no extra sections.
    */
   @Override
-  protected List<dpf> decorateCategories(List<dpf> categories) {
+  protected List<ItemAdapter> decorateCategories(List<ItemAdapter> categories) {
     return categories;
   }
 }

@@ -1,6 +1,14 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+import io.realm.Realm;
+
+import javax.inject.Provider;
 
 /**
  * Wires one CategoryFragment. The same fragment instance backs the Fragment, child fragment
@@ -9,21 +17,21 @@ import androidx.fragment.app.Fragment;
 final class CategoryFragmentSubcomponentImpl implements CategoryFragmentSubcomponent {
     final ParentComponent component;
 
-    private esp<CategoryFragment> categoryProvider;
+    private Provider<CategoryFragment> categoryProvider;
 
-    private esp<Fragment> fragmentProvider;
+    private Provider<Fragment> fragmentProvider;
 
-    private esp<ChildFragmentManager> contextProvider;
+    private Provider<FragmentManager> contextProvider;
 
-    private esp<TestResultRepository> menuProvider;
+    private Provider<TestResultRepository> menuProvider;
 
-    private esp<CategoryRepository> listenerProvider;
+    private Provider<CategoryRepository> listenerProvider;
 
-    private esp<TestTitleRepository> adapterProvider;
+    private Provider<TestTitleRepository> adapterProvider;
 
-    private esp<ProductCategoryView> viewModelProvider;
+    private Provider<ProductCategoryView> viewModelProvider;
 
-    private esp<ProductCategoryPresenter> presenterProvider;
+    private Provider<ProductCategoryPresenter> presenterProvider;
 
     /**
      * The byte parameter only selects this overload and is ignored. Callers pass (byte) 0.
@@ -33,13 +41,13 @@ final class CategoryFragmentSubcomponentImpl implements CategoryFragmentSubcompo
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         // Any other type fails this cast with ClassCastException.
         CategoryFragment instance2 = (CategoryFragment) instance;
-        instance2.viewModel = component.base.a();
-        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.a());
+        instance2.context = component.base.get();
+        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.get());
         instance2.androidInjector = component.injector();
-        instance2.presenter = presenterProvider.a();
+        instance2.presenter = presenterProvider.get();
     }
 
     /**
@@ -48,17 +56,17 @@ final class CategoryFragmentSubcomponentImpl implements CategoryFragmentSubcompo
      */
     private CategoryFragmentSubcomponentImpl(ParentComponent parentComponent, CategoryFragment instance) {
         this.component = parentComponent;
-        this.categoryProvider = eaq.a(instance);
-        this.fragmentProvider = eao.a(this.categoryProvider);
-        this.contextProvider = eao.a(ChildFragmentManagerProvider.create(this.fragmentProvider));
+        this.categoryProvider = InstanceFactory.create(instance);
+        this.fragmentProvider = DoubleCheck.provider((Provider) this.categoryProvider);
+        this.contextProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
         this.menuProvider = TestResultRepositoryFactory.create(component.providers.realm);
-        esp<LocalDatabase> realm = component.providers.realm;
+        Provider<Realm> realm = component.providers.realm;
         this.listenerProvider = new CategoryRepositoryFactory(realm);
         this.adapterProvider = new TestTitleRepositoryFactory(this.component.providers.realm);
         // This has the same source as fragmentProvider, so the presenter's view is the fragment
         // itself.
-        this.viewModelProvider = eao.a(this.categoryProvider);
+        this.viewModelProvider = DoubleCheck.provider((Provider) this.categoryProvider);
         // All three repositories are built on the same component.providers.realm.
-        this.presenterProvider = eao.a(new ProductCategoryPresenterFactory(this.menuProvider, this.listenerProvider, this.component.providers.storageStore, this.component.providers.transferTask, this.adapterProvider, this.component.providers.repositoryHolder, this.viewModelProvider));
+        this.presenterProvider = DoubleCheck.provider(new ProductCategoryPresenterFactory(this.menuProvider, this.listenerProvider, this.component.providers.storageStore, this.component.providers.transferTask, this.adapterProvider, this.component.providers.repositoryHolder, this.viewModelProvider));
     }
 }

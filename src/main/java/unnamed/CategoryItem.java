@@ -1,6 +1,9 @@
 package unnamed;
 
-public class CategoryItem extends RealmModel2 implements ValueAccessor {
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+
+public class CategoryItem extends RealmObject implements ValueAccessor {
     private String title;
     private String description;
     private String iconUrl;
@@ -9,95 +12,95 @@ public class CategoryItem extends RealmModel2 implements ValueAccessor {
     private boolean completed;
 
     @Override
-    public void setTitle(String title) {
+    public void setId(String title) {
         this.title = title;
     }
 
     @Override
-    public String getTitle() {
+    public String getId() {
         return title;
     }
 
     @Override
-    public void setCaption(String description) {
+    public void setParentId(String description) {
         this.description = description;
     }
 
     /**
-     * Returns description, the value set through setCaption.
+     * Returns description, the value set through setParentId.
      */
     @Override
-    public String summarize() {
+    public String getParentId() {
         return description;
     }
 
     /**
-     * Writes locked, which isReady reads back.
+     * Writes locked, which hasTests reads back.
      */
     @Override
-    public void setEnabled(boolean locked) {
+    public void setHasTests(boolean locked) {
         this.locked = locked;
     }
 
     /**
-     * Writes favorite, which isActive reads back.
+     * Writes favorite, which isDownloadable reads back.
      */
     @Override
-    public void setVisible(boolean favorite) {
+    public void setDownloadable(boolean favorite) {
         this.favorite = favorite;
     }
 
     /**
-     * Returns iconUrl, the value set through setSubtitle.
+     * Returns iconUrl, the value set through setTitle.
      */
     @Override
-    public String getSubtitle() {
+    public String getTitle() {
         return iconUrl;
     }
 
     @Override
-    public void setSubtitle(String iconUrl) {
+    public void setTitle(String iconUrl) {
         this.iconUrl = iconUrl;
     }
 
     @Override
-    public boolean isReady() {
+    public boolean hasTests() {
         return locked;
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isDownloadable() {
         return favorite;
     }
 
     @Override
-    public boolean isRemovable() {
+    public boolean isDownloaded() {
         return completed;
     }
 
     /**
-     * Writes completed, which isRemovable reads back; neither constructor sets it, so it starts
+     * Writes completed, which isDownloaded reads back; neither constructor sets it, so it starts
      * false.
      */
     @Override
-    public void setSelected(boolean completed) {
+    public void setDownloaded(boolean completed) {
         this.completed = completed;
     }
 
     public CategoryItem(String title, String description, String iconUrl, boolean locked, boolean favorite) {
-        if (this instanceof erl) {
-            ((erl) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        this.setTitle(title);
-        this.setCaption(description);
-        this.setSubtitle(iconUrl);
-        this.setEnabled(locked);
-        this.setVisible(favorite);
+        this.setId(title);
+        this.setParentId(description);
+        this.setTitle(iconUrl);
+        this.setHasTests(locked);
+        this.setDownloadable(favorite);
     }
 
     public CategoryItem() {
-        if (this instanceof erl) {
-            ((erl) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 }

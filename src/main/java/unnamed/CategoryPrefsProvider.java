@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class CategoryPrefsProvider implements Supplier {
-    private final esp<PrefsStore> storeProvider;
+import dagger.internal.Factory;
 
-    public CategoryPrefsProvider(esp<PrefsStore> storeProvider) {
+import javax.inject.Provider;
+
+public final class CategoryPrefsProvider implements Factory {
+    private final Provider<PrefsStore> storeProvider;
+
+    public CategoryPrefsProvider(Provider<PrefsStore> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
     @Override
     public final Object get() {
-        // Each call builds a new CategoryPrefs over storeProvider.a().
-        return new CategoryPrefs(storeProvider.a());
+        // Each call builds a new CategoryPrefs over storeProvider.get().
+        return new CategoryPrefs(storeProvider.get());
     }
 }

@@ -14,7 +14,7 @@ import java.util.Set;
 /**
  * Realm repository for the category tree, whose nodes are linked by parent id.
  */
-public final class CategoryRepository extends BaseRealmRepository<RealmQuestionObject> {
+public final class CategoryRepository extends BaseRealmRepository<CategoryItem> {
 
     public static CategoryRepository create(Realm realm) {
         return new CategoryRepository(realm);
@@ -24,8 +24,8 @@ public final class CategoryRepository extends BaseRealmRepository<RealmQuestionO
         super(realm);
     }
 
-    public final List<RealmQuestionObject> findCategoriesByRoot(String rootCategory) {
-        RealmResults<RealmQuestionObject> results = where().a("rootCategory", rootCategory).b();
+    public final List<CategoryItem> findCategoriesByRoot(String rootCategory) {
+        RealmResults<CategoryItem> results = where().equalTo("rootCategory", rootCategory).findAll();
         // A null query result becomes an empty list. Callers get a fresh ArrayList they may
         // modify.
         if (results == null) {
@@ -40,7 +40,7 @@ public final class CategoryRepository extends BaseRealmRepository<RealmQuestionO
      * gives "C, D". Starting at B gives "". An unknown id gives "".
      */
     public final String getCategoryPath(String categoryPath) {
-        RealmQuestionObject object = getCopy(categoryPath);
+        CategoryItem object = getCopy(categoryPath);
         if (object == null) {
             return "";
         }
@@ -75,30 +75,30 @@ public final class CategoryRepository extends BaseRealmRepository<RealmQuestionO
      */
     final List<String> getAllCategoryIds(String categoryId) {
         Set<String> testIds = new HashSet<>();
-        RealmQuestionObject root = getCopy(categoryId);
+        CategoryItem root = getCopy(categoryId);
         if (root == null) {
             return new ArrayList<>();
         }
         TestTitleRepository testTitleRepository = TestTitleRepository.create(realm);
-        if (root.isLeaf()) {
+        if (root.hasTests()) {
             List<TestTitle> testTitles = testTitleRepository.findByCategoryId(categoryId);
             for (TestTitle testTitle : testTitles) {
                 testIds.add(testTitle.getId());
             }
         } else {
-            List<RealmQuestionObject> leaves = new ArrayList<>();
-            List<RealmQuestionObject> groups = findCategoriesByRoot(categoryId);
+            List<CategoryItem> leaves = new ArrayList<>();
+            List<CategoryItem> groups = findCategoriesByRoot(categoryId);
             while (!groups.isEmpty()) {
-                RealmQuestionObject group = groups.get(0);
+                CategoryItem group = groups.get(0);
                 // Taking from the front makes the walk breadth-first.
                 groups.remove(0);
-                if (group.isLeaf()) {
+                if (group.hasTests()) {
                     leaves.add(group);
                 } else {
                     groups.addAll(findCategoriesByRoot(group.getId()));
                 }
             }
-            for (RealmQuestionObject leaf : leaves) {
+            for (CategoryItem leaf : leaves) {
                 List<TestTitle> titles = testTitleRepository.findByCategoryId(leaf.getId());
                 for (TestTitle title : titles) {
                     testIds.add(title.getId());

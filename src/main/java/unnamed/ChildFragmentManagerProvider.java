@@ -1,11 +1,17 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Supplies the child fragment manager of the fragment from the given provider.
  */
-public final class ChildFragmentManagerProvider implements Supplier
+public final class ChildFragmentManagerProvider implements Factory
 {
     private final Provider<Fragment> fragmentProvider;
 

@@ -1,9 +1,20 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.support.screen.HomeActivity;
 import com.support.screen.TestActivity;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+
 import java.util.Collections;
+
+import javax.inject.Provider;
 
 /**
  * Per-TestActivity graph. It is also the parent of the Test and Result fragment subcomponents,
@@ -12,42 +23,42 @@ import java.util.Collections;
 final class ComponentInjectorFactory implements ActivityInjector {
     final ActivityComponent activityComponent;
 
-    private esp<TestActivity> activityProvider;
+    private Provider<TestActivity> activityProvider;
 
     /**
-     * This is package-visible because the fragment subcomponents assign their viewModel from it.
+     * This is package-visible because the fragment subcomponents assign their context from it.
      */
-    esp<ContinueTestActivity> component;
+    Provider<ContinueTestActivity> component;
 
-    private esp<TestCardActions> testCardActionsProvider;
+    private Provider<TestCardActions> testCardActionsProvider;
 
-    private esp<ChildFragmentManager> childFragmentManagerProvider;
+    private Provider<FragmentManager> childFragmentManagerProvider;
 
-    private esp<TestFragmentSubcomponentFactory> testFragmentBindingProvider;
+    private Provider<TestFragmentSubcomponentFactory> testFragmentBindingProvider;
 
-    private esp<ResultFragmentSubcomponentFactory> resultFragmentBindingProvider;
+    private Provider<ResultFragmentSubcomponentFactory> resultFragmentBindingProvider;
 
-    private esp<TestActionViewHolder> testActionViewHolderProvider;
+    private Provider<TestActionViewHolder> testActionViewHolderProvider;
 
-    private esp<ActivityHolder> activityHolderProvider;
+    private Provider<ActivityHolder> activityHolderProvider;
 
     ComponentInjectorFactory(ActivityComponent activityComponent, TestActivity instance, byte unused) {
         this(activityComponent, instance);
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         // Any other type fails this cast with ClassCastException.
         TestActivity instance2 = (TestActivity) instance;
-        instance2.testCardActions = testCardActionsProvider.a();
-        instance2.fragmentManager = childFragmentManagerProvider.a();
-        instance2.injectorMap = injector();
-        HeaderInjector.injectHeader(instance2, testActionViewHolderProvider.a());
-        ActivityFieldInjector.injectRouter(instance2, activityHolderProvider.a());
-        // settings.a() is called separately here and again for the settings field below.
-        ActivityFieldInjector.injectPreferences(instance2, activityComponent.settings.a());
-        instance2.statsPrefs = activityComponent.statsPrefs.a();
-        instance2.settings = activityComponent.settings.a();
+        instance2.controller = testCardActionsProvider.get();
+        instance2.fragmentManager = childFragmentManagerProvider.get();
+        instance2.injector = injector();
+        HeaderInjector.injectHeader(instance2, testActionViewHolderProvider.get());
+        ActivityFieldInjector.injectRouter(instance2, activityHolderProvider.get());
+        // settings.get() is called separately here and again for the settings field below.
+        ActivityFieldInjector.injectPreferences(instance2, activityComponent.settings.get());
+        instance2.studyTimer = activityComponent.statsPrefs.get();
+        instance2.settings = activityComponent.settings.get();
     }
 
     /**
@@ -56,33 +67,33 @@ final class ComponentInjectorFactory implements ActivityInjector {
      */
     private ComponentInjectorFactory(ActivityComponent activityComponent, TestActivity instance) {
         this.activityComponent = activityComponent;
-        this.activityProvider = eaq.a(instance);
-        this.component = eao.a(this.activityProvider);
-        this.testCardActionsProvider = eao.a(new TestCardActionsFactory(this.component));
-        this.childFragmentManagerProvider = eao.a(FragmentManagerFactory.create((esp) this.component));
+        this.activityProvider = InstanceFactory.create(instance);
+        this.component = DoubleCheck.provider((Provider) this.activityProvider);
+        this.testCardActionsProvider = DoubleCheck.provider(new TestCardActionsFactory(this.component));
+        this.childFragmentManagerProvider = DoubleCheck.provider(FragmentManagerFactory.create((Provider) this.component));
         // Each fragment subcomponent factory is created anew on every request.
-        this.testFragmentBindingProvider = new esp<TestFragmentSubcomponentFactory>() {
+        this.testFragmentBindingProvider = new Provider<TestFragmentSubcomponentFactory>() {
             @Override
-            public final TestFragmentSubcomponentFactory a() {
+            public final TestFragmentSubcomponentFactory get() {
                 return new TestFragmentSubcomponentFactoryImpl(ComponentInjectorFactory.this, (byte) 0);
             }
         };
-        this.resultFragmentBindingProvider = new esp<ResultFragmentSubcomponentFactory>() {
+        this.resultFragmentBindingProvider = new Provider<ResultFragmentSubcomponentFactory>() {
             @Override
-            public final ResultFragmentSubcomponentFactory a() {
+            public final ResultFragmentSubcomponentFactory get() {
                 return new ResultFragmentSubcomponentFactoryImpl(ComponentInjectorFactory.this, (byte) 0);
             }
         };
-        this.testActionViewHolderProvider = eao.a(new TestActionViewHolderFactory(this.component));
-        this.activityHolderProvider = eao.a(ActivityHolderFactory.create((esp) this.component));
+        this.testActionViewHolderProvider = DoubleCheck.provider(new TestActionViewHolderFactory(this.component));
+        this.activityHolderProvider = DoubleCheck.provider(ActivityHolderFactory.create((Provider) this.component));
     }
 
     // Maps each injectable class to the factory of its subcomponent.
-    final eaj<Object> injector() {
+    final DispatchingAndroidInjector<Object> injector() {
         // There are four entries, two activity factories from activityComponent and the two
         // fragment providers above, and the second map is empty. A new map is built on every call,
         // including once per fragment injection.
-        return eal.a(ear.a(4).a(HomeActivity.class, this.activityComponent.homeActivityInjectorFactory).a(TestActivity.class, this.activityComponent.testActivityInjectorFactory).a(TestFragment.class, this.testFragmentBindingProvider)
-                .a(ResultFragment.class, this.resultFragmentBindingProvider).a(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4).put(HomeActivity.class, (Provider) this.activityComponent.homeActivityInjectorFactory).put(TestActivity.class, (Provider) this.activityComponent.testActivityInjectorFactory).put(TestFragment.class, (Provider) this.testFragmentBindingProvider)
+                .put(ResultFragment.class, (Provider) this.resultFragmentBindingProvider).build(), Collections.emptyMap());
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContentViewEvent extends AnswersEvent<ContentViewEvent> {
+public final class ContentViewEvent extends AttributeContainer<ContentViewEvent> {
     @Override
     final String eventName()
     {

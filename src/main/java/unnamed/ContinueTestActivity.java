@@ -2,13 +2,17 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.driver.license.R;
+
+import io.realm.Realm;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Loads questions like its parent, but a continued session keeps exactly its stored question ids.
+ * Loads the questions for every mode; a continued session keeps exactly its stored question ids.
  */
 public abstract class ContinueTestActivity extends BaseTestActivity {
 
@@ -20,59 +24,70 @@ public abstract class ContinueTestActivity extends BaseTestActivity {
       boolean continuingPrevious = false;
       if (this.testType == QuizType.WRONG_ANSWERS) {
         QuestionRepository2 repository = QuestionRepository2.of(this.database);
-        this.questions = repository.isInTransaction();
+        this.questions = repository.loadQuestions();
       } else if (this.testType == QuizType.FAVORITE) {
         TestQuestionsRepository repository = TestQuestionsRepository.create(this.database);
         this.questions = repository.isInTransaction();
+      } else if (this.testType == QuizType.CATEGORY) {
+        QuestionRepository repository = QuestionRepository.create(this.database);
+        this.questions = repository.findByCategory(this.categoryId);
       } else {
         // Restores the saved session, including its question list looked up by stored ids.
         if (this.testType == QuizType.CONTINUE_PREV) {
-          LastTestRepository repository = LastTestRepository.create(DataStore.getInstance());
+          LastTestRepository repository = LastTestRepository.create(Realm.getDefaultInstance());
           TestResult result = repository.isInTransaction();
           if (result == null) {
-            repository.clear();
-            repository.close();
+            repository.deleteAll();
+            repository.destroy();
             this.finishWithError();
             return;
           }
 
-          repository.close();
-          this.elapsedTime += result.getElapsedTime();
-          this.correctCount = result.getCorrectCount();
-          this.wrongCount = result.getWrongCount();
+          repository.destroy();
+          this.elapsedTime += result.getTestTime();
+          this.correctCount = result.getCorrectAnswers();
+          this.wrongCount = result.getWrongAnswers();
           this.answers = new HashMap(result.getAnswerStates());
-          this.testId = result.getTestKey();
-          this.categoryId = result.getCategoryKey();
+          this.testId = result.getTestId();
+          this.categoryId = result.getCategoryId();
           QuestionRepository questionRepository = QuestionRepository.create(this.database);
-          List<QuestionItem> continuedQuestions = questionRepository.findByIds(result.getTopicIds());
+          List<QuestionItem> continuedQuestions = questionRepository.findByIds(result.getTestQuestions());
           this.questions = continuedQuestions;
           this.updateStatusText();
           continuingPrevious = true;
         }
 
-        // The selector is queried even when continuing; a null result closes the screen in every
-        // mode handled here.
-        this.questionSource =
-            TestQuestionSelector.of(this.database).findQuestions(this.testId, this.questionCount);
-        if (this.questionSource == null) {
-          this.finishWithError();
-          return;
-        }
+        // A continued category run keeps its restored questions and goes on in CATEGORY mode.
+        if ("CATEGORY_TESTS".equals(this.testId)) {
+          this.testType = QuizType.CATEGORY;
+        } else {
+          // The selector is queried even when continuing; a null result closes the screen in every
+          // mode handled here.
+          this.questionSource =
+              TestQuestionSelector.of(this.database).findQuestions(this.testId, this.questionCount);
+          if (this.questionSource == null) {
+            this.finishWithError();
+            return;
+          }
 
-        // A continued session keeps the restored questions instead of the selector's list.
-        if (this.testType != QuizType.CONTINUE_PREV) {
-          this.questions = this.questionSource.getQuestionList();
+          // A continued session keeps the restored questions instead of the selector's list.
+          if (this.testType != QuizType.CONTINUE_PREV) {
+            this.questions = this.questionSource.getQuestionList();
+          }
         }
       }
 
       if (this.questions.isEmpty()) {
         this.finishWithError();
       } else {
-        // Unlike the parent, there is no category branch; the subtitle always comes from the test
-        // title.
-        if (this.isProgressTracked()) {
+        // The subtitle is built only for modes whose progress is saved.
+        if (this.isProgressTracked() && this.testType == QuizType.CATEGORY) {
+          CategoryRepository repository = CategoryRepository.create(this.database);
+          String categoryName = repository.getCategoryPath(this.categoryId);
+          this.subtitle = categoryName + ", " + this.getString(R.string.e8);
+        } else if (this.isProgressTracked()) {
           TestTitleRepository repository = TestTitleRepository.create(this.database);
-          TestTitle testTitle = repository.findByCategoryId(this.testId);
+          TestTitle testTitle = repository.getCopy(this.testId);
           String categoryName = testTitle.getCategoryName(this.categoryId);
           String testName = testTitle.getTestName(this.categoryId);
           this.subtitle = categoryName + ", " + testName;
@@ -84,7 +99,7 @@ public abstract class ContinueTestActivity extends BaseTestActivity {
           List<QuestionItem> unansweredQuestions = new ArrayList();
 
           for (QuestionItem question : this.questions) {
-            if (this.answers.containsKey(question.getQuestionKey())) {
+            if (this.answers.containsKey(question.getId())) {
               answeredQuestions.add(question);
             } else {
               unansweredQuestions.add(question);

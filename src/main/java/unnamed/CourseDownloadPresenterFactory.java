@@ -1,21 +1,25 @@
 package unnamed;
 
-public final class CourseDownloadPresenterFactory implements eap {
+import dagger.internal.Factory;
 
-    private final esp<TestQuestionsRepository> repositoryProvider;
-    private final esp<FavoriteView> downloadViewProvider;
+import javax.inject.Provider;
+
+public final class CourseDownloadPresenterFactory implements Factory {
+
+    private final Provider<TestQuestionsRepository> repositoryProvider;
+    private final Provider<FavoriteView> downloadViewProvider;
 
     public CourseDownloadPresenterFactory(
-            esp<TestQuestionsRepository> repositoryProvider,
-            esp<FavoriteView> downloadViewProvider) {
+            Provider<TestQuestionsRepository> repositoryProvider,
+            Provider<FavoriteView> downloadViewProvider) {
         this.repositoryProvider = repositoryProvider;
         this.downloadViewProvider = downloadViewProvider;
     }
 
     /**
-     * Each a() call builds a new presenter from the providers' current values.
+     * Each get() call builds a new presenter from the providers' current values.
      */
-    @Override public Object a() {
-        return new CourseDownloadPresenterImpl(repositoryProvider.a(), downloadViewProvider.a());
+    @Override public Object get() {
+        return new CourseDownloadPresenterImpl(repositoryProvider.get(), downloadViewProvider.get());
     }
 }

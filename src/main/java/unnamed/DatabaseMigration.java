@@ -5,6 +5,13 @@ import android.annotation.SuppressLint;
 import io.realm.internal.CheckedRow;
 import io.realm.internal.OsObject;
 import io.realm.internal.Table;
+import io.realm.RealmList;
+import io.realm.RealmSchema;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmMigration;
+import io.realm.DynamicRealm;
+import io.realm.DynamicRealmObject;
+import io.realm.FieldAttribute;
 
 import java.util.HashSet;
 
@@ -12,7 +19,7 @@ import java.util.HashSet;
  * Upgrades the schema one version at a time. Each block handles one version and increments last,
  * so the later blocks run in order. For example, going from 2 to 5 runs the 2, 3 and 4 blocks.
  */
-public final class DatabaseMigration implements eol {
+public final class DatabaseMigration implements RealmMigration {
     private final QuizRepository schemaHelper;
 
     public DatabaseMigration(QuizRepository schemaHelper) {
@@ -21,32 +28,32 @@ public final class DatabaseMigration implements eol {
 
     @Override
     @SuppressLint("DefaultLocale")
-    public final void a(ene realm, long version, long targetVersion) {
-        eow schema = realm.g;
+    public final void migrate(DynamicRealm realm, long version, long targetVersion) {
+        RealmSchema schema = realm.getSchema();
 
         long last = version;
         if (last == 1L) {
-            eoq categoryRealmSchema = schema.b("TestTitleCategoryWrapper");
-            categoryRealmSchema.a("categoryId", String.class, new int[0]);
-            categoryRealmSchema.a("categoryName", String.class, new int[0]);
-            categoryRealmSchema.a("testName", String.class, new int[0]);
+            RealmObjectSchema categoryRealmSchema = schema.create("TestTitleCategoryWrapper");
+            categoryRealmSchema.addField("categoryId", String.class, new FieldAttribute[0]);
+            categoryRealmSchema.addField("categoryName", String.class, new FieldAttribute[0]);
+            categoryRealmSchema.addField("testName", String.class, new FieldAttribute[0]);
 
             // add column[s] to current table[s]
-            eoq testHistorySchema = schema.a("TestHistory");
+            RealmObjectSchema testHistorySchema = schema.get("TestHistory");
             if (testHistorySchema != null)
-                testHistorySchema.a("categoryId", String.class, new int[0]);
+                testHistorySchema.addField("categoryId", String.class, new FieldAttribute[0]);
 
-            eoq lastTestSchema = schema.a("LastTest");
+            RealmObjectSchema lastTestSchema = schema.get("LastTest");
             if (lastTestSchema != null)
-                lastTestSchema.a("categoryId", String.class, new int[0]);
+                lastTestSchema.addField("categoryId", String.class, new FieldAttribute[0]);
 
             // modify column[s] in current table[s]
-            eoq testTitleSchema = schema.a("TestTitle");
+            RealmObjectSchema testTitleSchema = schema.get("TestTitle");
             if (testTitleSchema != null) {
-                testTitleSchema.a("name");
-                testTitleSchema.a("category");
-                testTitleSchema.a("categoryName");
-                testTitleSchema.b("categories", categoryRealmSchema);
+                testTitleSchema.removeField("name");
+                testTitleSchema.removeField("category");
+                testTitleSchema.removeField("categoryName");
+                testTitleSchema.addRealmListField("categories", categoryRealmSchema);
             }
 
             {
@@ -56,23 +63,23 @@ public final class DatabaseMigration implements eol {
                 categoryPrefs.clearAll();
             }
 
-            realm.a("TestHistory").b().a();
-            realm.a("TestTitle").b().a();
-            realm.a("Category").b().a();
-            realm.a("Test").b().a();
-            realm.a("Question").b().a();
-            realm.a("LastTest").b().a();
+            realm.where("TestHistory").findAll().deleteAllFromRealm();
+            realm.where("TestTitle").findAll().deleteAllFromRealm();
+            realm.where("Category").findAll().deleteAllFromRealm();
+            realm.where("Test").findAll().deleteAllFromRealm();
+            realm.where("Question").findAll().deleteAllFromRealm();
+            realm.where("LastTest").findAll().deleteAllFromRealm();
 
             last++;
         }
 
         if (last == 2L) {
-            eoq favoriteQuestionSchema = schema.b("FavoriteQuestion");
-            eoq questionItemSchema = schema.a("Question");
+            RealmObjectSchema favoriteQuestionSchema = schema.create("FavoriteQuestion");
+            RealmObjectSchema questionItemSchema = schema.get("Question");
             // FavoriteQuestion receives its fields only when the Question table exists.
             if (questionItemSchema != null) {
-                favoriteQuestionSchema.a("questionId", String.class, eng.b);
-                favoriteQuestionSchema.a("question", questionItemSchema);
+                favoriteQuestionSchema.addField("questionId", String.class, FieldAttribute.PRIMARY_KEY);
+                favoriteQuestionSchema.addRealmObjectField("question", questionItemSchema);
             }
 
 
@@ -80,28 +87,28 @@ public final class DatabaseMigration implements eol {
         }
 
         if (last == 3L) {
-            eoq lastTestSchema = schema.a("LastTest");
+            RealmObjectSchema lastTestSchema = schema.get("LastTest");
             if (lastTestSchema != null) {
-                lastTestSchema.a("testQuestions", String.class);
+                lastTestSchema.addRealmListField("testQuestions", String.class);
             }
 
-            eoq questionItemSchema = schema.a("Question");
+            RealmObjectSchema questionItemSchema = schema.get("Question");
             if (questionItemSchema != null) {
-                questionItemSchema.a("category", String.class, new int[0]);
+                questionItemSchema.addField("category", String.class, new FieldAttribute[0]);
             }
 
-            eoq testHistorySchema = schema.a("TestHistory");
+            RealmObjectSchema testHistorySchema = schema.get("TestHistory");
             if (testHistorySchema != null) {
-                testHistorySchema.a("testQuestions", String.class);
+                testHistorySchema.addRealmListField("testQuestions", String.class);
             }
 
-            eoq testTitleCategoryWrapperSchema = schema.a("TestTitleCategoryWrapper");
+            RealmObjectSchema testTitleCategoryWrapperSchema = schema.get("TestTitleCategoryWrapper");
             if (testTitleCategoryWrapperSchema != null) {
-                testTitleCategoryWrapperSchema.a("type", String.class, new int[0]);
-                testTitleCategoryWrapperSchema.a("typeValue", String.class, new int[0]);
+                testTitleCategoryWrapperSchema.addField("type", String.class, new FieldAttribute[0]);
+                testTitleCategoryWrapperSchema.addField("typeValue", String.class, new FieldAttribute[0]);
             }
 
-            realm.j();
+            realm.deleteAll();
 
             StatsPrefs statsPrefs = new StatsPrefs(new SharedPrefsStore());
             statsPrefs.clearAll();
@@ -113,26 +120,26 @@ public final class DatabaseMigration implements eol {
         }
 
         if (last == 4L) {
-            eoq keyValueRealmObjectSchema = schema.b("KeyValueRealmObject");
-            keyValueRealmObjectSchema.a("id", String.class, eng.b);
-            keyValueRealmObjectSchema.a("type", String.class, eng.a);
-            keyValueRealmObjectSchema.a("key", String.class, new int[0]);
-            keyValueRealmObjectSchema.a("value", String.class, new int[0]);
+            RealmObjectSchema keyValueRealmObjectSchema = schema.create("KeyValueRealmObject");
+            keyValueRealmObjectSchema.addField("id", String.class, FieldAttribute.PRIMARY_KEY);
+            keyValueRealmObjectSchema.addField("type", String.class, FieldAttribute.INDEXED);
+            keyValueRealmObjectSchema.addField("key", String.class, new FieldAttribute[0]);
+            keyValueRealmObjectSchema.addField("value", String.class, new FieldAttribute[0]);
 
 
-            eoq lastTestSchema = schema.a("LastTest");
+            RealmObjectSchema lastTestSchema = schema.get("LastTest");
 
             if (lastTestSchema != null) {
                 // Each LastTest row's answeredQuestionIdList is turned into entries of the new
                 // list by migrateAnsweredQuestions. TestHistory receives the list without any
                 // conversion.
-                lastTestSchema.b("answeredQuestionList", keyValueRealmObjectSchema).a(object -> migrateAnsweredQuestions(realm, object))
-                        .a("answeredQuestionIdList");
+                lastTestSchema.addRealmListField("answeredQuestionList", keyValueRealmObjectSchema).transform(object -> migrateAnsweredQuestions(realm, object))
+                        .removeField("answeredQuestionIdList");
             }
 
-            eoq testHistorySchema = schema.a("TestHistory");
+            RealmObjectSchema testHistorySchema = schema.get("TestHistory");
             if (testHistorySchema != null) {
-                testHistorySchema.b("answeredQuestionList", keyValueRealmObjectSchema);
+                testHistorySchema.addRealmListField("answeredQuestionList", keyValueRealmObjectSchema);
             }
 
             last++;
@@ -150,12 +157,12 @@ public final class DatabaseMigration implements eol {
      * "false" as value, and adds it to the row's list. Duplicate ids in the source list each get
      * their own entry.
      */
-    private static void migrateAnsweredQuestions(ene realm, enf object) {
+    private static void migrateAnsweredQuestions(DynamicRealm realm, DynamicRealmObject object) {
         TestRecord keyValue;
 
         HashSet<String> keys = new HashSet();
-        eoi<String> questionIdList = object.a("answeredQuestionIdList", String.class);
-        eoi<enf> answeredQuestionList = object.a("answeredQuestionList");
+        RealmList<String> questionIdList = object.getList("answeredQuestionIdList", String.class);
+        RealmList<DynamicRealmObject> answeredQuestionList = object.getList("answeredQuestionList");
 
         for (String questionId : questionIdList) {
             keyValue = TestRecord.create("last_test", questionId, "false");
@@ -166,12 +173,12 @@ public final class DatabaseMigration implements eol {
             keys.add(keyValue.getId());
 
             String qId = keyValue.getId();
-            Table table = realm.g.c("KeyValueRealmObject");
-            enf obj = new enf(realm, CheckedRow.a(OsObject.createWithPrimaryKey(table, qId)));
+            Table table = realm.getSchema().getTable("KeyValueRealmObject");
+            DynamicRealmObject obj = new DynamicRealmObject(realm, CheckedRow.getFromRow(OsObject.createWithPrimaryKey(table, qId)));
 
-            obj.a("type", keyValue.getType());
-            obj.a("key", keyValue.getKey());
-            obj.a("value", keyValue.getValue());
+            obj.setString("type", keyValue.getType());
+            obj.setString("key", keyValue.getKey());
+            obj.setString("value", keyValue.getValue());
 
             answeredQuestionList.add(obj);
         }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.driver.license.R;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * List item bound by SimpleTextViewHolder; all fields are final and position is stored unchecked.
  */
@@ -31,7 +33,7 @@ public final class DetailItem extends BaseListItem {
     }
 
     @Override
-    public final aam createViewHolder(View root) {
+    public final RecyclerView.ViewHolder createViewHolder(View root) {
         return new SimpleTextViewHolder(root);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Raw string ids; they go stale if generated resources are renumbered.
+ * Raw style ids (dialog title and message text), pinned in res/values/public.xml.
  */
 public final class DialogStringIds {
     public static final int DIALOG_TITLE = 2131689712;

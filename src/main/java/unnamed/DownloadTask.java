@@ -7,21 +7,25 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 
 import java.io.File;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 /**
  * Downloads one file into the cache directory and reports each state and progress change through
  * the emitter.
  */
-public final class DownloadTask implements ehf<TransferResponse> {
+public final class DownloadTask implements ObservableOnSubscribe<TransferResponse> {
 
     private final String fileName;
     private final String keyPrefix;
     private final Context context;
 
-    public static ehd<TransferResponse> create(String fileName,
+    public static Observable<TransferResponse> create(String fileName,
                                                String keyPrefix,
                                                Context context) {
 
-        return ehd.a(new DownloadTask(fileName, keyPrefix, context));
+        return Observable.create(new DownloadTask(fileName, keyPrefix, context));
     }
 
     private DownloadTask(String fileName, String keyPrefix, Context context) {
@@ -31,7 +35,7 @@ public final class DownloadTask implements ehf<TransferResponse> {
     }
 
     @Override
-    public final void a(final ehe<TransferResponse> emitter) {
+    public final void subscribe(final ObservableEmitter<TransferResponse> emitter) {
 
         try {
 
@@ -50,21 +54,21 @@ public final class DownloadTask implements ehf<TransferResponse> {
             // response.id is assigned only after enqueueDownload returns. Callbacks therefore
             // cancel with the id they are given, not with response.id.
             response.id = transfer.enqueueDownload(fileName, keyPrefix, file, new TransferListener() {
-                @Override public final void a(int id, TransferState transferState) {
+                @Override public final void onStateChanged(int id, TransferState transferState) {
 
-                    if (emitter.b()) return;
+                    if (emitter.isDisposed()) return;
 
                     // PAUSED and FAILED both cancel the transfer and are reported as errors
                     // through the listener's exception callback.
                     if (transferState == TransferState.PAUSED) {
                         cancel(transfer, id);
-                        a(new RuntimeException("Download has been paused"));
+                        onError(id, new RuntimeException("Download has been paused"));
                         return;
                     }
 
                     if (transferState == TransferState.FAILED) {
                         cancel(transfer, id);
-                        a(new RuntimeException("Download FAILED"));
+                        onError(id, new RuntimeException("Download FAILED"));
                         return;
                     }
 
@@ -72,44 +76,44 @@ public final class DownloadTask implements ehf<TransferResponse> {
                     // emitter is completed.
                     response.transferState = transferState;
 
-                    emitter.a(response);
+                    emitter.onNext(response);
 
                     if (transferState == TransferState.COMPLETED) {
-                        emitter.r_();
+                        emitter.onComplete();
                     }
                 }
 
-                @Override public final void a(long bytesCurrent, long bytesTotal) {
+                @Override public final void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
 
-                    if (emitter.b()) return;
+                    if (emitter.isDisposed()) return;
 
                     // Progress is a fraction from 0 to 1. For example, 512 of 2048 bytes gives
                     // 0.25.
                     response.progress = (double) bytesCurrent / (double) bytesTotal;
 
-                    emitter.a(response);
+                    emitter.onNext(response);
                 }
 
-                @Override public final void a(Exception ex) {
+                @Override public final void onError(int id, Exception ex) {
 
-                    if (emitter.b()) return;
+                    if (emitter.isDisposed()) return;
 
-                    emitter.a(ex);
+                    emitter.onError(ex);
                 }
             });
 
             // Cancel the transfer when the subscriber goes away
-            emitter.a(() -> {
+            emitter.setCancellable(() -> {
 
                 cancel(transfer, response.id);
             });
 
         } catch (Throwable e) {
 
-            // Errors are reported only when emitter.b() is false.
-            if (emitter.b()) return;
+            // Errors are reported only when emitter.isDisposed() is false.
+            if (emitter.isDisposed()) return;
 
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 

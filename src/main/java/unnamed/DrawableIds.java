@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Raw drawable ids; they go stale if generated resources are renumbered.
+ * Raw drawable ids, pinned in res/values/public.xml.
  */
 public final class DrawableIds {
     public static final int CHECK_DRAWABLE = 2131165193;

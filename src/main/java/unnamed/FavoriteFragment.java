@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.driver.license.R;
 
 public class FavoriteFragment extends BasePresenter2<CourseDownloadPresenter, HostView> implements
@@ -34,10 +36,10 @@ public class FavoriteFragment extends BasePresenter2<CourseDownloadPresenter, Ho
 
     @Override
     public void initComponents() {
-        final ToolbarConfig toolbar = host.getHeaderView();
+        final ToolbarConfig toolbar = activity.getHeaderView();
 
         toolbar.setTitleRes(R.string.h3);
-        toolbar.setHomeAsUpEnabled(true);
+        toolbar.setLeftVisible(true);
     }
 
     @Override
@@ -101,23 +103,22 @@ public class FavoriteFragment extends BasePresenter2<CourseDownloadPresenter, Ho
     private void onClearClicked() {
         trackMessage(R.string.a9);
 
-        new afk(context)
-                .a(R.string.cx)
-                .b(R.string.cw)
-                .c(R.string.cu)
-                .b()
-                .d()
-                .a(true)
-                .a((afs) (dialog, val) -> onClearConfirmed(dialog, val))
-                .b((dialog, val) -> onClearCancelled(dialog, val))
-                .e().show();
+        new MaterialDialog.Builder(context)
+                .title(R.string.cx)
+                .content(R.string.cw)
+                .positiveText(R.string.cu)
+                .negativeText(android.R.string.cancel)
+                .cancelable(true)
+                .onPositive((MaterialDialog.SingleButtonCallback) (dialog, val) -> onClearConfirmed(dialog, val))
+                .onNegative((dialog, val) -> onClearCancelled(dialog, val))
+                .build().show();
     }
 
-    private void onClearCancelled(afj dialog, aff val) {
+    private void onClearCancelled(MaterialDialog dialog, DialogAction val) {
         trackMessage(R.string.a8);
     }
 
-    private void onClearConfirmed(afj dialog, aff val) {
+    private void onClearConfirmed(MaterialDialog dialog, DialogAction val) {
         trackMessage(R.string.a_);
         presenter.clearDownloads();
         // Runs after the delete so the buttons disable and the count reads "0".

@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
 
 /**
  * Wires one FavoriteFragment. The fragment instance is also what the presenter gets as its
@@ -9,17 +15,17 @@ import androidx.fragment.app.Fragment;
 final class FavoriteFragmentSubcomponentImpl implements FavoriteFragmentSubcomponent {
     final ParentComponent component;
 
-    private esp<FavoriteFragment> favoriteProvider;
+    private Provider<FavoriteFragment> favoriteProvider;
 
-    private esp<Fragment> fragmentProvider;
+    private Provider<Fragment> fragmentProvider;
 
-    private esp<ChildFragmentManager> contextProvider;
+    private Provider<FragmentManager> contextProvider;
 
-    private esp<TestQuestionsRepository> questionsRepositoryProvider;
+    private Provider<TestQuestionsRepository> questionsRepositoryProvider;
 
-    private esp<FavoriteView> viewProvider;
+    private Provider<FavoriteView> viewProvider;
 
-    private esp<CourseDownloadPresenterImpl> presenterProvider;
+    private Provider<CourseDownloadPresenterImpl> presenterProvider;
 
     /**
      * The byte parameter only selects this overload and is ignored.
@@ -29,12 +35,12 @@ final class FavoriteFragmentSubcomponentImpl implements FavoriteFragmentSubcompo
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         FavoriteFragment instance2 = (FavoriteFragment) instance;
-        instance2.viewModel = component.base.a();
-        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.a());
+        instance2.context = component.base.get();
+        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.get());
         instance2.androidInjector = component.injector();
-        instance2.presenter = presenterProvider.a();
+        instance2.presenter = presenterProvider.get();
     }
 
     /**
@@ -42,12 +48,12 @@ final class FavoriteFragmentSubcomponentImpl implements FavoriteFragmentSubcompo
      */
     private FavoriteFragmentSubcomponentImpl(ParentComponent parentComponent, FavoriteFragment instance) {
         this.component = parentComponent;
-        this.favoriteProvider = eaq.a(instance);
-        this.fragmentProvider = eao.a(this.favoriteProvider);
-        this.contextProvider = eao.a(ChildFragmentManagerProvider.create(this.fragmentProvider));
+        this.favoriteProvider = InstanceFactory.create(instance);
+        this.fragmentProvider = DoubleCheck.provider((Provider) this.favoriteProvider);
+        this.contextProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
         this.questionsRepositoryProvider = TestQuestionsRepositoryFactory.create(component.providers.realm);
         // This has the same source as fragmentProvider, so view and fragment are one object.
-        this.viewProvider = eao.a(this.favoriteProvider);
-        this.presenterProvider = eao.a(new CourseDownloadPresenterFactory(this.questionsRepositoryProvider, this.viewProvider));
+        this.viewProvider = DoubleCheck.provider((Provider) this.favoriteProvider);
+        this.presenterProvider = DoubleCheck.provider(new CourseDownloadPresenterFactory(this.questionsRepositoryProvider, this.viewProvider));
     }
 }

@@ -7,23 +7,32 @@ import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.BaseRealm;
+import io.realm.BaseRealm.RealmObjectContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy.CacheData;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed view of one "FavoriteQuestion" row, with the model class Question as its superclass.
+ * Managed view of one "FavoriteQuestion" row, with the model class SectionItem as its superclass.
  * Equality and hashing depend on where the row lives, not on its field values.
  */
-public final class FavoriteQuestionRealmProxy extends Question
+public final class FavoriteQuestionRealmProxy extends SectionItem
     implements RealmObjectProxy, FavoriteQuestionProxyInterface {
 
   private static final OsObjectSchemaInfo schemaInfo;
 
   static {
     // The count 2 must match the number of fields added below.
-    eqz schemaBuilder = new eqz("FavoriteQuestion", 2);
+    OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("FavoriteQuestion", 2);
     schemaBuilder.a("questionId", RealmFieldType.STRING, true, true, false);
     schemaBuilder.a("question", RealmFieldType.OBJECT, "Question");
     // This is built once per class load and shared by every instance through
@@ -32,7 +41,7 @@ public final class FavoriteQuestionRealmProxy extends Question
   }
 
   private FavoriteQuestionColumnInfo columnInfo;
-  private ProxyState<Question> proxyState;
+  private ProxyState<SectionItem> proxyState;
 
   public FavoriteQuestionRealmProxy() {
     proxyState.a();
@@ -45,7 +54,7 @@ public final class FavoriteQuestionRealmProxy extends Question
     }
     final RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (FavoriteQuestionColumnInfo) context.c;
-    this.proxyState = new ProxyState<Question>(this);
+    this.proxyState = new ProxyState<SectionItem>(this);
     proxyState.realm = context.a;
     proxyState.row = context.b;
     proxyState.acceptDefaultValue = context.d;
@@ -87,7 +96,7 @@ public final class FavoriteQuestionRealmProxy extends Question
       // The cast to RealmObjectProxy below needs a proxy, so a plain object is first replaced by
       // what the Realm returns for it.
       if (value != null && !(value instanceof RealmObjectProxy)) {
-        value = ((Realm) proxyState.realm).a(value, new ImportFlag[] {});
+        value = ((Realm) proxyState.realm).copyToRealm(value, new ImportFlag[] {});
       }
       final Row row = proxyState.row;
       if (value == null) {
@@ -120,7 +129,7 @@ public final class FavoriteQuestionRealmProxy extends Question
    * throws for a Realm whose c differs. Otherwise it either updates the row with the same primary
    * key or inserts a new one.
    */
-  public static Question copyOrUpdate(Realm realm, FavoriteQuestionColumnInfo columnInfo, Question object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static SectionItem copyOrUpdate(Realm realm, FavoriteQuestionColumnInfo columnInfo, SectionItem object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.t_().realm != null) {
@@ -137,13 +146,13 @@ public final class FavoriteQuestionRealmProxy extends Question
     // A source reached twice in one graph maps to the same result instead of a second row.
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
-      return (Question) cachedRealmObject;
+      return (SectionItem) cachedRealmObject;
     }
 
     FavoriteQuestionRealmProxy realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.c(Question.class);
+      Table table = realm.getTable(SectionItem.class);
       long pkColumnIndex = columnInfo.questionIdIndex;
       long rowIndex;
       String primaryKeyValue = ((FavoriteQuestionProxyInterface) object).getQuestionId();
@@ -177,15 +186,15 @@ public final class FavoriteQuestionRealmProxy extends Question
     }
   }
 
-  private static Question copy(Realm realm, FavoriteQuestionColumnInfo columnInfo, Question newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  private static SectionItem copy(Realm realm, FavoriteQuestionColumnInfo columnInfo, SectionItem newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // Inserts a new row. The update flag is only passed on to the linked question's copyOrUpdate.
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
-      return (Question) cachedRealmObject;
+      return (SectionItem) cachedRealmObject;
     }
 
     FavoriteQuestionProxyInterface questionRealmObjectSource = (FavoriteQuestionProxyInterface) newObject;
-    Table table = realm.c(Question.class);
+    Table table = realm.getTable(SectionItem.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
     // Add all non-"object reference" fields
@@ -195,7 +204,7 @@ public final class FavoriteQuestionRealmProxy extends Question
     // to break any circular dependencies by using the object cache.
     UncheckedRow row = builder.b();
     RealmObjectContext objectContext = BaseRealm.objectContext.get();
-    objectContext.a(realm, row, realm.i().c(Question.class), false, Collections.<String> emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(SectionItem.class), false, Collections.<String> emptyList());
     FavoriteQuestionRealmProxy realmObjectCopy = new FavoriteQuestionRealmProxy();
     objectContext.a();
     cache.put(newObject, realmObjectCopy);
@@ -217,22 +226,22 @@ public final class FavoriteQuestionRealmProxy extends Question
     return realmObjectCopy;
   }
 
-  public static Question createDetachedCopy(Question realmObject, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+  public static SectionItem createDetachedCopy(SectionItem realmObject, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
     // The copy made here is always at depth 0; the linked question goes one level deeper.
     if (maxDepth < 0 || realmObject == null) {
       return null;
     }
     CacheData<RealmModel> cachedObject = cache.get(realmObject);
-    Question unmanagedObject;
+    SectionItem unmanagedObject;
     if (cachedObject == null) {
-      unmanagedObject = new Question();
+      unmanagedObject = new SectionItem();
       cache.put(realmObject, new CacheData<RealmModel>(0, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
       if (cachedObject.minDepth <= 0) {
-        return (Question)cachedObject.object;
+        return (SectionItem)cachedObject.object;
       }
-      unmanagedObject = (Question)cachedObject.object;
+      unmanagedObject = (SectionItem)cachedObject.object;
       cachedObject.minDepth = 0;
     }
     FavoriteQuestionProxyInterface unmanagedCopy = (FavoriteQuestionProxyInterface) unmanagedObject;
@@ -251,9 +260,9 @@ public final class FavoriteQuestionRealmProxy extends Question
    * Rewrites every column of the existing row from newObject, including the primary key with its
    * unchanged value. A null question goes through the one-argument builder.a on the link column.
    */
-  private static Question update(Realm realm, FavoriteQuestionColumnInfo columnInfo, Question realmObject, Question newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  private static SectionItem update(Realm realm, FavoriteQuestionColumnInfo columnInfo, SectionItem realmObject, SectionItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     FavoriteQuestionProxyInterface questionRealmObjectSource = (FavoriteQuestionProxyInterface) newObject;
-    Table table = realm.c(Question.class);
+    Table table = realm.getTable(SectionItem.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
     builder.a(columnInfo.questionIdIndex, questionRealmObjectSource.getQuestionId());
 
@@ -297,7 +306,7 @@ public final class FavoriteQuestionRealmProxy extends Question
   @Override
   public final boolean equals(Object o) {
     if (this == o) return true;
-    // getClass matches only this proxy class, never the plain Question model.
+    // getClass matches only this proxy class, never the plain SectionItem model.
     if (o == null || getClass() != o.getClass()) return false;
 
     FavoriteQuestionRealmProxy aFavoriteQuestion = (FavoriteQuestionRealmProxy)o;

@@ -1,9 +1,17 @@
 package unnamed;
 
-public final class FragmentManagerFactory implements eap {
-  private final esp<aw> provider;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
-  private FragmentManagerFactory(final esp<aw> provider) {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class FragmentManagerFactory implements Factory {
+  private final Provider<AppCompatActivity> provider;
+
+  private FragmentManagerFactory(final Provider<AppCompatActivity> provider) {
     this.provider = provider;
   }
 
@@ -11,14 +19,14 @@ public final class FragmentManagerFactory implements eap {
    * A new value is obtained from the provider on every call.
    */
   @Override
-  public final Object a() {
-    return (uw) eat.a(provider.a().e(), "Cannot return null from a non-@Nullable @Provides method");
+  public final Object get() {
+    return (FragmentManager) Preconditions.checkNotNull(provider.get().getSupportFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * The only way to construct this factory.
    */
-  public static FragmentManagerFactory create(final esp<aw> provider) {
+  public static FragmentManagerFactory create(final Provider<AppCompatActivity> provider) {
     return new FragmentManagerFactory(provider);
   }
 }

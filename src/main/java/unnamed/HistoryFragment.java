@@ -7,7 +7,13 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.driver.license.R;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 
 import java.util.Collections;
 import java.util.List;
@@ -22,7 +28,7 @@ public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> 
     private RecyclerView recyclerView;
     private TextView contentText;
     private TextView emptyText;
-    private ItemList<HistoryItem> historyItems;
+    private ItemAdapter<HistoryItem> historyItems;
 
     public static HistoryFragment newInstance() {
         return new HistoryFragment();
@@ -30,9 +36,9 @@ public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> 
 
     @Override
     public final void initComponents() {
-        ToolbarConfig toolbarConfig = host.getHeaderView();
-        toolbarConfig.setTitle(R.string.h4);
-        toolbarConfig.setBackVisible(true);
+        ToolbarConfig toolbarConfig = activity.getHeaderView();
+        toolbarConfig.setTitleRes(R.string.h4);
+        toolbarConfig.setLeftVisible(true);
     }
 
     @Override
@@ -52,18 +58,18 @@ public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> 
         contentText = (TextView) view.findViewById(R.id.eh);
         emptyText = (TextView) view.findViewById(R.id.hz);
         // The same view, R.id.eh, is the content label and also opens the clear dialog.
-        setOnClick(view, R.id.eh, () -> showClearDialog());
+        bindClick(view, R.id.eh, () -> showClearDialog());
     }
 
     @Override
     public final void initPresenter() {
         emptyText.setText(R.string.e1);
-        historyItems = new ItemList<>();
-        CompositeAdapter adapter = CompositeAdapter.of(Collections.singletonList(historyItems));
+        historyItems = new ItemAdapter<>();
+        FastAdapter adapter = FastAdapter.with(Collections.singletonList(historyItems));
 
-        adapter.setClickCallbacks(new AdapterCallbacks<AdapterItem>() {
+        adapter.withEventHook(new ClickEventHook<IItem>() {
             @Override
-            public final View getClickTarget(ListViewHolder holder) {
+            public final View onBind(RecyclerView.ViewHolder holder) {
                 // Only StatsViewHolder rows get a click target. Any other holder returns null and
                 // gets none.
                 if (holder instanceof StatsViewHolder) {
@@ -73,8 +79,8 @@ public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> 
             }
 
             @Override
-            public final void onItemClick(View view, int position, CompositeAdapter<AdapterItem> itemAdapter, AdapterItem item) {
-                logEvent(R.string.ad);
+            public final void onClick(View view, int position, FastAdapter<IItem> itemAdapter, IItem item) {
+                trackMessage(R.string.ad);
                 HistoryItemListener historyListener = listener;
                 if (historyListener != null) {
                     // The adapter wraps only historyItems, so every clicked item is a HistoryItem.
@@ -101,26 +107,25 @@ public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> 
     }
 
     private void showClearDialog() {
-        logEvent(R.string.ab);
-        new DialogBuilder(context)
+        trackMessage(R.string.ab);
+        new MaterialDialog.Builder(context)
                 .title(R.string.cz)
                 .content(R.string.cy)
                 .positiveText(R.string.cu)
-                .withNegativeButton()
-                .applyDefaultStyle()
+                .negativeText(android.R.string.cancel)
                 .cancelable(true)
-                .onPositive((DialogCallback) (dialog, which) -> onClearConfirmed(dialog, which))
+                .onPositive((MaterialDialog.SingleButtonCallback) (dialog, which) -> onClearConfirmed(dialog, which))
                 .onNegative((dialog, which) -> onClearCancelled(dialog, which))
                 .build()
                 .show();
     }
 
-    private void onClearCancelled(AppDialog dialog, DialogButton which) {
-        logEvent(R.string.aa);
+    private void onClearCancelled(MaterialDialog dialog, DialogAction which) {
+        trackMessage(R.string.aa);
     }
 
-    private void onClearConfirmed(AppDialog dialog, DialogButton which) {
-        logEvent(R.string.ac);
+    private void onClearConfirmed(MaterialDialog dialog, DialogAction which) {
+        trackMessage(R.string.ac);
         presenter.clearHistory();
         // Reloads after clearing so the empty text replaces the list before the toast appears.
         refreshEmptyState();
@@ -133,7 +138,7 @@ public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> 
      */
     private void refreshEmptyState() {
         List<HistoryItem> list = presenter.getHistory();
-        historyItems.setItems(list);
+        historyItems.set(list);
         emptyText.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         contentText.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
     }

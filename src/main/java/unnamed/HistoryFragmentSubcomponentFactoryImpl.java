@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
+
 /**
  * Builds a new HistoryFragmentSubcomponentImpl for every fragment passed in.
  */
@@ -15,10 +18,10 @@ final class HistoryFragmentSubcomponentFactoryImpl implements HistoryFragmentSub
     }
 
     @Override
-    public final eag a(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // Any other type fails this cast with ClassCastException.
         HistoryFragment instance2 = (HistoryFragment) instance;
-        eat.a(instance2);
+        Preconditions.checkNotNull(instance2);
         return new HistoryFragmentSubcomponentImpl(this.component, instance2, (byte) 0);
     }
 }

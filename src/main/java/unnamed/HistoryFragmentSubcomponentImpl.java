@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
 
 /**
  * Wires one HistoryFragment. The fragment instance also serves as the presenter's HistoryView.
@@ -8,17 +14,17 @@ import androidx.fragment.app.Fragment;
 final class HistoryFragmentSubcomponentImpl implements HistoryFragmentSubcomponent {
     final ParentComponent component;
 
-    private esp<HistoryFragment> historyProvider;
+    private Provider<HistoryFragment> historyProvider;
 
-    private esp<Fragment> fragmentProvider;
+    private Provider<Fragment> fragmentProvider;
 
-    private esp<ChildFragmentManager> contextProvider;
+    private Provider<FragmentManager> contextProvider;
 
-    private esp<TestResultRepository> resultRepositoryProvider;
+    private Provider<TestResultRepository> resultRepositoryProvider;
 
-    private esp<HistoryView> viewProvider;
+    private Provider<HistoryView> viewProvider;
 
-    private esp<HistoryPresenterImpl> presenterProvider;
+    private Provider<HistoryPresenterImpl> presenterProvider;
 
     /**
      * The byte parameter only selects this overload and is ignored.
@@ -28,12 +34,12 @@ final class HistoryFragmentSubcomponentImpl implements HistoryFragmentSubcompone
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         HistoryFragment instance2 = (HistoryFragment) instance;
-        instance2.viewModel = component.base.a();
-        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.a());
+        instance2.context = component.base.get();
+        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.get());
         instance2.androidInjector = component.injector();
-        instance2.presenter = presenterProvider.a();
+        instance2.presenter = presenterProvider.get();
     }
 
     /**
@@ -41,12 +47,12 @@ final class HistoryFragmentSubcomponentImpl implements HistoryFragmentSubcompone
      */
     private HistoryFragmentSubcomponentImpl(ParentComponent parentComponent, HistoryFragment instance) {
         this.component = parentComponent;
-        this.historyProvider = eaq.a(instance);
-        this.fragmentProvider = eao.a(this.historyProvider);
-        this.contextProvider = eao.a(ChildFragmentManagerProvider.create(this.fragmentProvider));
+        this.historyProvider = InstanceFactory.create(instance);
+        this.fragmentProvider = DoubleCheck.provider((Provider) this.historyProvider);
+        this.contextProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
         this.resultRepositoryProvider = TestResultRepositoryFactory.create(parentComponent.providers.realm);
         // This shares its source with fragmentProvider, so the view is the fragment itself.
-        this.viewProvider = eao.a(this.historyProvider);
-        this.presenterProvider = eao.a(new HistoryPresenterFactory(this.resultRepositoryProvider, this.viewProvider));
+        this.viewProvider = DoubleCheck.provider((Provider) this.historyProvider);
+        this.presenterProvider = DoubleCheck.provider(new HistoryPresenterFactory(this.resultRepositoryProvider, this.viewProvider));
     }
 }

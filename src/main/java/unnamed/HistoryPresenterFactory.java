@@ -1,19 +1,23 @@
 package unnamed;
 
-public final class HistoryPresenterFactory implements eap {
+import dagger.internal.Factory;
 
-    private final esp<TestResultRepository> repositoryProvider;
-    private final esp<HistoryView> historyViewProvider;
+import javax.inject.Provider;
+
+public final class HistoryPresenterFactory implements Factory {
+
+    private final Provider<TestResultRepository> repositoryProvider;
+    private final Provider<HistoryView> historyViewProvider;
 
     public HistoryPresenterFactory(
-            esp<TestResultRepository> repositoryProvider,
-            esp<HistoryView> historyViewProvider) {
+            Provider<TestResultRepository> repositoryProvider,
+            Provider<HistoryView> historyViewProvider) {
         this.repositoryProvider = repositoryProvider;
         this.historyViewProvider = historyViewProvider;
     }
 
-    @Override public Object a() {
-        // Each a() call builds a new presenter from the providers' current values.
-        return new HistoryPresenterImpl(repositoryProvider.a(), historyViewProvider.a());
+    @Override public Object get() {
+        // Each get() call builds a new presenter from the providers' current values.
+        return new HistoryPresenterImpl(repositoryProvider.get(), historyViewProvider.get());
     }
 }

@@ -28,7 +28,7 @@ public final class HistoryPresenterImpl extends BaseViewModel<HistoryView> imple
 
     @Override
     public List<HistoryItem> getHistory() {
-        List<TestResult2> results = repository.loadAll();
+        List<TestHistory> results = repository.loadAll();
         List<HistoryItem> items = new ArrayList<>();
 
         // Returns an empty list when there are no results, without touching the formatter.
@@ -36,7 +36,7 @@ public final class HistoryPresenterImpl extends BaseViewModel<HistoryView> imple
             return items;
         }
 
-        for (TestResult2 result : results) {
+        for (TestHistory result : results) {
             long stamp = result.getDate();
             // The formatter is created per result and uses the default locale and default time
             // zone.

@@ -8,13 +8,15 @@ import android.widget.TextView;
 
 import com.driver.license.R;
 
+import com.mikepenz.fastadapter.IItem;
+
 public final class ImageTextViewHolder extends BaseViewHolder
 {
     private TextView textView;
     private ImageView iconView;
     
     @Override
-    public final void bind(final AdapterItem adapterItem) {
+    public final void bind(final IItem adapterItem) {
         final ToggleItem toggleItem = (ToggleItem)adapterItem;
         final int count = toggleItem.count;
         // -1 keeps the view's current size. Other values go to setTextSize, which by default is in

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.realm.ImportFlag;
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -10,16 +16,16 @@ import java.util.List;
  * Imports one file of the given type and writes the result in one batch. It emits -101, then
  * per-line percentages, then -102.
  */
-public abstract class ImportTask implements ehf<Integer> {
+public abstract class ImportTask implements ObservableOnSubscribe<Integer> {
 
     final int type;
 
-    enz realm;
+    Realm realm;
 
     QuestionBuilder questionBuilder;
     List<AnswerLine> answerList = new ArrayList<>();
 
-    List<eoo> realmObjects = new LinkedList<>();
+    List<RealmObject> realmObjects = new LinkedList<>();
     final File file;
 
     protected ImportTask(File file, int type) {
@@ -28,18 +34,18 @@ public abstract class ImportTask implements ehf<Integer> {
     }
 
     @Override
-    public final void a(ehe<Integer> emitter) {
+    public final void subscribe(ObservableEmitter<Integer> emitter) {
 
         try {
 
             // State is reset at the start of each run, so a repeated run starts from empty lists.
-            realm = enz.k();
+            realm = Realm.getDefaultInstance();
 
             realmObjects.clear();
 
-            if (type == ImportType.QUESTION) {
+            if (type == ImportType.CATEGORY) {
                 questionBuilder = new QuestionBuilder();
-            } else if (type == ImportType.ANSWER) {
+            } else if (type == ImportType.TEST_LIST) {
                 answerList = new ArrayList<>();
             }
 
@@ -50,39 +56,39 @@ public abstract class ImportTask implements ehf<Integer> {
 
                     // Reading continues after this return, but each later callback repeats the
                     // check and stops early.
-                    if (emitter.b()) {
+                    if (emitter.isDisposed()) {
                         closeRealm();
                         return;
                     }
 
                     // -101 marks the start of the import
-                    emitter.a(-101);
+                    emitter.onNext(-101);
                 }
 
                 @Override
                 public void onLine(String line, int progress) {
 
-                    if (emitter.b()) {
+                    if (emitter.isDisposed()) {
                         closeRealm();
                         return;
                     }
 
                     handleLine(line);
 
-                    emitter.a(progress);
+                    emitter.onNext(progress);
                 }
 
                 @Override
                 public void onEnd() {
 
-                    if (emitter.b()) {
+                    if (emitter.isDisposed()) {
                         closeRealm();
                         return;
                     }
 
                     // parseQuestion closes a section only when the next section header arrives.
                     // The last open section is closed here instead.
-                    if (type == ImportType.QUESTION) {
+                    if (type == ImportType.CATEGORY) {
 
                         if (questionBuilder.currentSection != null) {
 
@@ -100,7 +106,7 @@ public abstract class ImportTask implements ehf<Integer> {
                         realmObjects.addAll(questionBuilder.sections);
                     }
 
-                    if (type == ImportType.ANSWER) {
+                    if (type == ImportType.TEST_LIST) {
 
                         // Answer lines sharing a hash are merged into one TestTitle. The output
                         // follows HashMap order, not file order.
@@ -133,11 +139,11 @@ public abstract class ImportTask implements ehf<Integer> {
                     if (realmObjects.isEmpty())
                         throw new RuntimeException("realmObjectList is emoty");
 
-                    realm.b();
+                    realm.beginTransaction();
 
-                    realm.a(realmObjects, new enk[0]);
+                    realm.copyToRealmOrUpdate(realmObjects, new ImportFlag[0]);
 
-                    realm.c();
+                    realm.commitTransaction();
 
                     closeRealm();
 
@@ -149,8 +155,8 @@ public abstract class ImportTask implements ehf<Integer> {
                     }
 
                     // -102 marks the end of the import
-                    emitter.a(-102);
-                    emitter.r_();
+                    emitter.onNext(-102);
+                    emitter.onComplete();
                 }
             });
 
@@ -158,9 +164,9 @@ public abstract class ImportTask implements ehf<Integer> {
 
             closeRealm();
 
-            if (emitter.b()) return;
+            if (emitter.isDisposed()) return;
 
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -170,7 +176,7 @@ public abstract class ImportTask implements ehf<Integer> {
      */
     final void closeRealm() {
 
-        if (realm == null || realm.h()) {
+        if (realm == null || realm.isClosed()) {
             return;
         }
 
@@ -183,9 +189,9 @@ public abstract class ImportTask implements ehf<Integer> {
 
     private void handleLine(String interim) {
 
-        eoo realmObject = null;
+        RealmObject realmObject = null;
 
-        if (type == ImportType.CATEGORY) {
+        if (type == ImportType.CATEGORIES) {
             // Needs at least five "|"-separated fields. Fields 3 and 4 are true only when they
             // equal "1".
             String[] arrs = interim.split("\\|");
@@ -193,7 +199,7 @@ public abstract class ImportTask implements ehf<Integer> {
             // The first two fields are passed in swapped order.
             realmObject = new CategoryItem(arrs[1], arrs[0], arrs[2], "1".equals(arrs[3]), "1".equals(arrs[4]));
 
-        } else if (type == ImportType.ANSWER) {
+        } else if (type == ImportType.TEST_LIST) {
 
             try {
                 parseAnswer(interim);
@@ -204,7 +210,7 @@ public abstract class ImportTask implements ehf<Integer> {
 
             return;
 
-        } else if (type == ImportType.QUESTION) {
+        } else if (type == ImportType.CATEGORY) {
 
             // Question lines and explanation lines alternate
             if (questionBuilder.expectingQuestion) {
@@ -214,7 +220,7 @@ public abstract class ImportTask implements ehf<Integer> {
                 if (questionBuilder.currentQuestion == null)
                     throw new RuntimeException("question == null");
 
-                questionBuilder.currentQuestion.setExplanation(interim);
+                questionBuilder.currentQuestion.setAnswer(interim);
 
                 questionBuilder.questions.add(questionBuilder.currentQuestion);
 

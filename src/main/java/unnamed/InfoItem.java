@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.driver.license.R;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * List item bound by RatingViewHolder. The texts are final, while dismissed and priority can
  * change after construction.
@@ -35,7 +37,7 @@ public final class InfoItem extends BaseListItem {
     }
 
     @Override
-    public final aam createViewHolder(View root) {
+    public final RecyclerView.ViewHolder createViewHolder(View root) {
         return new RatingViewHolder(root);
     }
 }

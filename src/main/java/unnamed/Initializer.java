@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
- * A single hook that receives PopupItems to set up.
+ * A single hook that receives MenuBuilder to set up.
  */
 public interface Initializer {
 
-    void initialize(PopupItems popupItems);
+    void initialize(MenuBuilder popupItems);
 }

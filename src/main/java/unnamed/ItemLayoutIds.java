@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ItemLayoutIds {
     /**
-     * Raw resource id; it goes stale if generated resources are renumbered.
+     * Raw layout id (row layout cr), pinned in res/values/public.xml.
      */
     public static final int ITEM_LAYOUT = 2131034333;
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.ColumnInfo;
 
 /**
  * Column indexes of "KeyValueRealmObject" are looked up by name in the schema. maxColumnIndex

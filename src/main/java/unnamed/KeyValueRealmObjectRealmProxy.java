@@ -7,6 +7,16 @@ import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.BaseRealm;
+import io.realm.BaseRealm.RealmObjectContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy.CacheData;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Map;
@@ -23,7 +33,7 @@ public final class KeyValueRealmObjectRealmProxy extends TestRecord
 
   static {
     // The count 4 must match the number of fields added below.
-    eqz schemaBuilder = new eqz("KeyValueRealmObject", 4);
+    OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("KeyValueRealmObject", 4);
     schemaBuilder.a("id", RealmFieldType.STRING, true, true, false);
     schemaBuilder.a("type", RealmFieldType.STRING, false, true, false);
     schemaBuilder.a("key", RealmFieldType.STRING, false, false, false);
@@ -304,7 +314,7 @@ public final class KeyValueRealmObjectRealmProxy extends TestRecord
 
   @Override
   public final String toString() {
-    if (!RealmObject.b(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("KeyValueRealmObject = proxy[");

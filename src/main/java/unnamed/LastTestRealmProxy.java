@@ -8,6 +8,17 @@ import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.BaseRealm;
+import io.realm.BaseRealm.RealmObjectContext;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy.CacheData;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -303,7 +314,7 @@ public final class LastTestRealmProxy extends TestResult
             }
 
             // Unmanaged items are copied into the Realm before they are linked.
-            if(value != null && !value.a()) {
+            if(value != null && !value.isManaged()) {
                 Realm realm = (Realm)this.proxyState.realm;
                 RealmList kvRealmObjects = new RealmList();
                 Iterator item = value.iterator();
@@ -313,7 +324,7 @@ public final class LastTestRealmProxy extends TestResult
                     // Null entries and records that are already proxies are kept as they are. Only
                     // plain records are copied into the Realm first.
                     if(realmObjectContext != null && !(realmObjectContext instanceof RealmObjectProxy)) {
-                        kvRealmObjects.add(realm.a(realmObjectContext, new ImportFlag[0]));
+                        kvRealmObjects.add(realm.copyToRealm(realmObjectContext, new ImportFlag[0]));
                     } else {
                         kvRealmObjects.add(realmObjectContext);
                     }
@@ -648,7 +659,7 @@ public final class LastTestRealmProxy extends TestResult
         // These nine names must match the nine lookups in LastTestColumnInfo. answeredQuestionList
         // links to the "KeyValueRealmObject" table, whose rows copy creates through
         // KeyValueRealmObjectRealmProxy.
-        eqz builder = new eqz("LastTest", 9);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LastTest", 9);
         builder.a("id", RealmFieldType.STRING, true, true, false);
         builder.a("testId", RealmFieldType.STRING, false, false, false);
         builder.a("categoryId", RealmFieldType.STRING, false, false, false);

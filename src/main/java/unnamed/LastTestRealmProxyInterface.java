@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmList;
+
 /**
  * Both the proxy and a plain TestResult are driven through this interface. createDetachedCopy
  * casts a new TestResult to it, so TestResult must implement it.

@@ -30,16 +30,16 @@ public final class LastTestRepository extends BaseRealmRepository<TestResult> {
         // Clear existing records first, so only the newest test remains.
         super.deleteAll();
         // An unmanaged list is filled here and stored together with the result below.
-        final List<Question> answers = new RealmList<>();
+        final List<TestRecord> answers = new RealmList<>();
         final Set<String> incomingKeys = answeredQuestions.keySet();
         final Set<String> existingKeys = new HashSet<>();
         for (String questionKey : incomingKeys) {
             final boolean status = answeredQuestions.get(questionKey);
-            Question question = Question.create("last_test", questionKey, String.valueOf(status));
-            // Question.create is repeated while its key is already taken, so stored answer keys
+            TestRecord question = TestRecord.create("last_test", questionKey, String.valueOf(status));
+            // TestRecord.create is repeated while its key is already taken, so stored answer keys
             // are distinct.
             while (existingKeys.contains(question.getKey())) {
-                question = Question.create("last_test", questionKey, String.valueOf(status));
+                question = TestRecord.create("last_test", questionKey, String.valueOf(status));
             }
             existingKeys.add(question.getKey());
             answers.add(question);

@@ -17,5 +17,5 @@ public interface MainFragmentListener {
 
     void onShare();
 
-    void onOptionY();
+    void openTopCategory();
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
 
 /**
  * Wires one MainFragment. The fragment instance also serves as the presenter's MainFragmentView.
@@ -8,17 +14,17 @@ import androidx.fragment.app.Fragment;
 final class MainFragmentSubcomponentImpl implements MainFragmentSubcomponent {
     final ParentComponent component;
 
-    private esp<MainFragment> mainProvider;
+    private Provider<MainFragment> mainProvider;
 
-    private esp<Fragment> fragmentProvider;
+    private Provider<Fragment> fragmentProvider;
 
-    private esp<ChildFragmentManager> contextProvider;
+    private Provider<FragmentManager> contextProvider;
 
-    private esp<MainRepository> repositoryProvider;
+    private Provider<LastTestRepository> repositoryProvider;
 
-    private esp<MainFragmentView> viewProvider;
+    private Provider<MainFragmentView> viewProvider;
 
-    private esp<MainPresenterImpl> presenterProvider;
+    private Provider<MainPresenterImpl> presenterProvider;
 
     /**
      * The byte parameter only selects this overload and is ignored.
@@ -28,12 +34,12 @@ final class MainFragmentSubcomponentImpl implements MainFragmentSubcomponent {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         MainFragment instance2 = (MainFragment) instance;
-        instance2.viewModel = component.base.a();
-        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.a());
+        instance2.context = component.base.get();
+        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.get());
         instance2.androidInjector = component.injector();
-        instance2.presenter = presenterProvider.a();
+        instance2.presenter = presenterProvider.get();
     }
 
     /**
@@ -41,12 +47,12 @@ final class MainFragmentSubcomponentImpl implements MainFragmentSubcomponent {
      */
     private MainFragmentSubcomponentImpl(ParentComponent parentComponent, MainFragment instance) {
         this.component = parentComponent;
-        this.mainProvider = eaq.a(instance);
-        this.fragmentProvider = eao.a(this.mainProvider);
-        this.contextProvider = eao.a(ChildFragmentManagerProvider.create(this.fragmentProvider));
-        // This is a plain factory on the shared realm, not wrapped by eao.a like the presenter.
-        this.repositoryProvider = new MainRepositoryFactory(component.providers.realm);
-        this.viewProvider = eao.a(this.mainProvider);
-        this.presenterProvider = eao.a(new MainPresenterFactory(component.providers.settings, this.component.providers.transferTask, this.component.providers.categoryPrefs, this.component.providers.storageStore, this.repositoryProvider, this.viewProvider));
+        this.mainProvider = InstanceFactory.create(instance);
+        this.fragmentProvider = DoubleCheck.provider((Provider) this.mainProvider);
+        this.contextProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
+        // This is a plain factory on the shared realm, not wrapped by DoubleCheck.provider like the presenter.
+        this.repositoryProvider = new LastTestRepositoryFactory(component.providers.realm);
+        this.viewProvider = DoubleCheck.provider((Provider) this.mainProvider);
+        this.presenterProvider = DoubleCheck.provider(new MainPresenterFactory(component.providers.settings, this.component.providers.transferTask, this.component.providers.categoryPrefs, this.component.providers.storageStore, this.repositoryProvider, this.viewProvider));
     }
 }

@@ -2,6 +2,14 @@ package unnamed;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Downloads and imports categories, then the test list. Progress is shown as one 0..100 value,
  * with each of the four steps taking a quarter.
@@ -41,12 +49,12 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
 
     @Override
     public final String getLastTestName() {
-        TestResult lastTest = testStore.getLastTest();
+        TestResult lastTest = testStore.isInTransaction();
         if (lastTest == null) {
             // Callers must check hasLastTest first, because a missing last test throws here.
             throw new RuntimeException("lastTest == null");
         }
-        return lastTest.getTestName();
+        return lastTest.getTestFullName();
     }
 
     @Override
@@ -57,35 +65,35 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
     @Override
     public final void loadCategories() {
         // Drops any running chain first, so two downloads never drive the same dialog.
-        dispose(disposable);
+        trackDisposable(disposable);
 
         view.showProgressDialog();
         // A download moves on only with its first COMPLETED response. An import moves on only with
         // result -102. Any error goes to onProcessFailure.
         disposable = fileStore.download("categories.txt", "")
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .doOnNext((ValueConsumer<TransferResponse>) response -> onCategoriesFetched(response))
-                .filter((ValuePredicate<TransferResponse>) response -> isCategoriesComplete(response))
-                .takeFirst()
-                .asStream()
-                .observeOn(BackgroundSchedulers.computation())
-                .flatMap((ValueMapper) ((ValueMapper<TransferResponse, DataStream>) response -> fetchCategoryFile(response)))
-                .observeOn(MainThreadSchedulers.mainThread())
-                .doOnNext((ValueConsumer<Integer>) integer -> onCategoryStepProgress(integer))
-                .filter((ValuePredicate<Integer>) integer -> isCategoryStepError(integer))
-                .observeOn(MainThreadSchedulers.mainThread())
-                .flatMap((ValueMapper) ((ValueMapper<Integer, DataStream>) integer -> fetchTestList(integer)))
-                .doOnNext((ValueConsumer<TransferResponse>) response -> onTestListFetched(response))
-                .filter((ValuePredicate<TransferResponse>) response -> isTestListComplete(response))
-                .takeFirst()
-                .asStream()
-                .observeOn(BackgroundSchedulers.computation())
-                .flatMap((ValueMapper) ((ValueMapper<TransferResponse, DataStream>) response -> fetchTestListFile(response)))
-                .observeOn(MainThreadSchedulers.mainThread())
-                .doOnNext((ValueConsumer<Integer>) integer -> onTestListStepProgress(integer))
-                .filter((ValuePredicate<Integer>) integer -> isTestListStepError(integer))
-                .subscribe(integer -> onProcessSuccess(integer), error -> onProcessFailure(error));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<TransferResponse>) response -> onCategoriesFetched(response))
+                .filter((Predicate<TransferResponse>) response -> isCategoriesComplete(response))
+                .firstElement()
+                .toObservable()
+                .observeOn(Schedulers.computation())
+                .flatMap((Function) ((Function<TransferResponse, Observable>) response -> fetchCategoryFile(response)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<Integer>) integer -> onCategoryStepProgress(integer))
+                .filter((Predicate<Integer>) integer -> isCategoryStepError(integer))
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap((Function) ((Function<Integer, Observable>) integer -> fetchTestList(integer)))
+                .doOnNext((Consumer<TransferResponse>) response -> onTestListFetched(response))
+                .filter((Predicate<TransferResponse>) response -> isTestListComplete(response))
+                .firstElement()
+                .toObservable()
+                .observeOn(Schedulers.computation())
+                .flatMap((Function) ((Function<TransferResponse, Observable>) response -> fetchTestListFile(response)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<Integer>) integer -> onTestListStepProgress(integer))
+                .filter((Predicate<Integer>) integer -> isTestListStepError(integer))
+                .subscribe(integer -> onProcessSuccess((Integer) integer), error -> onProcessFailure((Throwable) error));
         addDisposable(disposable);
     }
 
@@ -98,7 +106,7 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
         return response.transferState == TransferState.COMPLETED;
     }
 
-    private DataStream fetchCategoryFile(TransferResponse response) {
+    private Observable fetchCategoryFile(TransferResponse response) {
         return AnswerImportTask.create(response.file, ImportType.CATEGORIES);
     }
 
@@ -111,7 +119,7 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
         return integer == -102;
     }
 
-    private DataStream fetchTestList(Integer integer) {
+    private Observable fetchTestList(Integer integer) {
         return fileStore.download("test_list.txt", "");
     }
 
@@ -124,7 +132,7 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
         return response.transferState == TransferState.COMPLETED;
     }
 
-    private DataStream fetchTestListFile(TransferResponse response) {
+    private Observable fetchTestListFile(TransferResponse response) {
         return AnswerImportTask.create(response.file, ImportType.TEST_LIST);
     }
 

@@ -1,9 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new MainPresenterImpl, resolving every provider at that moment.
  */
-public final class MainPresenterFactory implements Supplier {
+public final class MainPresenterFactory implements Factory {
 
     private final Provider<AppSettings> sessionManager;
     private final Provider<TransferTaskFactory> fileStore;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MenuIds {
     /**
-     * Raw id; it goes stale if generated resources are renumbered.
+     * Raw id of the fragments' dialog style, pinned in res/values/public.xml.
      */
     public static final int MENU_ID = 2131689904;
 }

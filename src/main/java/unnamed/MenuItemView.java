@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 /**
- * Menu entry view initialized with a dn item and a menu type.
+ * Menu entry view initialized with a MenuItemImpl item and a menu type.
  */
 public interface MenuItemView {
-	dn getItemData();
-	void initialize(dn menuitemimpl, int mMenuType);
+	MenuItemImpl getItemData();
+	void initialize(MenuItemImpl menuitemimpl, int mMenuType);
 	boolean prefersCondensedTitle();
 }

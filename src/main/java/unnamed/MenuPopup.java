@@ -10,12 +10,17 @@ import android.widget.FrameLayout;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
+import androidx.appcompat.view.menu.MenuAdapter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.ShowableListMenu;
 
 /**
  * Base for popup menus. Item clicks from the list are routed back into the menu, and subclasses
  * supply positioning and anchoring.
  */
-abstract class MenuPopup implements AdapterView.OnItemClickListener, MenuPresenter, MenuView {
+abstract class MenuPopup implements AdapterView.OnItemClickListener, MenuPresenter, ShowableListMenu {
 
     Rect epicenterBounds;
 
@@ -26,10 +31,10 @@ abstract class MenuPopup implements AdapterView.OnItemClickListener, MenuPresent
     public abstract void setOnDismissListener(PopupWindow.OnDismissListener listener);
 
     @Override
-    public void initForMenu(Context context, PopupItems menu) {
+    public void initForMenu(Context context, MenuBuilder menu) {
     }
 
-    public abstract void setMenu(PopupItems menu);
+    public abstract void setMenu(MenuBuilder menu);
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -39,7 +44,7 @@ abstract class MenuPopup implements AdapterView.OnItemClickListener, MenuPresent
         final MenuAdapter menuAdapter = unwrapAdapter(adapter);
         // Passes 0 as flags while isActionCloseEnabled() is true, otherwise 4. Subclasses change
         // this by overriding that method.
-        menuAdapter.menu.performItemAction(
+        menuAdapter.getAdapterMenu().performItemAction(
                 (MenuItem) adapter.getItem(position), this, isActionCloseEnabled() ? 0 : 4);
     }
 
@@ -48,12 +53,12 @@ abstract class MenuPopup implements AdapterView.OnItemClickListener, MenuPresent
     }
 
     @Override
-    public boolean expandItemActionView(PopupItems menu, PopupItem item) {
+    public boolean expandItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 
     @Override
-    public boolean collapseItemActionView(PopupItems menu, PopupItem item) {
+    public boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 
@@ -109,7 +114,7 @@ abstract class MenuPopup implements AdapterView.OnItemClickListener, MenuPresent
     }
 
     // Tells whether any visible item of the menu has an icon.
-    protected static boolean hasVisibleIcons(PopupItems menu) {
+    protected static boolean hasVisibleIcons(MenuBuilder menu) {
         final int N = menu.size();
         for (int i = 0; i < N; i++) {
             MenuItem item = menu.getItem(i);

@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.driver.license.R;
 
 /**
@@ -27,9 +29,9 @@ public class PassWrongTestFragment extends BasePresenter2<CachePresenter, HostVi
 
     @Override
     public final void initComponents() {
-        ToolbarConfig toolbarConfig = host.getHeaderView();
-        toolbarConfig.setTitle(R.string.h6);
-        toolbarConfig.setBackVisible(true);
+        ToolbarConfig toolbarConfig = activity.getHeaderView();
+        toolbarConfig.setTitleRes(R.string.h6);
+        toolbarConfig.setLeftVisible(true);
     }
 
     @Override
@@ -48,9 +50,9 @@ public class PassWrongTestFragment extends BasePresenter2<CachePresenter, HostVi
         countText = (TextView) view.findViewById(R.id.hn);
         switchView = (SwitchCompat) view.findViewById(R.id.hr);
 
-        setOnClick(view, R.id.hm, this::onOpenSettings);
-        setOnClick(view, R.id.hn, this::showConfirmDialog);
-        setOnClick(view, R.id.hr, this::onSwitchToggled);
+        bindClick(view, R.id.hm, this::onOpenSettings);
+        bindClick(view, R.id.hn, this::showConfirmDialog);
+        bindClick(view, R.id.hr, this::onSwitchToggled);
     }
 
     @Override
@@ -68,7 +70,7 @@ public class PassWrongTestFragment extends BasePresenter2<CachePresenter, HostVi
         boolean enabled = switchView.isChecked();
         presenter.setEnabled(enabled);
         // A different event is logged for each new switch state.
-        logEvent(enabled ? R.string.b8 : R.string.b7);
+        trackMessage(enabled ? R.string.b8 : R.string.b7);
     }
 
     @Override
@@ -95,26 +97,25 @@ public class PassWrongTestFragment extends BasePresenter2<CachePresenter, HostVi
     }
 
     private void showConfirmDialog() {
-        logEvent(R.string.b5);
-        new DialogBuilder(context)
+        trackMessage(R.string.b5);
+        new MaterialDialog.Builder(context)
                 .title(R.string.dh)
                 .content(R.string.dg)
                 .positiveText(R.string.cu)
-                .withNegativeButton()
-                .applyDefaultStyle()
+                .negativeText(android.R.string.cancel)
                 .cancelable(true)
-                .onPositive((DialogCallback) (dialog, which) -> onConfirmAccepted(dialog, which))
+                .onPositive((MaterialDialog.SingleButtonCallback) (dialog, which) -> onConfirmAccepted(dialog, which))
                 .onNegative((dialog, which) -> onConfirmCancelled(dialog, which))
                 .build()
                 .show();
     }
 
-    private void onConfirmCancelled(AppDialog dialog, DialogButton which) {
-        logEvent(R.string.b4);
+    private void onConfirmCancelled(MaterialDialog dialog, DialogAction which) {
+        trackMessage(R.string.b4);
     }
 
-    private void onConfirmAccepted(AppDialog dialog, DialogButton which) {
-        logEvent(R.string.b6);
+    private void onConfirmAccepted(MaterialDialog dialog, DialogAction which) {
+        trackMessage(R.string.b6);
         presenter.clearCache();
         // Refreshes after clearing so the count drops to 0 and the clear row hides.
         refreshState();

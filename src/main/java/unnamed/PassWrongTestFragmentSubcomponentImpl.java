@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
 
 /**
  * Wires one PassWrongTestFragment. The fragment instance also serves as the presenter's
@@ -9,17 +15,17 @@ import androidx.fragment.app.Fragment;
 final class PassWrongTestFragmentSubcomponentImpl implements PassWrongTestFragmentSubcomponent {
     final ParentComponent component;
 
-    private esp<PassWrongTestFragment> passWrongProvider;
+    private Provider<PassWrongTestFragment> passWrongProvider;
 
-    private esp<Fragment> fragmentProvider;
+    private Provider<Fragment> fragmentProvider;
 
-    private esp<ChildFragmentManager> contextProvider;
+    private Provider<FragmentManager> contextProvider;
 
-    private esp<QuestionRepository2> questionRepository2Provider;
+    private Provider<QuestionRepository2> questionRepository2Provider;
 
-    private esp<PassWrongTestView> viewProvider;
+    private Provider<PassWrongTestView> viewProvider;
 
-    private esp<CachePresenterImpl> presenterProvider;
+    private Provider<CachePresenterImpl> presenterProvider;
 
     /**
      * The byte parameter only selects this overload and is ignored.
@@ -29,12 +35,12 @@ final class PassWrongTestFragmentSubcomponentImpl implements PassWrongTestFragme
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         PassWrongTestFragment instance2 = (PassWrongTestFragment) instance;
-        instance2.viewModel = component.base.a();
-        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.a());
+        instance2.context = component.base.get();
+        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.get());
         instance2.androidInjector = component.injector();
-        instance2.presenter = presenterProvider.a();
+        instance2.presenter = presenterProvider.get();
     }
 
     /**
@@ -42,13 +48,13 @@ final class PassWrongTestFragmentSubcomponentImpl implements PassWrongTestFragme
      */
     private PassWrongTestFragmentSubcomponentImpl(ParentComponent parentComponent, PassWrongTestFragment instance) {
         this.component = parentComponent;
-        this.passWrongProvider = eaq.a(instance);
-        this.fragmentProvider = eao.a(this.passWrongProvider);
-        this.contextProvider = eao.a(ChildFragmentManagerProvider.create(this.fragmentProvider));
+        this.passWrongProvider = InstanceFactory.create(instance);
+        this.fragmentProvider = DoubleCheck.provider((Provider) this.passWrongProvider);
+        this.contextProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
         this.questionRepository2Provider = QuestionRepositoryProvider.of(parentComponent.providers.realm);
-        this.viewProvider = eao.a(this.passWrongProvider);
+        this.viewProvider = DoubleCheck.provider((Provider) this.passWrongProvider);
         // The presenter also takes removeAfterCorrectPrefs straight from the parent component's
         // providers.
-        this.presenterProvider = eao.a(new CachePresenterFactory(this.questionRepository2Provider, this.component.providers.removeAfterCorrectPrefs, this.viewProvider));
+        this.presenterProvider = DoubleCheck.provider(new CachePresenterFactory(this.questionRepository2Provider, this.component.providers.removeAfterCorrectPrefs, this.viewProvider));
     }
 }

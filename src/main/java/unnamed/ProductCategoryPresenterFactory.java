@@ -1,31 +1,35 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
- * Each a() call builds a new ProductCategoryPresenter, taking every dependency from its esp at
+ * Each get() call builds a new ProductCategoryPresenter, taking every dependency from its Provider at
  * that moment.
  */
-public final class ProductCategoryPresenterFactory implements eap {
+public final class ProductCategoryPresenterFactory implements Factory {
 
-    private final esp<TestResultRepository> testResultRepositoryProvider;
-    private final esp<CategoryRepository> categoryRepositoryProvider;
-    private final esp<StorageStore> transferUtilityProvider;
-    private final esp<TransferTaskFactory> downloadManagerProvider;
+    private final Provider<TestResultRepository> testResultRepositoryProvider;
+    private final Provider<CategoryRepository> categoryRepositoryProvider;
+    private final Provider<StorageStore> transferUtilityProvider;
+    private final Provider<TransferTaskFactory> downloadManagerProvider;
     /**
      * This TestTitleRepository provider fills the presenter's fileRepository parameter, the fifth
      * argument.
      */
-    private final esp<TestTitleRepository> downloadRepositoryProvider;
-    private final esp<RepositoryHolder> settingsProvider;
-    private final esp<ProductCategoryView> categoryViewProvider;
+    private final Provider<TestTitleRepository> downloadRepositoryProvider;
+    private final Provider<RepositoryHolder> settingsProvider;
+    private final Provider<ProductCategoryView> categoryViewProvider;
 
     public ProductCategoryPresenterFactory(
-            esp<TestResultRepository> testResultRepositoryProvider,
-            esp<CategoryRepository> categoryRepositoryProvider,
-            esp<StorageStore> transferUtilityProvider,
-            esp<TransferTaskFactory> downloadManagerProvider,
-            esp<TestTitleRepository> downloadRepositoryProvider,
-            esp<RepositoryHolder> settingsProvider,
-            esp<ProductCategoryView> categoryViewProvider) {
+            Provider<TestResultRepository> testResultRepositoryProvider,
+            Provider<CategoryRepository> categoryRepositoryProvider,
+            Provider<StorageStore> transferUtilityProvider,
+            Provider<TransferTaskFactory> downloadManagerProvider,
+            Provider<TestTitleRepository> downloadRepositoryProvider,
+            Provider<RepositoryHolder> settingsProvider,
+            Provider<ProductCategoryView> categoryViewProvider) {
         this.testResultRepositoryProvider = testResultRepositoryProvider;
         this.categoryRepositoryProvider = categoryRepositoryProvider;
         this.transferUtilityProvider = transferUtilityProvider;
@@ -39,14 +43,14 @@ public final class ProductCategoryPresenterFactory implements eap {
      * Argument order follows the presenter constructor, from the results repository first to the
      * view last.
      */
-    @Override public Object a() {
+    @Override public Object get() {
         return new ProductCategoryPresenter(
-                testResultRepositoryProvider.a(),
-                categoryRepositoryProvider.a(),
-                transferUtilityProvider.a(),
-                downloadManagerProvider.a(),
-                downloadRepositoryProvider.a(),
-                settingsProvider.a(),
-                categoryViewProvider.a());
+                testResultRepositoryProvider.get(),
+                categoryRepositoryProvider.get(),
+                transferUtilityProvider.get(),
+                downloadManagerProvider.get(),
+                downloadRepositoryProvider.get(),
+                settingsProvider.get(),
+                categoryViewProvider.get());
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.ColumnInfo;
 
 /**
  * Column indices for the "Question" table, looked up by property name from the schema. The
@@ -20,8 +21,10 @@ public final class QuestionColumnInfo extends ColumnInfo {
         super(4);
         OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("Question");
         this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
-        this.categoryIndex = this.addColumnDetails("category", "category", objectSchemaInfo);
-        this.valueIndex = this.addColumnDetails("value", "value", objectSchemaInfo);
+        // QuestionRealmProxy reads and writes value through categoryIndex and category through
+        // valueIndex, so each of these two fields holds the other property's column.
+        this.categoryIndex = this.addColumnDetails("value", "value", objectSchemaInfo);
+        this.valueIndex = this.addColumnDetails("category", "category", objectSchemaInfo);
         this.answerIndex = this.addColumnDetails("answer", "answer", objectSchemaInfo);
         this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.nativePtr);
     }

@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
 
 /**
  * Wires one QuestionCountFragment. Its presenter depends only on the fragment, here acting as
@@ -9,15 +15,15 @@ import androidx.fragment.app.Fragment;
 final class QuestionCountFragmentSubcomponentImpl implements QuestionCountFragmentSubcomponent {
     final ParentComponent component;
 
-    private esp<QuestionCountFragment> fragmentHolder;
+    private Provider<QuestionCountFragment> fragmentHolder;
 
-    private esp<Fragment> fragmentProvider;
+    private Provider<Fragment> fragmentProvider;
 
-    private esp<ChildFragmentManager> contextProvider;
+    private Provider<FragmentManager> contextProvider;
 
-    private esp<QuestionCountScreen> screenProvider;
+    private Provider<QuestionCountScreen> screenProvider;
 
-    private esp<QuestionCountPresenterImpl> presenterProvider;
+    private Provider<QuestionCountPresenterImpl> presenterProvider;
 
     /**
      * The byte parameter only selects this overload and is ignored.
@@ -27,12 +33,12 @@ final class QuestionCountFragmentSubcomponentImpl implements QuestionCountFragme
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         QuestionCountFragment instance2 = (QuestionCountFragment) instance;
-        instance2.viewModel = component.base.a();
-        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.a());
+        instance2.context = component.base.get();
+        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.get());
         instance2.androidInjector = component.injector();
-        instance2.presenter = presenterProvider.a();
+        instance2.presenter = presenterProvider.get();
     }
 
     /**
@@ -40,10 +46,10 @@ final class QuestionCountFragmentSubcomponentImpl implements QuestionCountFragme
      */
     private QuestionCountFragmentSubcomponentImpl(ParentComponent parentComponent, QuestionCountFragment instance) {
         this.component = parentComponent;
-        this.fragmentHolder = eaq.a(instance);
-        this.fragmentProvider = eao.a(this.fragmentHolder);
-        this.contextProvider = eao.a(ChildFragmentManagerProvider.create(this.fragmentProvider));
-        this.screenProvider = eao.a(this.fragmentHolder);
-        this.presenterProvider = eao.a(new QuestionCountPresenterFactory(this.screenProvider));
+        this.fragmentHolder = InstanceFactory.create(instance);
+        this.fragmentProvider = DoubleCheck.provider((Provider) this.fragmentHolder);
+        this.contextProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
+        this.screenProvider = DoubleCheck.provider((Provider) this.fragmentHolder);
+        this.presenterProvider = DoubleCheck.provider(new QuestionCountPresenterFactory(this.screenProvider));
     }
 }

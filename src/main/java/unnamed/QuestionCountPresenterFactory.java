@@ -1,9 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new QuestionCountPresenterImpl from the provided view.
  */
-public final class QuestionCountPresenterFactory implements Supplier {
+public final class QuestionCountPresenterFactory implements Factory {
 
     private final Provider<QuestionCountScreen> view;
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public class QuestionItem extends RealmModel2 implements QuestionModel {
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+
+public class QuestionItem extends RealmObject implements QuestionModel {
     private String questionKey;
     private String text;
     private String optionA;
@@ -65,8 +68,8 @@ public class QuestionItem extends RealmModel2 implements QuestionModel {
     }
 
     public QuestionItem(String questionId, String category, String question) {
-        if (this instanceof erl) {
-            ((erl) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.setId(questionId);
         this.setCategory(category);
@@ -74,8 +77,8 @@ public class QuestionItem extends RealmModel2 implements QuestionModel {
     }
 
     public QuestionItem() {
-        if (this instanceof erl) {
-            ((erl) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 }

@@ -7,6 +7,16 @@ import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.BaseRealm;
+import io.realm.BaseRealm.RealmObjectContext;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy.CacheData;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Map;
@@ -360,7 +370,7 @@ public final class QuestionRealmProxy extends QuestionItem
     static {
         // Registers the "Question" table with four string fields; copyOrUpdate writes the same
         // four columns.
-        eqz builder = new eqz("Question", 4);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Question", 4);
         builder.a("id", RealmFieldType.STRING, true, true, false);
         builder.a("category", RealmFieldType.STRING, false, false, false);
         builder.a("value", RealmFieldType.STRING, false, false, false);

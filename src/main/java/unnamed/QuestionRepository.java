@@ -22,11 +22,10 @@ public final class QuestionRepository extends BaseRealmRepository<QuestionItem> 
     public final List<QuestionItem> findByCategory(String categoryKey) {
         List<QuestionItem> result = new ArrayList<>();
         CategoryRepository repository = CategoryRepository.create(realm);
-        TestQuestionSelector.of(realm);
         // Test ids are gathered from every leaf category below categoryKey.
         List<String> testIds = repository.getAllCategoryIds(categoryKey);
         for (String testId : testIds) {
-            SectionItem sectionItem = TestQuestionSelector.isInTransaction();
+            QuestionGroup sectionItem = TestQuestionSelector.of(realm).findQuestions(testId, -1);
             // Sections that come back null are skipped.
             if (sectionItem != null) {
                 result.addAll(sectionItem.getQuestionList());
@@ -41,7 +40,7 @@ public final class QuestionRepository extends BaseRealmRepository<QuestionItem> 
      * [b, a, x] with a and b stored give [b, a].
      */
     public final List<QuestionItem> findByIds(final List<String> questionIds) {
-        RealmResults<QuestionItem> results = where().in("id", questionIds.toArray(new String[questionIds.size()]), Case.SENSITIVE).b();
+        RealmResults<QuestionItem> results = where().in("id", questionIds.toArray(new String[questionIds.size()]), Case.SENSITIVE).findAll();
         if (results == null) {
             return new ArrayList<>();
         }
@@ -50,7 +49,7 @@ public final class QuestionRepository extends BaseRealmRepository<QuestionItem> 
         for (String questionId : questionIds) {
             QuestionItem findItem = null;
             for (QuestionItem questionItem : allItems) {
-                if (TextUtils.equals(questionId, questionItem.getQuestionKey())) {
+                if (TextUtils.equals(questionId, questionItem.getId())) {
                     findItem = questionItem;
                     break;
                 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class QuestionRepository2 extends BaseRealmRepository<TestQuestionWrapper> {
 
-    public static QuestionRepository2 of(enz realm) {
+    public static QuestionRepository2 of(Realm realm) {
         return new QuestionRepository2(realm);
     }
 
-    QuestionRepository2(enz realm) {
+    QuestionRepository2(Realm realm) {
         super(realm);
     }
 
@@ -49,6 +51,6 @@ public final class QuestionRepository2 extends BaseRealmRepository<TestQuestionW
 
     @Override
     public final String primaryKeyName() {
-        return "questionId";
+        return "id";
     }
 }

@@ -1,23 +1,27 @@
 package unnamed;
 
+import io.realm.Realm;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each call to a() builds a new QuestionRepository2 on a realm taken from the provider, so
  * repositories are never shared.
  */
-public final class QuestionRepositoryProvider implements eap {
-    private final esp<enz> realmProvider;
+public final class QuestionRepositoryProvider implements Factory {
+    private final Provider<Realm> realmProvider;
 
-    private QuestionRepositoryProvider(esp<enz> realmProvider) {
+    private QuestionRepositoryProvider(Provider<Realm> realmProvider) {
         this.realmProvider = realmProvider;
     }
 
-    public static QuestionRepositoryProvider of(esp<enz> realmProvider) {
+    public static QuestionRepositoryProvider of(Provider<Realm> realmProvider) {
         return new QuestionRepositoryProvider(realmProvider);
     }
 
     @Override
-    public final Object a() {
-        return new QuestionRepository2(realmProvider.a());
+    public final Object get() {
+        return new QuestionRepository2(realmProvider.get());
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.driver.license.BuildConfig;
+
 public enum QuizType {
     SIMPLE(1),
     CATEGORY(2),

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.driver.license.R;
 
+import com.mikepenz.fastadapter.IItem;
+
 public final class RatingViewHolder extends BaseViewHolder
 {
     public TextView titleView;
@@ -15,7 +17,7 @@ public final class RatingViewHolder extends BaseViewHolder
     private TextView summaryView;
     
     @Override
-    public final void bind(final AdapterItem adapterItem) {
+    public final void bind(final IItem adapterItem) {
         final InfoItem infoItem = (InfoItem)adapterItem;
         HtmlContentBinder.bindContent(infoItem.message, this.nameView, this.thumbView);
         this.summaryView.setText(infoItem.link);

@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class RemoveAfterCorrectPrefsProvider implements Supplier {
-    private final esp<PrefsStore> storeProvider;
+import dagger.internal.Factory;
 
-    public RemoveAfterCorrectPrefsProvider(esp<PrefsStore> storeProvider) {
+import javax.inject.Provider;
+
+public final class RemoveAfterCorrectPrefsProvider implements Factory {
+    private final Provider<PrefsStore> storeProvider;
+
+    public RemoveAfterCorrectPrefsProvider(Provider<PrefsStore> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
     @Override
     public final Object get() {
-        // Each call builds a new instance over storeProvider.a().
-        return new RemoveAfterCorrectPrefs(storeProvider.a());
+        // Each call builds a new instance over storeProvider.get().
+        return new RemoveAfterCorrectPrefs(storeProvider.get());
     }
 }

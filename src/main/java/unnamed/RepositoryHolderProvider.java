@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class RepositoryHolderProvider implements Supplier {
-    private final esp<QuizRepository> repositoryProvider;
+import dagger.internal.Factory;
 
-    public RepositoryHolderProvider(esp<QuizRepository> repositoryProvider) {
+import javax.inject.Provider;
+
+public final class RepositoryHolderProvider implements Factory {
+    private final Provider<QuizRepository> repositoryProvider;
+
+    public RepositoryHolderProvider(Provider<QuizRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
     public final Object get() {
-        // Each call builds a new holder over what repositoryProvider.a() returns.
-        return new RepositoryHolder(repositoryProvider.a());
+        // Each call builds a new holder over what repositoryProvider.get() returns.
+        return new RepositoryHolder(repositoryProvider.get());
     }
 }

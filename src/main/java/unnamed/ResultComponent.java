@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Adds no members to ComponentBase; ResultComponentImpl is its implementation.
+ * The result page's presenter; ResultComponentImpl is its implementation.
  */
-public interface ResultComponent extends ComponentBase {
+public interface ResultComponent extends Presenter {
+    void onRetry();
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
 /**
- * Wraps a ResultModule through BasePresenter and adds no behaviour of its own.
+ * Wraps a ResultModule through BasePresenter; retrying closes the result page's screen.
  */
 public final class ResultComponentImpl extends BasePresenter<ResultModule> implements ResultComponent {
     ResultComponentImpl(ResultModule module) {
         super(module);
+    }
+
+    @Override
+    public void onRetry() {
+        view.closeScreen();
     }
 }

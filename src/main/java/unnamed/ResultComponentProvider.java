@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class ResultComponentProvider implements DependencyFactory {
-    private final DependencyProvider<ResultModule> provider;
+import dagger.internal.Factory;
 
-    public ResultComponentProvider(DependencyProvider<ResultModule> provider) {
+import javax.inject.Provider;
+
+public final class ResultComponentProvider implements Factory {
+    private final Provider<ResultModule> provider;
+
+    public ResultComponentProvider(Provider<ResultModule> provider) {
         this.provider = provider;
     }
 

@@ -34,11 +34,11 @@ public class ResultFragment extends BasePresenter2<ResultComponent, TestActionVi
 
     @Override
     public final void initComponents() {
-        TestActionViewHolder holder = this.headerProvider.getHeaderView();
-        holder.setSubtitle(R.string.hc);
-        // The result page hides both the back control and the subtitle.
-        holder.setBackVisible(false);
-        holder.setSubtitleVisible(false);
+        TestActionViewHolder holder = this.activity.getHeaderView();
+        holder.setTitleRes(R.string.hc);
+        // The result page hides both the finish action and the timer.
+        holder.setRightVisible(false);
+        holder.setLeftVisible(false);
     }
 
     @Override
@@ -67,6 +67,11 @@ public class ResultFragment extends BasePresenter2<ResultComponent, TestActionVi
             this.presenter.onRetry();
         }
 
+    }
+
+    @Override
+    public final void closeScreen() {
+        this.host.onHostRefresh();
     }
 
     @Override

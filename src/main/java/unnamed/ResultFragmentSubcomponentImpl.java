@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
 
 /**
  * Wires one ResultFragment under the activity graph. The fragment instance also serves as the
@@ -9,15 +15,15 @@ import androidx.fragment.app.Fragment;
 final class ResultFragmentSubcomponentImpl implements ResultFragmentSubcomponent {
     final ComponentInjectorFactory component;
 
-    private esp<ResultFragment> resultHolder;
+    private Provider<ResultFragment> resultHolder;
 
-    private esp<Fragment> fragmentProvider;
+    private Provider<Fragment> fragmentProvider;
 
-    private esp<ChildFragmentManager> contextProvider;
+    private Provider<FragmentManager> contextProvider;
 
-    private esp<ResultModule> resultModuleProvider;
+    private Provider<ResultModule> resultModuleProvider;
 
-    private esp<ResultComponentImpl> resultComponentProvider;
+    private Provider<ResultComponentImpl> resultComponentProvider;
 
     /**
      * The byte parameter only selects this overload and is ignored.
@@ -27,12 +33,12 @@ final class ResultFragmentSubcomponentImpl implements ResultFragmentSubcomponent
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         ResultFragment instance2 = (ResultFragment) instance;
-        instance2.viewModel = component.component.a();
-        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.a());
+        instance2.context = component.component.get();
+        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.get());
         instance2.androidInjector = component.injector();
-        instance2.presenter = resultComponentProvider.a();
+        instance2.presenter = resultComponentProvider.get();
     }
 
     /**
@@ -40,10 +46,10 @@ final class ResultFragmentSubcomponentImpl implements ResultFragmentSubcomponent
      */
     private ResultFragmentSubcomponentImpl(ComponentInjectorFactory component, ResultFragment instance) {
         this.component = component;
-        this.resultHolder = eaq.a(instance);
-        this.fragmentProvider = eao.a(this.resultHolder);
-        this.contextProvider = eao.a(ChildFragmentManagerProvider.create(this.fragmentProvider));
-        this.resultModuleProvider = eao.a(this.resultHolder);
-        this.resultComponentProvider = eao.a(new ResultComponentProvider(this.resultModuleProvider));
+        this.resultHolder = InstanceFactory.create(instance);
+        this.fragmentProvider = DoubleCheck.provider((Provider) this.resultHolder);
+        this.contextProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
+        this.resultModuleProvider = DoubleCheck.provider((Provider) this.resultHolder);
+        this.resultComponentProvider = DoubleCheck.provider(new ResultComponentProvider(this.resultModuleProvider));
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.driver.license.R;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class ResultItem extends BaseListItem {
 
     public boolean answered = false;
@@ -37,7 +39,7 @@ public final class ResultItem extends BaseListItem {
     }
 
     @Override
-    public final aam createViewHolder(View root) {
+    public final RecyclerView.ViewHolder createViewHolder(View root) {
         return new ResultViewHolder(root);
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Adds no members to MessageListener; ResultFragment implements it.
+ * The result page's view; ResultFragment implements it.
  */
 public interface ResultModule extends MessageListener {
+    void closeScreen();
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 /**
- * Adds no members to CallbackBase; it exists only as a distinct type.
+ * Adds no members to AndroidInjector; it exists only as a distinct type.
  */
-public interface ResultScreenCallback extends CallbackBase {
+public interface ResultScreenCallback extends AndroidInjector<ResultFragment> {
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 /**
- * Adds no members to ListenerBase; it exists only as a distinct type.
+ * Adds no members to AndroidInjector.Factory; it exists only as a distinct type.
  */
-public interface ResultScreenListener extends ListenerBase {
+public interface ResultScreenListener extends AndroidInjector.Factory<ResultFragment> {
 }

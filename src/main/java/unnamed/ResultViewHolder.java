@@ -1,11 +1,17 @@
 package unnamed;
 
+import android.transition.ChangeBounds;
+import android.transition.Fade;
+import android.transition.TransitionManager;
+import android.transition.TransitionSet;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.driver.license.R;
+
+import com.mikepenz.fastadapter.IItem;
 
 /**
  * Shows a ResultItem's score, tints the label by the item's mode and shows the hint only once the
@@ -27,17 +33,17 @@ public final class ResultViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public final void bind(AdapterItem data) {
+    public final void bind(IItem data) {
         ResultItem item = (ResultItem) data;
         label.setText(String.valueOf(item.score));
         // Animate label and hint changes
         ViewGroup rootView = (ViewGroup) this.rootView;
-        TransitionGroup transition = new TransitionGroup();
-        transition.addTransition(new TextTransition().addTarget(label));
-        transition.addTransition(new IconTransition().addTarget(hint));
+        TransitionSet transition = new TransitionSet();
+        transition.addTransition(new ChangeBounds().addTarget(label));
+        transition.addTransition(new Fade().addTarget(hint));
         // The transition is set up before the background and visibility changes below, which are
         // the changes it is meant to cover.
-        TransitionHelper.apply(rootView, transition);
+        TransitionManager.beginDelayedTransition(rootView, transition);
         // Update background
         int resolvedAttr = R.attr.bf;
         // Any mode outside these three cases keeps the MISS attribute set above.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.driver.license.R;
 
 public abstract class ScreenNavigator {
@@ -15,9 +17,9 @@ public abstract class ScreenNavigator {
      */
     protected final void pushFragment(BaseViewFragment fragment) {
         ((TransactionAnimator) this::withEnterAnimation)
-                .applyAnimation(activity.fragmentManager.a())
-                .b(R.id.co, fragment, null)
-                .c();
+                .applyAnimation(activity.fragmentManager.beginTransaction())
+                .replace(R.id.co, fragment, null)
+                .commit();
     }
 
     /**
@@ -25,40 +27,35 @@ public abstract class ScreenNavigator {
      */
     protected final void replaceFragment(BaseViewFragment fragment) {
         ((TransactionAnimator) this::withExitAnimation)
-                .applyAnimation(activity.fragmentManager.a())
-                .b(R.id.co, fragment, null)
-                .c();
+                .applyAnimation(activity.fragmentManager.beginTransaction())
+                .replace(R.id.co, fragment, null)
+                .commit();
     }
 
     /**
      * The exit variant swaps ENTER with EXIT and POP_ENTER with POP_EXIT relative to this order.
      */
-    protected vi withEnterAnimation(vi transaction) {
-        return transaction.a(AnimRes.EXIT, AnimRes.POP_ENTER, AnimRes.ENTER, AnimRes.POP_EXIT);
+    protected FragmentTransaction withEnterAnimation(FragmentTransaction transaction) {
+        return transaction.setCustomAnimations(AnimRes.EXIT, AnimRes.POP_ENTER, AnimRes.ENTER, AnimRes.POP_EXIT);
     }
 
-    protected vi withExitAnimation(vi transaction) {
-        return transaction.a(AnimRes.ENTER, AnimRes.POP_EXIT, AnimRes.EXIT, AnimRes.POP_ENTER);
+    protected FragmentTransaction withExitAnimation(FragmentTransaction transaction) {
+        return transaction.setCustomAnimations(AnimRes.ENTER, AnimRes.POP_EXIT, AnimRes.EXIT, AnimRes.POP_ENTER);
     }
 
     /**
-     * Adds the fragment tagged with its screen name and passes the current fragment to b. The same
-     * name is then stored in m.
+     * Adds the fragment tagged with its screen name and hides the current fragment. The same name
+     * then names the back stack entry.
      */
     protected final void pushWithBackStack(BaseViewFragment fragment) {
         final BaseViewFragment currentFragment = activity.getCurrentFragment();
-        vi transaction = ((TransactionAnimator) this::withEnterAnimation)
-                .applyAnimation(activity.fragmentManager.a())
-                .a(R.id.co, fragment, fragment.getScreenName());
-        transaction.b(currentFragment);
+        FragmentTransaction transaction = ((TransactionAnimator) this::withEnterAnimation)
+                .applyAnimation(activity.fragmentManager.beginTransaction())
+                .add(R.id.co, fragment, fragment.getScreenName());
+        transaction.hide(currentFragment);
         String name = fragment.getScreenName();
         // Adds the transaction to the back stack under the fragment's name
-        if (!transaction.l) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        // Both fields are set before c() is called.
-        transaction.k = true;
-        transaction.m = name;
-        transaction.c();
+        transaction.addToBackStack(name);
+        transaction.commit();
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public class SectionItem extends RealmModel2 implements FavoriteQuestionProxyInterface {
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+
+public class SectionItem extends RealmObject implements FavoriteQuestionProxyInterface {
     private String label;
     private QuestionItem question;
 
@@ -36,16 +39,16 @@ public class SectionItem extends RealmModel2 implements FavoriteQuestionProxyInt
     }
 
     public SectionItem(String id, QuestionItem question) {
-        if (this instanceof erl) {
-            ((erl) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.setQuestionId(id);
         this.setQuestion(question);
     }
 
     public SectionItem() {
-        if (this instanceof erl) {
-            ((erl) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 }

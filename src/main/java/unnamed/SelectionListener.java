@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * Receives the dialog, the chosen view, an option number and its title.
  */
 public interface SelectionListener {
-    void onSelection(afj dialog, View view, int option, CharSequence title);
+    void onSelection(MaterialDialog dialog, View view, int option, CharSequence title);
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
- * Reports and updates whether a given PopupItems entry is selected.
+ * Reports and updates whether a given MenuBuilder entry is selected.
  */
 public interface SelectionListener2 {
 
-    void onSelectionChanged(PopupItems item, boolean selected);
+    void onSelectionChanged(MenuBuilder item, boolean selected);
 
-    boolean isSelected(PopupItems item);
+    boolean isSelected(MenuBuilder item);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.driver.license.BuildConfig;
+
 public enum SelectionMode {
     RANDOM("random"),
     TOPIC("topic"),

@@ -12,6 +12,8 @@ import android.widget.Toast;
 import androidx.annotation.StringRes;
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.driver.license.R;
 
 import java.util.ArrayList;
@@ -51,7 +53,7 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
     @Override
     public final void initComponents() {
         @StringRes final int titleResId = R.string.h8;
-        final ToolbarConfig headerView = host.getHeaderView();
+        final ToolbarConfig headerView = activity.getHeaderView();
         headerView.setTitleRes(titleResId);
         headerView.setLeftVisible(true);
     }
@@ -86,15 +88,7 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
     }
 
     private void rateApp() {
-        AdManager adManager = AdManager.getInstance();
-        AdCompletion completion = new AdCompletion();
-        // Shows an ad if one is ready, otherwise requests one through the callback; with neither,
-        // no ad is shown.
-        if (adManager.ready) {
-            AdManager.showAd();
-        } else if (adManager.callback != null) {
-            adManager.callback.onAdRequested(completion);
-        }
+        Analytics.track("RATING", "RATING", context.getApplicationContext());
         trackMessage(R.string.aq);
         String packageName = context.getPackageName();
         try {
@@ -121,20 +115,19 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
     private void showResetDialog() {
         trackMessage(R.string.ah);
 
-        new DialogBuilder(context)
-                .a(R.string.d3)
-                .b(R.string.d2)
-                .c(R.string.cu)
-                .b()
-                .d()
-                .a(true)
-                .a((DialogButtonCallback) (dialog, which) -> {
+        new MaterialDialog.Builder(context)
+                .title(R.string.d3)
+                .content(R.string.d2)
+                .positiveText(R.string.cu)
+                .negativeText(android.R.string.cancel)
+                .cancelable(true)
+                .onPositive((MaterialDialog.SingleButtonCallback) (dialog, which) -> {
                     onResetConfirmed(dialog, which);
                 })
-                .b((MaterialDialog dialog, DialogAction which) -> {
+                .onNegative((MaterialDialog dialog, DialogAction which) -> {
                     onResetCancelled(dialog, which);
                 })
-                .e()
+                .build()
                 .show();
     }
 
@@ -153,16 +146,15 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
         items.add("100");
         items.add("150");
 
-        new DialogBuilder(context)
-                .a(R.string.d1)
-                .b(R.string.d0)
-                .a(items)
-                .a((dialog, itemView, position, text) -> {
+        new MaterialDialog.Builder(context)
+                .title(R.string.d1)
+                .content(R.string.d0)
+                .items(items)
+                .itemsCallback((dialog, itemView, position, text) -> {
                     onQuestionCountSelected(dialog, itemView, position, text);
                 })
-                .d()
-                .a(true)
-                .e()
+                .cancelable(true)
+                .build()
                 .show();
     }
 
@@ -212,17 +204,16 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
         itemList.add("Light");
         itemList.add("Dark");
 
-        new DialogBuilder(context)
-                .a("Theme")
-                .b("Theme")
-                .a(itemList)
-                .a((dialog, itemView, position, text) -> {
+        new MaterialDialog.Builder(context)
+                .title("Theme")
+                .content("Theme")
+                .items(itemList)
+                .itemsCallback((dialog, itemView, position, text) -> {
                     onThemeSelected(dialog, itemView, position, text);
 
                 })
-                .d()
-                .a(true)
-                .e()
+                .cancelable(true)
+                .build()
                 .show();
     }
 
@@ -259,7 +250,7 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
 
     private void openFeedback() {
         trackMessage(R.string.aj);
-        Feedback.send("", "", context);
+        ShareHelper.share("", "", context);
     }
 
     private void refreshUi() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
+
 /**
  * Builds a new SettingsFragmentSubcomponentImpl for every fragment passed in.
  */
@@ -15,10 +18,10 @@ final class SettingsFragmentSubcomponentFactoryImpl implements SettingsFragmentS
     }
 
     @Override
-    public final eag a(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // Any other type fails this cast with ClassCastException.
         SettingsFragment instance2 = (SettingsFragment) instance;
-        eat.a(instance2);
+        Preconditions.checkNotNull(instance2);
         return new SettingsFragmentSubcomponentImpl(this.component, instance2, (byte) 0);
     }
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
 
 /**
  * Wires one SettingsFragment. Its presenter takes the fragment as SettingsView plus two parent
@@ -9,15 +15,15 @@ import androidx.fragment.app.Fragment;
 final class SettingsFragmentSubcomponentImpl implements SettingsFragmentSubcomponent {
     final ParentComponent component;
 
-    private esp<SettingsFragment> settingsHolder;
+    private Provider<SettingsFragment> settingsHolder;
 
-    private esp<Fragment> fragmentProvider;
+    private Provider<Fragment> fragmentProvider;
 
-    private esp<ChildFragmentManager> contextProvider;
+    private Provider<FragmentManager> contextProvider;
 
-    private esp<SettingsView> viewProvider;
+    private Provider<SettingsView> viewProvider;
 
-    private esp<SettingsPresenter> presenterProvider;
+    private Provider<SettingsPresenter> presenterProvider;
 
     /**
      * The byte parameter only selects this overload and is ignored.
@@ -27,12 +33,12 @@ final class SettingsFragmentSubcomponentImpl implements SettingsFragmentSubcompo
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         SettingsFragment instance2 = (SettingsFragment) instance;
-        instance2.viewModel = component.base.a();
-        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.a());
+        instance2.context = component.base.get();
+        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.get());
         instance2.androidInjector = component.injector();
-        instance2.presenter = presenterProvider.a();
+        instance2.presenter = presenterProvider.get();
     }
 
     /**
@@ -40,10 +46,10 @@ final class SettingsFragmentSubcomponentImpl implements SettingsFragmentSubcompo
      */
     private SettingsFragmentSubcomponentImpl(ParentComponent parentComponent, SettingsFragment instance) {
         this.component = parentComponent;
-        this.settingsHolder = eaq.a(instance);
-        this.fragmentProvider = eao.a(this.settingsHolder);
-        this.contextProvider = eao.a(ChildFragmentManagerProvider.create(this.fragmentProvider));
-        this.viewProvider = eao.a(this.settingsHolder);
-        this.presenterProvider = eao.a(new SettingsPresenterFactory(this.viewProvider, parentComponent.providers.settings, parentComponent.providers.categoryPrefs));
+        this.settingsHolder = InstanceFactory.create(instance);
+        this.fragmentProvider = DoubleCheck.provider((Provider) this.settingsHolder);
+        this.contextProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
+        this.viewProvider = DoubleCheck.provider((Provider) this.settingsHolder);
+        this.presenterProvider = DoubleCheck.provider(new SettingsPresenterFactory(this.viewProvider, parentComponent.providers.settings, parentComponent.providers.categoryPrefs));
     }
 }

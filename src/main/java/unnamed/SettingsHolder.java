@@ -4,9 +4,9 @@ package unnamed;
  * Holds one Settings value that cannot be reassigned.
  */
 final class SettingsHolder {
-    final Settings settings;
+    final AppSettings settings;
 
-    SettingsHolder(Settings settings) {
+    SettingsHolder(AppSettings settings) {
         this.settings = settings;
     }
 }

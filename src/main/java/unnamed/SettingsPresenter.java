@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 /**
  * Implementation of {@link SettingsPresenterApi} to load data for view.
  */
@@ -54,7 +56,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsView>
         // database last.
         repository.clearAll();
 
-        LocalDatabase database = LocalDatabase.getInstance();
+        Realm database = Realm.getDefaultInstance();
         database.beginTransaction();
         database.delete(CategoryItem.class);
         database.delete(QuestionGroup.class);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Contract for Settings Presenter
  */
-public interface SettingsPresenterApi extends MvpView {
+public interface SettingsPresenterApi extends Presenter {
 
     /**
      * Passes [enable] information to prefs

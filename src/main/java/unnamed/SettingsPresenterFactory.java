@@ -1,10 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Each get() makes a new SettingsPresenter from fresh provider values. It returns Object, so
  * callers must cast.
  */
-public final class SettingsPresenterFactory implements Supplier {
+public final class SettingsPresenterFactory implements Factory {
 
     private final Provider<SettingsView> viewProvider;
     private final Provider<AppSettings> settingsProvider;

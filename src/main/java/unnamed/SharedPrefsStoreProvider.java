@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SharedPrefsStoreProvider implements Supplier {
+import dagger.internal.Factory;
+
+public final class SharedPrefsStoreProvider implements Factory {
     /**
      * The provider is a singleton, yet each get returns a new SharedPrefsStore.
      */

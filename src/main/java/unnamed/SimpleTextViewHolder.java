@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import com.driver.license.R;
 
+import com.mikepenz.fastadapter.IItem;
+
 /**
  * Shows a DetailItem's url. Any other item type fails the cast.
  */
@@ -13,7 +15,7 @@ public final class SimpleTextViewHolder extends BaseViewHolder
     private TextView textView;
     
     @Override
-    public final void bind(final AdapterItem adapterItem) {
+    public final void bind(final IItem adapterItem) {
         this.textView.setText(((DetailItem)adapterItem).url);
     }
     

@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import androidx.annotation.StringRes;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.driver.license.R;
 
 /**
@@ -26,7 +28,7 @@ public class StatisticsFragment extends BasePresenter2<StatisticsPresenterApi, H
     @Override
     public final void initComponents() {
         @StringRes final int titleResId = R.string.h9;
-        final ToolbarConfig headerView = host.getHeaderView();
+        final ToolbarConfig headerView = activity.getHeaderView();
         headerView.setTitleRes(titleResId);
         headerView.setLeftVisible(true);
     }
@@ -72,22 +74,21 @@ public class StatisticsFragment extends BasePresenter2<StatisticsPresenterApi, H
         // Opening is tracked here; confirm and cancel are tracked separately.
         trackMessage(R.string.au);
 
-        DialogBuilder dialogBuilder = new DialogBuilder(context);
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(context);
         MaterialDialog dialogInstance = dialogBuilder
-                .a(R.string.d9)
-                .b(R.string.d8)
-                .c(R.string.cu)
-                .b()
-                .d()
-                .a(true)
-                .a((DialogButtonCallback) (dialog, which) -> {
+                .title(R.string.d9)
+                .content(R.string.d8)
+                .positiveText(R.string.cu)
+                .negativeText(android.R.string.cancel)
+                .cancelable(true)
+                .onPositive((MaterialDialog.SingleButtonCallback) (dialog, which) -> {
                     onResetConfirmed(dialog, which);
 
                 })
-                .b((dialog, which) -> {
+                .onNegative((dialog, which) -> {
                     onResetCancelled(dialog, which);
                 })
-                .e();
+                .build();
         dialogInstance.show();
     }
 

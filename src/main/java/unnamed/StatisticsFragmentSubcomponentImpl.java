@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
 
 /**
  * Wires one StatisticsFragment. Its presenter takes statsPrefs and the fragment acting as
@@ -9,15 +15,15 @@ import androidx.fragment.app.Fragment;
 final class StatisticsFragmentSubcomponentImpl implements StatisticsFragmentSubcomponent {
     final ParentComponent component;
 
-    private esp<StatisticsFragment> statisticsHolder;
+    private Provider<StatisticsFragment> statisticsHolder;
 
-    private esp<Fragment> fragmentProvider;
+    private Provider<Fragment> fragmentProvider;
 
-    private esp<ChildFragmentManager> contextProvider;
+    private Provider<FragmentManager> contextProvider;
 
-    private esp<StatisticsView> viewProvider;
+    private Provider<StatisticsView> viewProvider;
 
-    private esp<StatisticsPresenter> presenterProvider;
+    private Provider<StatisticsPresenter> presenterProvider;
 
     /**
      * The byte parameter only selects this overload and is ignored.
@@ -27,12 +33,12 @@ final class StatisticsFragmentSubcomponentImpl implements StatisticsFragmentSubc
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         StatisticsFragment instance2 = (StatisticsFragment) instance;
-        instance2.viewModel = component.base.a();
-        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.a());
+        instance2.context = component.base.get();
+        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.get());
         instance2.androidInjector = component.injector();
-        instance2.presenter = presenterProvider.a();
+        instance2.presenter = presenterProvider.get();
     }
 
     /**
@@ -40,10 +46,10 @@ final class StatisticsFragmentSubcomponentImpl implements StatisticsFragmentSubc
      */
     private StatisticsFragmentSubcomponentImpl(ParentComponent parentComponent, StatisticsFragment instance) {
         this.component = parentComponent;
-        this.statisticsHolder = eaq.a(instance);
-        this.fragmentProvider = eao.a(this.statisticsHolder);
-        this.contextProvider = eao.a(ChildFragmentManagerProvider.create(this.fragmentProvider));
-        this.viewProvider = eao.a(this.statisticsHolder);
-        this.presenterProvider = eao.a(new StatisticsPresenterFactory(parentComponent.providers.statsPrefs, this.viewProvider));
+        this.statisticsHolder = InstanceFactory.create(instance);
+        this.fragmentProvider = DoubleCheck.provider((Provider) this.statisticsHolder);
+        this.contextProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
+        this.viewProvider = DoubleCheck.provider((Provider) this.statisticsHolder);
+        this.presenterProvider = DoubleCheck.provider(new StatisticsPresenterFactory(parentComponent.providers.statsPrefs, this.viewProvider));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reads the answer counters and time spent, and can reset them.
  */
-public interface StatisticsPresenterApi extends MvpView {
+public interface StatisticsPresenterApi extends Presenter {
 
     /**
      * Get answered question count.

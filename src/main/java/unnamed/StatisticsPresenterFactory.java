@@ -1,9 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Each get() makes a new StatisticsPresenter; the constructor takes prefs before the view.
  */
-public final class StatisticsPresenterFactory implements Supplier {
+public final class StatisticsPresenterFactory implements Factory {
 
     private final Provider<StatsPrefs> storeProvider;
     private final Provider<StatisticsView> viewProvider;

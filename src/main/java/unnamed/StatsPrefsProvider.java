@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class StatsPrefsProvider implements Supplier {
-    private final esp<PrefsStore> storeProvider;
+import dagger.internal.Factory;
 
-    public StatsPrefsProvider(esp<PrefsStore> storeProvider) {
+import javax.inject.Provider;
+
+public final class StatsPrefsProvider implements Factory {
+    private final Provider<PrefsStore> storeProvider;
+
+    public StatsPrefsProvider(Provider<PrefsStore> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
     @Override
     public final Object get() {
-        // Each call builds a new StatsPrefs over storeProvider.a().
-        return new StatsPrefs(storeProvider.a());
+        // Each call builds a new StatsPrefs over storeProvider.get().
+        return new StatsPrefs(storeProvider.get());
     }
 }

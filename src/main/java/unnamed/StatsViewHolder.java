@@ -5,8 +5,10 @@ import android.widget.TextView;
 
 import com.driver.license.R;
 
+import com.mikepenz.fastadapter.IItem;
+
 /**
- * Binds a StatsItem: answered out of total, correct and wrong out of answered, and a date.
+ * Binds a HistoryItem: answered out of total, correct and wrong out of answered, and a date.
  */
 public final class StatsViewHolder extends BaseViewHolder
 {
@@ -18,8 +20,8 @@ public final class StatsViewHolder extends BaseViewHolder
     private TextView rateView;
     
     @Override
-    public final void bind(final AdapterItem adapterItem) {
-        final StatsItem statsItem = (StatsItem)adapterItem;
+    public final void bind(final IItem adapterItem) {
+        final HistoryItem statsItem = (HistoryItem)adapterItem;
         this.titleView.setText(statsItem.title);
         this.subtitleView.setText(statsItem.subtitle);
         final int total = statsItem.total;

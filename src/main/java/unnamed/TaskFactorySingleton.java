@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
- * One shared provider; each call to a() still returns a new StorageStore.
+ * One shared provider; each call to get() still returns a new StorageStore.
  */
-public final class TaskFactorySingleton implements eap {
+public final class TaskFactorySingleton implements Factory {
 
     private static final TaskFactorySingleton instance = new TaskFactorySingleton();
 
@@ -12,7 +14,7 @@ public final class TaskFactorySingleton implements eap {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
 
         return new StorageStore();
     }

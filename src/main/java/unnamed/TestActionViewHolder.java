@@ -12,7 +12,7 @@ public final class TestActionViewHolder extends DualActionView {
 
     private TextView titleView2;
 
-    TestActionViewHolder(ActionHost commander) {
+    TestActionViewHolder(ContinueTestActivity commander) {
         super(commander);
     }
 

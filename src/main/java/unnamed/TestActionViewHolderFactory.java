@@ -1,18 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
- * Builds a new TestActionViewHolder from the ActionHost provider on each a() call.
+ * Builds a new TestActionViewHolder from the ContinueTestActivity provider on each get() call.
  */
-public final class TestActionViewHolderFactory implements eap {
+public final class TestActionViewHolderFactory implements Factory {
 
-    private final esp<ActionHost> commanderProvider;
+    private final Provider<ContinueTestActivity> commanderProvider;
 
-    public TestActionViewHolderFactory(esp<ActionHost> commanderProvider) {
+    public TestActionViewHolderFactory(Provider<ContinueTestActivity> commanderProvider) {
         this.commanderProvider = commanderProvider;
     }
 
     @Override
-    public final Object a() {
-        return new TestActionViewHolder(commanderProvider.a());
+    public final Object get() {
+        return new TestActionViewHolder(commanderProvider.get());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.driver.license.BuildConfig;
+
 import io.realm.RealmObject;
 
 /**
@@ -80,52 +82,93 @@ public class TestCategoryWrapper extends RealmObject implements TestTitleCategor
     }
 
     @Override
-    public String getCategoryName() {
+    public String realmGet$categoryName() {
         return categoryName;
     }
 
     @Override
-    public void setCategoryId(final String categoryId) {
+    public void realmSet$categoryId(final String categoryId) {
         this.categoryId = categoryId;
     }
 
     @Override
-    public void setCategoryName(final String categoryName) {
+    public void realmSet$categoryName(final String categoryName) {
         this.categoryName = categoryName;
     }
 
     @Override
-    public String getTestName() {
+    public String realmGet$testName() {
         return testName;
     }
 
     @Override
-    public void setTestName(final String testName) {
+    public void realmSet$testName(final String testName) {
         this.testName = testName;
     }
 
     @Override
-    public String getType() {
+    public String realmGet$type() {
         return type;
     }
 
     @Override
-    public void setType(final String type) {
+    public void realmSet$type(final String type) {
         this.type = type;
     }
 
     @Override
-    public String getTypeValue() {
+    public String realmGet$typeValue() {
         return typeValue;
     }
 
     @Override
-    public void setTypeValue(final String typeValue) {
+    public void realmSet$typeValue(final String typeValue) {
         this.typeValue = typeValue;
     }
 
     @Override
-    public String getCategoryId() {
+    public String realmGet$categoryId() {
         return categoryId;
+    }
+
+    // The accessors go through realmGet$/realmSet$, which the proxy overrides to use its row.
+    public String getCategoryId() {
+        return realmGet$categoryId();
+    }
+
+    public void setCategoryId(final String categoryId) {
+        realmSet$categoryId(categoryId);
+    }
+
+    public String getCategoryName() {
+        return realmGet$categoryName();
+    }
+
+    public void setCategoryName(final String categoryName) {
+        realmSet$categoryName(categoryName);
+    }
+
+    public String getTestName() {
+        return realmGet$testName();
+    }
+
+    public void setTestName(final String testName) {
+        realmSet$testName(testName);
+    }
+
+    public String getType() {
+        return realmGet$type();
+    }
+
+    public void setType(final String type) {
+        realmSet$type(type);
+    }
+
+    public String getTypeValue() {
+        return realmGet$typeValue();
+    }
+
+    public void setTypeValue(final String typeValue) {
+        realmSet$typeValue(typeValue);
     }
 }

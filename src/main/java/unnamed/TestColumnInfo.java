@@ -2,6 +2,7 @@ package unnamed;
 
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.ColumnInfo;
 
 /**
  * Column indices for "Test", resolved by name from the runtime schema. Proxies use them for every

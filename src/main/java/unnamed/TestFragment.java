@@ -9,7 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.driver.license.R;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,9 +28,9 @@ import java.util.List;
  */
 public class TestFragment extends BasePresenter2<TestPresenterView, TestActionView> implements TestFragmentView {
 
-    public dpf<InfoItem> infoItems;
-    public dpf<ToggleItem> questionItems;
-    public dom<AdapterItem> adapter;
+    public ItemAdapter<InfoItem> infoItems;
+    public ItemAdapter<ToggleItem> questionItems;
+    public FastAdapter<IItem> adapter;
 
     private RecyclerView recyclerView;
     TextView startButton;
@@ -37,9 +43,9 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
     }
 
     @Override
-    public final void onAttachContext(Context context) {
+    public final void captureHost(Context context) {
 
-        super.onAttachContext(context);
+        super.captureHost(context);
 
         // If the host does not implement TestFragmentCommander, commander stays null. Most methods
         // then throw; isTestVisible and the animation listener skip instead.
@@ -49,9 +55,9 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
     }
 
     @Override
-    public final void setupHeader() {
+    public final void initComponents() {
 
-        TestActionViewHolder header = actionView.getHeaderView();
+        TestActionViewHolder header = activity.getHeaderView();
         header.setRightVisible(true);
         // Fails early with a clear message if the header layout has no text right action.
         if (header.rightAction == null) {
@@ -76,9 +82,9 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
     }
 
     @Override
-    public final void onViewInflated(View view) {
+    public final void onViewReady(View view) {
 
-        super.onViewInflated(view);
+        super.onViewReady(view);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.ls);
         startButton = (TextView) view.findViewById(R.id.ln);
@@ -89,7 +95,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
     }
 
     @Override
-    public final void initViews() {
+    public final void initPresenter() {
 
         int itemCount = commander.getTotalCount();
         // The hint is shown only when there is more than one item.
@@ -100,17 +106,17 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
         // neither record a first choice nor submit.
         presenter.setProcessing(commander.isAnswerable());
 
-        infoItems = new dpf<>();
-        questionItems = new dpf<>();
+        infoItems = new ItemAdapter<>();
+        questionItems = new ItemAdapter<>();
 
-        List<dpf> children = Arrays.asList(infoItems, questionItems);
-        adapter = dom.a(children);
+        List<ItemAdapter> children = Arrays.asList(infoItems, questionItems);
+        adapter = FastAdapter.with(children);
 
-        adapter.a(new AdapterCallbacks<AdapterItem>() {
+        adapter.withEventHook(new ClickEventHook<IItem>() {
 
             // Only ImageTextViewHolder rows react, so this callback handles option selection.
             @Override
-            public final View getClickView(RecyclerHolder holder) {
+            public final View onBind(RecyclerView.ViewHolder holder) {
 
                 if (holder instanceof ImageTextViewHolder) {
                     return holder.itemView;
@@ -119,18 +125,18 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
             }
 
             @Override
-            public final void onClick(View v, int position, dom<AdapterItem> adapter, AdapterItem data) {
+            public final void onClick(View v, int position, FastAdapter<IItem> adapter, IItem data) {
 
                 ToggleItem item = (ToggleItem) data;
 
-                List<ToggleItem> old_items = questionItems.e();
+                List<ToggleItem> old_items = questionItems.getAdapterItems();
                 // Single selection: the previously checked option is unchecked and its row
                 // refreshed before the new one is checked.
                 for (ToggleItem i : old_items) {
                     if (i.checked) {
                         i.checked = false;
-                        dom<AdapterItem> itemAdapter = TestFragment.this.adapter;
-                        itemAdapter.b(itemAdapter.a(i), 1, null);
+                        FastAdapter<IItem> itemAdapter = TestFragment.this.adapter;
+                        itemAdapter.notifyAdapterItemRangeChanged(itemAdapter.getPosition(i), 1, null);
                         break;
                     }
                 }
@@ -138,7 +144,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
                 startButton.setEnabled(true);
 
                 item.checked = true;
-                TestFragment.this.adapter.b(position, 1, null);
+                TestFragment.this.adapter.notifyAdapterItemRangeChanged(position, 1, null);
 
                 // Read before onAnswered, which sets the flag. Reading it afterwards would always
                 // give true and skip the first-choice and submit calls.
@@ -156,24 +162,24 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
             }
         });
 
-        adapter.a(new AdapterCallbacks<AdapterItem>() {
+        adapter.withEventHook(new ClickEventHook<IItem>() {
 
             @Override
-            public final View getClickView(RecyclerHolder holder) {
+            public final View onBind(RecyclerView.ViewHolder holder) {
 
                 // Only the share view of the RatingViewHolder triggers this callback.
                 if (holder instanceof RatingViewHolder) {
-                    return ((RatingViewHolder) holder).shareView;
+                    return ((RatingViewHolder) holder).titleView;
                 }
                 return null;
             }
 
             @Override
-            public final void onClick(View v, int position, dom<AdapterItem> adapter, AdapterItem data) {
+            public final void onClick(View v, int position, FastAdapter<IItem> adapter, IItem data) {
 
                 InfoItem item = (InfoItem) data;
 
-                showToast(R.string.b3);
+                trackMessage(R.string.b3);
 
                 String title = item.title;
 
@@ -196,19 +202,19 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
             }
         });
 
-        adapter.a(new AdapterCallbacks<AdapterItem>() {
+        adapter.withEventHook(new ClickEventHook<IItem>() {
 
             @Override
-            public final View getClickView(RecyclerHolder holder) {
+            public final View onBind(RecyclerView.ViewHolder holder) {
 
                 if (holder instanceof RatingViewHolder) {
-                    return ((RatingViewHolder) holder).bookmarkView;
+                    return ((RatingViewHolder) holder).starView;
                 }
                 return null;
             }
 
             @Override
-            public final void onClick(View v, int position, dom<AdapterItem> adapter, AdapterItem data) {
+            public final void onClick(View v, int position, FastAdapter<IItem> adapter, IItem data) {
 
                 InfoItem item = (InfoItem) data;
 
@@ -225,7 +231,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
                 presenter.onBookmarkToggled(licenseId, toggled);
                 item.dismissed = toggled;
 
-                TestFragment.this.adapter.h(position);
+                TestFragment.this.adapter.notifyAdapterItemChanged(position);
             }
         });
 
@@ -237,32 +243,31 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
         presenter.loadQuestion(commander.getLicenseId());
     }
 
-    private void onConfirmNegative(afj dialog, Which w) {
-        showToast(R.string.b0);
+    private void onConfirmNegative(MaterialDialog dialog, DialogAction w) {
+        trackMessage(R.string.b0);
     }
 
-    private void onConfirmPositive(afj dialog, Which w) {
+    private void onConfirmPositive(MaterialDialog dialog, DialogAction w) {
 
-        showToast(R.string.b1);
-        commander.onRestart();
+        trackMessage(R.string.b1);
+        commander.finishTest();
     }
 
     @Override
     public final void onDeactivated() {
 
-        showToast(R.string.az);
+        trackMessage(R.string.az);
 
-        // Positive restarts through the commander; negative only shows a toast.
-        new afk(context)
-                .a(R.string.dc)
-                .b(R.string.db)
-                .c(R.string.cu)
-                .b()
-                .d()
-                .a(true)
-                .a((afs) (dialog, which) -> onConfirmPositive(dialog, which))
-                .b((dialog, which) -> onConfirmNegative(dialog, which))
-                .e()
+        // Positive finishes the test through the commander; negative is only tracked.
+        new MaterialDialog.Builder(context)
+                .title(R.string.dc)
+                .content(R.string.db)
+                .positiveText(R.string.cu)
+                .negativeText(android.R.string.cancel)
+                .cancelable(true)
+                .onPositive((dialog, which) -> onConfirmPositive(dialog, which))
+                .onNegative((dialog, which) -> onConfirmNegative(dialog, which))
+                .build()
                 .show();
     }
 
@@ -273,7 +278,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
 
     @Override
     public final void showInfo(InfoItem model) {
-        infoItems.a(Collections.singletonList(model));
+        infoItems.set(Collections.singletonList(model));
     }
 
     @Override
@@ -281,7 +286,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
 
         // A copy, so later changes to the presenter's list do not reach the adapter.
         ArrayList<ToggleItem> list = new ArrayList<>(options);
-        questionItems.a(list);
+        questionItems.set(list);
     }
 
     @Override
@@ -296,7 +301,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
     }
 
     private void onHelpClick() {
-        showToast(R.string.b2);
+        trackMessage(R.string.b2);
         commander.showTestPage();
     }
 

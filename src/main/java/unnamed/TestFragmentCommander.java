@@ -16,7 +16,7 @@ public interface TestFragmentCommander {
 
     String getLicenseId();
 
-    void onRestart();
+    void finishTest();
 
     void recordFirstChoice(boolean accumulator);
 

@@ -1,29 +1,35 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
 
 /**
- * Wires one TestFragment under the activity graph. Its viewModel, injector and most presenter
+ * Wires one TestFragment under the activity graph. Its context, injector and most presenter
  * inputs come from the parent ComponentInjectorFactory.
  */
 final class TestFragmentSubcomponentImpl implements TestFragmentSubcomponent {
     final ComponentInjectorFactory component;
 
-    private esp<TestFragment> testHolder;
+    private Provider<TestFragment> testHolder;
 
-    private esp<Fragment> fragmentProvider;
+    private Provider<Fragment> fragmentProvider;
 
-    private esp<ChildFragmentManager> contextProvider;
+    private Provider<FragmentManager> contextProvider;
 
-    private esp<QuestionRepository> questionRepositoryProvider;
+    private Provider<QuestionRepository> questionRepositoryProvider;
 
-    private esp<QuestionRepository2> questionRepository2Provider;
+    private Provider<QuestionRepository2> questionRepository2Provider;
 
-    private esp<TestQuestionsRepository> questionsRepositoryProvider;
+    private Provider<TestQuestionsRepository> questionsRepositoryProvider;
 
-    private esp<TestFragmentView> testFragmentViewProvider;
+    private Provider<TestFragmentView> testFragmentViewProvider;
 
-    private esp<TestPresenterImpl> testPresenterProvider;
+    private Provider<TestPresenterImpl> testPresenterProvider;
 
     /**
      * The byte parameter only selects this overload and is ignored.
@@ -33,12 +39,12 @@ final class TestFragmentSubcomponentImpl implements TestFragmentSubcomponent {
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         TestFragment instance2 = (TestFragment) instance;
-        instance2.viewModel = component.component.a();
-        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.a());
+        instance2.context = component.component.get();
+        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.get());
         instance2.androidInjector = component.injector();
-        instance2.presenter = testPresenterProvider.a();
+        instance2.presenter = testPresenterProvider.get();
     }
 
     /**
@@ -46,17 +52,17 @@ final class TestFragmentSubcomponentImpl implements TestFragmentSubcomponent {
      */
     private TestFragmentSubcomponentImpl(ComponentInjectorFactory component, TestFragment instance) {
         this.component = component;
-        this.testHolder = eaq.a(instance);
-        this.fragmentProvider = eao.a(this.testHolder);
-        this.contextProvider = eao.a(ChildFragmentManagerProvider.create(this.fragmentProvider));
+        this.testHolder = InstanceFactory.create(instance);
+        this.fragmentProvider = DoubleCheck.provider((Provider) this.testHolder);
+        this.contextProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
         // Three repositories are built on the same activityComponent.realm, and none of them is
-        // wrapped by eao.a.
+        // wrapped by DoubleCheck.provider.
         this.questionRepositoryProvider = new QuestionRepositoryFactory(this.component.activityComponent.realm);
         this.questionRepository2Provider = QuestionRepositoryProvider.of(component.activityComponent.realm);
         this.questionsRepositoryProvider = TestQuestionsRepositoryFactory.create(this.component.activityComponent.realm);
-        this.testFragmentViewProvider = eao.a(this.testHolder);
+        this.testFragmentViewProvider = DoubleCheck.provider((Provider) this.testHolder);
         // The presenter takes eight providers in positional order, so any change must match
         // TestPresenterImplFactory's parameter order.
-        this.testPresenterProvider = eao.a(new TestPresenterImplFactory(this.component.activityComponent.settings, this.component.activityComponent.statsPrefs, this.questionRepositoryProvider, this.component.activityComponent.removeAfterCorrectPrefs, this.questionRepository2Provider, this.component.activityComponent.repositoryHolder, this.questionsRepositoryProvider, this.testFragmentViewProvider));
+        this.testPresenterProvider = DoubleCheck.provider(new TestPresenterImplFactory(this.component.activityComponent.settings, this.component.activityComponent.statsPrefs, this.questionRepositoryProvider, this.component.activityComponent.removeAfterCorrectPrefs, this.questionRepository2Provider, this.component.activityComponent.repositoryHolder, this.questionsRepositoryProvider, this.testFragmentViewProvider));
     }
 }

@@ -33,7 +33,7 @@ public class TestHistory extends RealmObject implements TestHistoryModel {
 
     private long date;
 
-    private RealmList<Question> answeredQuestionList;
+    private RealmList<TestRecord> answeredQuestionList;
 
     private RealmList<String> testQuestions;
 
@@ -63,24 +63,24 @@ public class TestHistory extends RealmObject implements TestHistoryModel {
         getAnsweredQuestionList().clear();
         final Set<String> incomingKeys = answeredQuestions.keySet();
         final Set<String> existingKeys = new HashSet<>();
-        // Each answered question becomes a Question owned by this record's id. Its status is
+        // Each answered question becomes a TestRecord owned by this record's id. Its status is
         // stored as the string "true" or "false".
         for (String questionKey : incomingKeys) {
             // Map values must be non-null, because unboxing a null Boolean throws
             // NullPointerException.
             final boolean status = answeredQuestions.get(questionKey);
-            Question question = Question.create(id, questionKey, String.valueOf(status));
-            // Question.create is called again while its key is already taken. Every key in the
+            TestRecord question = TestRecord.create(id, questionKey, String.valueOf(status));
+            // TestRecord.create is called again while its key is already taken. Every key in the
             // list is therefore distinct, and the loop ends only once create yields an unused key.
             while (existingKeys.contains(question.getKey())) {
-                question = Question.create(id, questionKey, String.valueOf(status));
+                question = TestRecord.create(id, questionKey, String.valueOf(status));
             }
             existingKeys.add(question.getKey());
             getAnsweredQuestionList().add(question);
         }
         // Only question keys are kept, in the order of questionList.
         for (QuestionItem questionItem : questionList) {
-            getTestQuestions().add(questionItem.getQuestionKey());
+            getTestQuestions().add(questionItem.getId());
         }
         setDate(System.currentTimeMillis());
     }
@@ -196,12 +196,12 @@ public class TestHistory extends RealmObject implements TestHistoryModel {
     }
 
     @Override
-    public RealmList<Question> getAnsweredQuestionList() {
+    public RealmList<TestRecord> getAnsweredQuestionList() {
         return answeredQuestionList;
     }
 
     @Override
-    public void setAnsweredQuestionList(RealmList<Question> answeredQuestionList) {
+    public void setAnsweredQuestionList(RealmList<TestRecord> answeredQuestionList) {
         this.answeredQuestionList = answeredQuestionList;
     }
 

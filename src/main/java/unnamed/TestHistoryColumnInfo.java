@@ -2,6 +2,7 @@ package unnamed;
 
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.ColumnInfo;
 
 /**
  * Column indices for the "TestHistory" table. The capacity 12 passed to super equals the number of

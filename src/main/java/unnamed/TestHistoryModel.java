@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmList;
+
 /**
  * Accessors for the twelve TestHistory columns, implemented by TestHistoryRealmProxy. The four
  * counts are int but stored as 64-bit integers. testTime and date keep the full long.

@@ -8,6 +8,16 @@ import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.BaseRealm;
+import io.realm.BaseRealm.RealmObjectContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy.CacheData;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -19,14 +29,14 @@ import java.util.Set;
  * and calls checkIfValid first, so an unusable Realm throws before the row is touched.
  */
 @SuppressWarnings("all")
-public final class TestHistoryRealmProxy extends TestResult2 implements TestHistoryModel, RealmObjectProxy {
+public final class TestHistoryRealmProxy extends TestHistory implements TestHistoryModel, RealmObjectProxy {
     /**
      * Built once when the class loads. Its property names must match those looked up in
      * TestHistoryColumnInfo.
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     private TestHistoryColumnInfo columnInfo;
-    private ProxyState<TestResult2> proxyState;
+    private ProxyState<TestHistory> proxyState;
     /**
      * Created on the first getter call and reused afterwards, so repeated calls return the same
      * RealmList instance.
@@ -398,7 +408,7 @@ public final class TestHistoryRealmProxy extends TestResult2 implements TestHist
                     TestRecord item = (TestRecord)original.get(i);
                     // Null entries and objects that are already proxies are added unchanged.
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        value.add(realm.a((TestRecord)item));
+                        value.add(realm.copyToRealm((TestRecord)item));
                     } else {
                         value.add(item);
                     }
@@ -448,7 +458,7 @@ public final class TestHistoryRealmProxy extends TestResult2 implements TestHist
      * Realm on another thread are rejected. With update, a row whose id matches is overwritten;
      * with no match, or without update, a new row is inserted.
      */
-    public static TestResult2 copyOrUpdate(Realm realm, TestHistoryColumnInfo columnInfo, TestResult2 object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static TestHistory copyOrUpdate(Realm realm, TestHistoryColumnInfo columnInfo, TestHistory object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (proxy.realmGet$proxyState().realm != null) {
@@ -468,12 +478,12 @@ public final class TestHistoryRealmProxy extends TestResult2 implements TestHist
         // copy is written only once.
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy)cache.get(object);
         if (realmObjectProxy != null) {
-            return (TestResult2)realmObjectProxy;
+            return (TestHistory)realmObjectProxy;
         } else {
             boolean canUpdate = update;
             TestHistoryRealmProxy realmObject = null;
             if (update) {
-                Table table = realm.getTable(TestResult2.class);
+                Table table = realm.getTable(TestHistory.class);
                 long pkColumnIndex = columnInfo.idIndex;
                 String value = ((TestHistoryModel)object).getId();
                 // A null id is looked up as a null primary key.
@@ -504,13 +514,13 @@ public final class TestHistoryRealmProxy extends TestResult2 implements TestHist
      * Writes the scalar columns and the string list in one OsObjectBuilder row. The links are
      * added afterwards, because they are written through the new row's proxy.
      */
-    private static TestResult2 insert(Realm realm, TestHistoryColumnInfo columnInfo, TestResult2 object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    private static TestHistory insert(Realm realm, TestHistoryColumnInfo columnInfo, TestHistory object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy)cache.get(object);
         if (realmObjectProxy != null) {
-            return (TestResult2)realmObjectProxy;
+            return (TestHistory)realmObjectProxy;
         } else {
             TestHistoryModel modelObject = (TestHistoryModel)object;
-            Table table = realm.getTable(TestResult2.class);
+            Table table = realm.getTable(TestHistory.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
             builder.addString(columnInfo.idIndex, modelObject.getId());
             builder.addString(columnInfo.testIdIndex, modelObject.getTestId());
@@ -526,7 +536,7 @@ public final class TestHistoryRealmProxy extends TestResult2 implements TestHist
 
             UncheckedRow uncheckedRow = builder.createNewObject();
             RealmObjectContext objectContext = (RealmObjectContext)BaseRealm.objectContext.get();
-            objectContext.set(realm, uncheckedRow, realm.getSchema().getColumnInfo(TestResult2.class), false, Collections.emptyList());
+            objectContext.set(realm, uncheckedRow, realm.getSchema().getColumnInfo(TestHistory.class), false, Collections.emptyList());
             TestHistoryRealmProxy realmObject = new TestHistoryRealmProxy();
             objectContext.clear();
             // Cached before links are followed, so a lookup of object while its records are copied
@@ -558,23 +568,23 @@ public final class TestHistoryRealmProxy extends TestResult2 implements TestHist
     /**
      * Builds an unmanaged copy. A negative maxDepth or a null realmObject returns null.
      */
-    public static TestResult2 createDetachedCopy(TestResult2 realmObject, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static TestHistory createDetachedCopy(TestHistory realmObject, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         // The copy is made at depth 0; linked objects are copied from depth 1.
         if (maxDepth >= 0 && realmObject != null) {
             CacheData cachedObject = (CacheData)cache.get(realmObject);
-            TestResult2 unmanagedObject;
+            TestHistory unmanagedObject;
             if (cachedObject == null) {
-                unmanagedObject = new TestResult2();
+                unmanagedObject = new TestHistory();
                 cache.put(realmObject, new CacheData(0, unmanagedObject));
             } else {
                 // A copy already filled at depth 0 is returned as it is. One first reached deeper,
                 // with minDepth 1 or more, is reused but filled again here with minDepth lowered
                 // to 0, so its links are followed further.
                 if (cachedObject.minDepth <= 0) {
-                    return (TestResult2)cachedObject.object;
+                    return (TestHistory)cachedObject.object;
                 }
 
-                unmanagedObject = (TestResult2)cachedObject.object;
+                unmanagedObject = (TestHistory)cachedObject.object;
                 cachedObject.minDepth = 0;
             }
 
@@ -621,9 +631,9 @@ public final class TestHistoryRealmProxy extends TestResult2 implements TestHist
      * equals the id already matched. A null answeredQuestionList empties the stored list instead
      * of keeping it.
      */
-    private static TestResult2 updateInto(Realm realm, TestHistoryColumnInfo columnInfo, TestResult2 realmObject, TestResult2 newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    private static TestHistory updateInto(Realm realm, TestHistoryColumnInfo columnInfo, TestHistory realmObject, TestHistory newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         TestHistoryModel realmObjectTarget = (TestHistoryModel)newObject;
-        Table table = realm.getTable(TestResult2.class);
+        Table table = realm.getTable(TestHistory.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addString(columnInfo.idIndex, realmObjectTarget.getId());
         builder.addString(columnInfo.testIdIndex, realmObjectTarget.getTestId());
@@ -675,7 +685,7 @@ public final class TestHistoryRealmProxy extends TestResult2 implements TestHist
      * "KeyValueRealmObject".
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        ObjectSchemaInfoBuilder builder = new ObjectSchemaInfoBuilder("TestHistory", 12);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TestHistory", 12);
         builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
         builder.addPersistedProperty("testId", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("categoryId", RealmFieldType.STRING, false, false, false);

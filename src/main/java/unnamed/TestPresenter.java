@@ -50,12 +50,12 @@ public abstract class TestPresenter extends BaseViewModel<TestFragmentView> impl
     public final void loadQuestion(String licenseId) {
 
         // An id with no stored question throws instead of showing an empty screen.
-        Question source = questionRepo.getCopy(licenseId);
+        QuestionItem source = questionRepo.getCopy(licenseId);
         if (source == null) {
             throw new RuntimeException("question == null");
         }
 
-        String question = source.getTextKey();
+        String question = source.getValue();
         byte[] questionData = ContextResource.getString(ContextResource.a(question));
         try {
             // UTF-8 is always supported on Java, so this catch only logs and the decoded text is
@@ -69,7 +69,7 @@ public abstract class TestPresenter extends BaseViewModel<TestFragmentView> impl
         boolean toggled = bookmarks.exists(licenseId);
         InfoItem infoModel = new InfoItem(licenseId, question, "", toggled, textSize);
 
-        String questionOptions = source.getAnswersKey();
+        String questionOptions = source.getAnswer();
         String[] options = null;
         byte[] optionData = ContextResource.getString(ContextResource.a(questionOptions));
         try {
@@ -141,7 +141,7 @@ public abstract class TestPresenter extends BaseViewModel<TestFragmentView> impl
         // remove-after-correct is on and the view reports isTestVisible.
         if (!correct) {
 
-            Question question = questionRepo.findByKey(licenseId);
+            QuestionItem question = questionRepo.findByKey(licenseId);
             if (question != null) {
                 TestQuestionWrapper model = new TestQuestionWrapper(licenseId, question);
                 router.copyToRealmOrUpdate(model);
@@ -179,7 +179,7 @@ public abstract class TestPresenter extends BaseViewModel<TestFragmentView> impl
 
             // Bookmarking needs the stored question and throws without it; unbookmarking only
             // deletes by id.
-            Question question = questionRepo.getCopy(licenseId);
+            QuestionItem question = questionRepo.getCopy(licenseId);
             if (question == null) {
                 throw new RuntimeException("question == null");
             }

@@ -1,23 +1,27 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
- * Builds a new TestPresenterImpl from its providers on every a() call.
+ * Builds a new TestPresenterImpl from its providers on every get() call.
  */
-public final class TestPresenterImplFactory implements eap {
+public final class TestPresenterImplFactory implements Factory {
 
-    private final esp<AppSettings> settingsProvider;
-    private final esp<StatsPrefs> progressProvider;
-    private final esp<QuestionRepository> questionsProvider;
-    private final esp<RemoveAfterCorrectPrefs> preferencesProvider;
-    private final esp<QuestionRepository2> routerProvider;
-    private final esp<RepositoryHolder> bookmarksProvider;
-    private final esp<TestQuestionsRepository> licenseProvider;
-    private final esp<TestFragmentView> fragmentProvider;
+    private final Provider<AppSettings> settingsProvider;
+    private final Provider<StatsPrefs> progressProvider;
+    private final Provider<QuestionRepository> questionsProvider;
+    private final Provider<RemoveAfterCorrectPrefs> preferencesProvider;
+    private final Provider<QuestionRepository2> routerProvider;
+    private final Provider<RepositoryHolder> bookmarksProvider;
+    private final Provider<TestQuestionsRepository> licenseProvider;
+    private final Provider<TestFragmentView> fragmentProvider;
 
-    public TestPresenterImplFactory(esp<AppSettings> settingsProvider, esp<StatsPrefs> progressProvider,
-                                    esp<QuestionRepository> questionsProvider, esp<RemoveAfterCorrectPrefs> preferencesProvider,
-                                    esp<QuestionRepository2> routerProvider, esp<RepositoryHolder> bookmarksProvider,
-                                    esp<TestQuestionsRepository> licenseProvider, esp<TestFragmentView> fragmentProvider) {
+    public TestPresenterImplFactory(Provider<AppSettings> settingsProvider, Provider<StatsPrefs> progressProvider,
+                                    Provider<QuestionRepository> questionsProvider, Provider<RemoveAfterCorrectPrefs> preferencesProvider,
+                                    Provider<QuestionRepository2> routerProvider, Provider<RepositoryHolder> bookmarksProvider,
+                                    Provider<TestQuestionsRepository> licenseProvider, Provider<TestFragmentView> fragmentProvider) {
 
         this.settingsProvider = settingsProvider;
         this.progressProvider = progressProvider;
@@ -33,13 +37,13 @@ public final class TestPresenterImplFactory implements eap {
      * No instance is kept here; each call constructs a new presenter.
      */
     @Override
-    public final Object a() {
+    public final Object get() {
 
         // The argument order must match the TestPresenter constructor, not the field names:
         // preferencesProvider fills license, bookmarksProvider fills preferences, and
         // licenseProvider fills bookmarks.
-        return new TestPresenterImpl(settingsProvider.a(), progressProvider.a(), questionsProvider.a(),
-                preferencesProvider.a(), routerProvider.a(), bookmarksProvider.a(),
-                licenseProvider.a(), fragmentProvider.a());
+        return new TestPresenterImpl(settingsProvider.get(), progressProvider.get(), questionsProvider.get(),
+                preferencesProvider.get(), routerProvider.get(), bookmarksProvider.get(),
+                licenseProvider.get(), fragmentProvider.get());
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Calls the test fragment makes into its presenter.
  */
-public interface TestPresenterView extends PresenterContract {
+public interface TestPresenterView extends Presenter {
 
     void onBookmarkToggled(String licenseId, boolean bookmarked);
     void loadQuestion(String questionId);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 import android.util.Pair;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -14,7 +16,7 @@ import java.util.Iterator;
  */
 public final class TestQuestionSelector extends BaseTestsRepository {
 
-    public static TestQuestionSelector of(enz realm) {
+    public static TestQuestionSelector of(Realm realm) {
         return new TestQuestionSelector(realm);
     }
 
@@ -23,7 +25,7 @@ public final class TestQuestionSelector extends BaseTestsRepository {
         throw new RuntimeException("Not allowed");
     }
 
-    private TestQuestionSelector(enz realm) {
+    private TestQuestionSelector(Realm realm) {
         super(realm);
     }
 
@@ -71,11 +73,11 @@ public final class TestQuestionSelector extends BaseTestsRepository {
                     selectionMode.title = (String) typePair.second;
                     String criteriaValue = selectionMode.title;
 
-                    eoi inputQuestions = realm.getQuestionList();
+                    RealmList inputQuestions = realm.getQuestionList();
 
                     // The shuffle works on a copy, so the stored list keeps its order and each
                     // call picks differently.
-                    eoi questionList = new eoi();
+                    RealmList questionList = new RealmList();
                     questionList.addAll(inputQuestions);
                     Collections.shuffle(questionList);
 
@@ -105,7 +107,7 @@ public final class TestQuestionSelector extends BaseTestsRepository {
                             throw new IllegalArgumentException("Not implemented");
                     }
 
-                    eoi selectedQuestions = selectQuestions(questionCategories, maxQuestionsCount, questionList);
+                    RealmList selectedQuestions = selectQuestions(questionCategories, maxQuestionsCount, questionList);
 
                     // When nothing matched, the whole group is returned through realm.a instead of
                     // an empty test.
@@ -113,13 +115,13 @@ public final class TestQuestionSelector extends BaseTestsRepository {
                         if (this.realm == null) {
                             throw new IllegalStateException("realm == null, object: " + String.valueOf(realm.getClass()));
                         }
-                        if (this.realm.h()) {
+                        if (this.realm.isClosed()) {
                             throw new IllegalStateException("realm is closed, object: " + String.valueOf(realm.getClass()));
                         }
-                        return (QuestionGroup) this.realm.a(realm);
+                        return (QuestionGroup) this.realm.copyFromRealm(realm);
                     }
 
-                    QuestionGroup copy = new QuestionGroup(realm.getId(), this.realm.a((Iterable) selectedQuestions));
+                    QuestionGroup copy = new QuestionGroup(realm.getId(), this.realm.copyFromRealm((Iterable) selectedQuestions));
                     return copy;
                 }
             }
@@ -129,11 +131,11 @@ public final class TestQuestionSelector extends BaseTestsRepository {
     /**
      * When there are no options and the limit is -1, the input is returned unchanged.
      */
-    private static eoi<QuestionItem> selectQuestions(HashSet<String> questionOptions, int maxQuestionsCount, eoi<QuestionItem> questions) {
+    private static RealmList<QuestionItem> selectQuestions(HashSet<String> questionOptions, int maxQuestionsCount, RealmList<QuestionItem> questions) {
         if (questionOptions == null && maxQuestionsCount == -1) {
             return questions;
         } else {
-            eoi<QuestionItem> selected = new eoi();
+            RealmList<QuestionItem> selected = new RealmList();
             int count = 0;
             Iterator questionIt;
             QuestionItem question;
@@ -174,7 +176,7 @@ public final class TestQuestionSelector extends BaseTestsRepository {
                     }
                 } else {
                     // take one question per option in turn until the limit is reached or all options are exhausted
-                    eoi remaining = new eoi();
+                    RealmList remaining = new RealmList();
                     // Taking each match out of this copy stops overlapping options from picking
                     // the same question twice. For example, with options A and B, a limit of 5 and
                     // only one A match, the result is A, B, B, B, B.
@@ -237,7 +239,7 @@ public final class TestQuestionSelector extends BaseTestsRepository {
                 selected = questions;
             } else {
                 // prefer one question per category, then fill up with the rest
-                eoi notUniqueQuestions = new eoi();
+                RealmList notUniqueQuestions = new RealmList();
                 HashSet categoryIds = new HashSet();
 
                 // For example, with a limit of 3 and categories a, a, b, this pass picks a and b,

@@ -5,7 +5,7 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TestQuestionsRepository extends BaseRealmRepository<QuestionEntry> {
+public final class TestQuestionsRepository extends BaseRealmRepository<SectionItem> {
     public static TestQuestionsRepository create(Realm realm) {
         return new TestQuestionsRepository(realm);
     }
@@ -20,14 +20,14 @@ public final class TestQuestionsRepository extends BaseRealmRepository<QuestionE
      * which follows entry order.
      */
     public final List<QuestionItem> isInTransaction() {
-        List<QuestionEntry> entries = loadAll();
+        List<SectionItem> entries = loadAll();
         QuestionRepository repository = QuestionRepository.create(realm);
         List<QuestionItem> result = new ArrayList<>();
         boolean isModified = false;
-        for (QuestionEntry entry : entries) {
+        for (SectionItem entry : entries) {
             QuestionItem questionItem = entry.getQuestion();
             if (questionItem == null) {
-                questionItem = repository.findByKey(entry.getLabel());
+                questionItem = repository.findByKey(entry.getQuestionId());
                 if (questionItem != null) {
                     isModified = true;
                     entry.setQuestion(questionItem);

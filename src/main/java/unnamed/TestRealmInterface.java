@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmList;
+
 /**
  * Copy code casts any QuestionGroup to this interface, so the model class must implement it.
  */

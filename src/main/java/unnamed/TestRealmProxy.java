@@ -8,6 +8,17 @@ import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.BaseRealm;
+import io.realm.BaseRealm.RealmObjectContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy.CacheData;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Map;
@@ -377,7 +388,7 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
      * The name "Test" and the count 2 must match TestColumnInfo.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        ObjectSchemaInfoBuilder builder = new ObjectSchemaInfoBuilder("Test", 2);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Test", 2);
         // Primary key, indexed and not required, so null is an allowed key.
         builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
         builder.addPersistedLinkProperty("questionList", RealmFieldType.LIST, "Question");

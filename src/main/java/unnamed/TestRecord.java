@@ -1,8 +1,11 @@
 package unnamed;
 
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+
 import java.util.UUID;
 
-public class TestRecord extends RealmModel2 implements KeyValueRealmObjectProxyInterface {
+public class TestRecord extends RealmObject implements KeyValueRealmObjectProxyInterface {
     private String key;
     private String kind;
     private String name;
@@ -19,8 +22,8 @@ public class TestRecord extends RealmModel2 implements KeyValueRealmObjectProxyI
     }
 
     private TestRecord(String key, String type, String id, String answer) {
-        if (this instanceof erl) {
-            ((erl) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.setId(key);
         this.setType(type);
@@ -72,8 +75,8 @@ public class TestRecord extends RealmModel2 implements KeyValueRealmObjectProxyI
      * The no-arg constructor leaves every field null.
      */
     public TestRecord() {
-        if (this instanceof erl) {
-            ((erl) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 }

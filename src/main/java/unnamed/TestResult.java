@@ -1,10 +1,14 @@
 package unnamed;
 
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class TestResult extends RealmModel2 implements LastTestRealmProxyInterface {
+public class TestResult extends RealmObject implements LastTestRealmProxyInterface {
     private String title;
     private String categoryKey;
     private String testKey;
@@ -12,8 +16,8 @@ public class TestResult extends RealmModel2 implements LastTestRealmProxyInterfa
     private int correctCount;
     private int totalCount;
     private long spentTime;
-    private eoi<String> topicIds;
-    private eoi<TestRecord> answers;
+    private RealmList<String> topicIds;
+    private RealmList<TestRecord> answers;
 
     /**
      * wrongAnswers goes to totalCount; testId, categoryId and testFullName go to categoryKey,
@@ -21,12 +25,12 @@ public class TestResult extends RealmModel2 implements LastTestRealmProxyInterfa
      */
     public TestResult(String testId, String categoryId, String testFullName, int correctAnswers, int wrongAnswers,
                       long testTime, List<TestRecord> answeredQuestionList, List<QuestionItem> testQuestions) {
-        if (this instanceof erl) {
-            ((erl) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Both lists exist before they are filled below, and the getters return these same lists.
-        setTestQuestions(new eoi<>());
-        setAnsweredQuestionList(new eoi<>());
+        setTestQuestions(new RealmList<>());
+        setAnsweredQuestionList(new RealmList<>());
         // Every result built here has the id "last_test", whatever test it describes.
         this.setId("last_test");
         this.setTestId(testId);
@@ -50,7 +54,7 @@ public class TestResult extends RealmModel2 implements LastTestRealmProxyInterfa
      */
     public final Map<String, Boolean> getAnswerStates() {
         Map<String, Boolean> answerStates = new HashMap<>();
-        for (TestRecord item : (eoi<TestRecord>) this.getAnsweredQuestionList()) {
+        for (TestRecord item : (RealmList<TestRecord>) this.getAnsweredQuestionList()) {
             answerStates.put(item.getKey(), Boolean.valueOf(item.getValue()));
         }
         return answerStates;
@@ -67,7 +71,7 @@ public class TestResult extends RealmModel2 implements LastTestRealmProxyInterfa
     }
 
     @Override
-    public void setTestQuestions(eoi value) {
+    public void setTestQuestions(RealmList<String> value) {
         topicIds = value;
     }
 
@@ -90,7 +94,7 @@ public class TestResult extends RealmModel2 implements LastTestRealmProxyInterfa
     }
 
     @Override
-    public void setAnsweredQuestionList(eoi value) {
+    public void setAnsweredQuestionList(RealmList<TestRecord> value) {
         answers = value;
     }
 
@@ -140,12 +144,12 @@ public class TestResult extends RealmModel2 implements LastTestRealmProxyInterfa
     }
 
     @Override
-    public eoi getTestQuestions() {
+    public RealmList getTestQuestions() {
         return topicIds;
     }
 
     @Override
-    public eoi getAnsweredQuestionList() {
+    public RealmList getAnsweredQuestionList() {
         return answers;
     }
 
@@ -158,10 +162,10 @@ public class TestResult extends RealmModel2 implements LastTestRealmProxyInterfa
      * The empty lists mean the list getters never return null; the id stays null.
      */
     public TestResult() {
-        if (this instanceof erl) {
-            ((erl) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        setTestQuestions(new eoi<>());
-        setAnsweredQuestionList(new eoi<>());
+        setTestQuestions(new RealmList<>());
+        setAnsweredQuestionList(new RealmList<>());
     }
 }

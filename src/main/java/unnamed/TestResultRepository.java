@@ -16,7 +16,7 @@ public final class TestResultRepository extends BaseRealmRepository<TestHistory>
     public final TestHistory findLatestByTestId(String testId) {
         // Sorted newest first by date, so element 0 is the latest run. Returns null when the test
         // has no runs.
-        RealmResults<TestHistory> results = where().a("testId", testId).sort("date", Sort.DESCENDING).b();
+        RealmResults<TestHistory> results = where().equalTo("testId", testId).sort("date", Sort.DESCENDING).findAll();
         if (results == null || results.isEmpty()) {
             return null;
         }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 /**
- * Adds no members to ListenerBase; it exists only as a distinct type.
+ * Adds no members to AndroidInjector.Factory; it exists only as a distinct type.
  */
-public interface TestScreenListener extends ListenerBase {
+public interface TestScreenListener extends AndroidInjector.Factory<TestFragment> {
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import com.driver.license.BuildConfig;
 
 /**
  * Realm entity linking a test id to the category entries it belongs to.
@@ -72,15 +73,17 @@ public class TestTitle extends RealmObject implements TestTitleRealmInterface {
         }
         final TestCategoryWrapper newWrapper = new TestCategoryWrapper(id, categoryName, testFullName, type, typeValue);
         final TestCategoryWrapper wrapper = findCategory(id);
-        // A new entry is appended when none exists or when it equals the existing one in all
-        // fields, so exact duplicates are appended again. A differing entry is updated in place.
-        if (wrapper == null || wrapper.equals(newWrapper)) {
+        // A new entry is appended when none exists for the category; an existing one is updated in
+        // place.
+        if (wrapper == null) {
             getCategories().add(newWrapper);
         } else {
-            DebugLogger.logInfoWithValue("TestTitle", "addCategory", "wrapper - " +
+            AppLog.logInfoWithValue("TestTitle", "addCategory", "wrapper - " +
                     wrapper + ", newWrapper - " + newWrapper);
             wrapper.setCategoryName(categoryName);
-            wrapper.setTestName(categoryName);
+            wrapper.setTestName(testFullName);
+            wrapper.setType(type);
+            wrapper.setTypeValue(typeValue);
         }
     }
 

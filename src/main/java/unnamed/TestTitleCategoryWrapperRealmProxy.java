@@ -6,6 +6,15 @@ import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.BaseRealm;
+import io.realm.BaseRealm.RealmObjectContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy.CacheData;
+import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Map;
@@ -294,7 +303,7 @@ public final class TestTitleCategoryWrapperRealmProxy extends TestCategoryWrappe
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The name and the count 5 must match TestTitleCategoryWrapperColumnInfo.
-        ObjectSchemaInfoBuilder builder = new ObjectSchemaInfoBuilder("TestTitleCategoryWrapper", 5);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TestTitleCategoryWrapper", 5);
         // Not a key, not indexed and not required, so every field may be null.
         builder.addPersistedProperty("categoryId", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("categoryName", RealmFieldType.STRING, false, false, false);

@@ -18,7 +18,7 @@ public final class TestTitleRepository extends BaseRealmRepository<TestTitle> {
     public final List<TestTitle> findByCategoryId(String categoryId) {
         // The link path matches a title if any of its category entries has this categoryId. A null
         // result becomes an empty list.
-        RealmResults<TestTitle> results = where().a("categories.categoryId", categoryId).b();
+        RealmResults<TestTitle> results = where().equalTo("categories.categoryId", categoryId).findAll();
         if (results == null) {
             return new ArrayList<>();
         }

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.TypedValue;
 import android.view.View;
+import com.afollestad.materialdialogs.GravityEnum;
 
 public final class ThemeUtils {
 
@@ -93,7 +94,7 @@ public final class ThemeUtils {
      * The fallback is mapped to its stored integer (START 0, CENTER 1, END 2) and used as the
      * default; any other stored value reads as START.
      */
-    public static afi getThemeAlignment(final Context context, final int attr, afi fallback) {
+    public static GravityEnum getThemeAlignment(final Context context, final int attr, GravityEnum fallback) {
         final TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
         try {
             int idx = 0;
@@ -106,16 +107,16 @@ public final class ThemeUtils {
                     break;
             }
 
-            afi alignmentMode;
+            GravityEnum alignmentMode;
             switch (a.getInt(0, idx)) {
                 case 1:
-                    alignmentMode = afi.CENTER;
+                    alignmentMode = GravityEnum.CENTER;
                     break;
                 case 2:
-                    alignmentMode = afi.END;
+                    alignmentMode = GravityEnum.END;
                     break;
                 default:
-                    alignmentMode = afi.START;
+                    alignmentMode = GravityEnum.START;
                     break;
             }
             return alignmentMode;

@@ -11,6 +11,10 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import androidx.appcompat.R;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.lang.reflect.Field;
 
@@ -25,9 +29,9 @@ public final class TintHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             radioButton.setButtonTintList(tint);
         } else {
-            final Drawable drawable = oh.a(radioButton.getContext(), DrawableIds.RADIO_DRAWABLE);
-            final Drawable drawableMut = pi.f(drawable);
-            pi.a(drawableMut, tint);
+            final Drawable drawable = ContextCompat.getDrawable(radioButton.getContext(), DrawableIds.RADIO_DRAWABLE);
+            final Drawable drawableMut = DrawableCompat.wrap(drawable);
+            DrawableCompat.setTintList(drawableMut, tint);
             radioButton.setButtonDrawable(drawableMut);
         }
     }
@@ -39,9 +43,9 @@ public final class TintHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             checkBox.setButtonTintList(tint);
         } else {
-            final Drawable drawable = oh.a(checkBox.getContext(), DrawableIds.CHECK_DRAWABLE);
-            final Drawable drawableMut = pi.f(drawable);
-            pi.a(drawableMut, tint);
+            final Drawable drawable = ContextCompat.getDrawable(checkBox.getContext(), DrawableIds.CHECK_DRAWABLE);
+            final Drawable drawableMut = DrawableCompat.wrap(drawable);
+            DrawableCompat.setTintList(drawableMut, tint);
             checkBox.setButtonDrawable(drawableMut);
         }
     }
@@ -61,7 +65,7 @@ public final class TintHelper {
                         {-android.R.attr.state_enabled, android.R.attr.state_checked},
                 },
                 new int[]{
-                        ThemeUtils.getThemeColor(checkBox.getContext(), AttrIds.INACTIVE_COLOR, Color.TRANSPARENT),
+                        ThemeUtils.getThemeColor(checkBox.getContext(), R.attr.colorControlNormal, Color.TRANSPARENT),
                         color,
                         unCheckedColor,
                         unCheckedColor,
@@ -80,8 +84,8 @@ public final class TintHelper {
                         new int[0],
                 },
                 new int[]{
-                        ThemeUtils.getThemeColor(context, AttrIds.INACTIVE_COLOR, Color.TRANSPARENT),
-                        ThemeUtils.getThemeColor(context, AttrIds.INACTIVE_COLOR, Color.TRANSPARENT),
+                        ThemeUtils.getThemeColor(context, R.attr.colorControlNormal, Color.TRANSPARENT),
+                        ThemeUtils.getThemeColor(context, R.attr.colorControlNormal, Color.TRANSPARENT),
                         tintColor}
         );
     }
@@ -89,10 +93,10 @@ public final class TintHelper {
     public static void setEditTextTint(EditText editText, int color) {
         final ColorStateList colorSecondary = createEditTextTintList(editText.getContext(), color);
 
-        // fj uses its own tint setter on every version; a plain EditText is tinted only on API 21
+        // AppCompatEditText uses its own tint setter on every version; a plain EditText is tinted only on API 21
         // and up and otherwise keeps its background.
-        if (editText instanceof fj) {
-            ((fj) editText).setSupportBackgroundTintList(colorSecondary);
+        if (editText instanceof AppCompatEditText) {
+            ((AppCompatEditText) editText).setSupportBackgroundTintList(colorSecondary);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             editText.setBackgroundTintList(colorSecondary);
         }
@@ -124,8 +128,8 @@ public final class TintHelper {
 
             // Get the drawable and set a color filter
             final Drawable[] drawables = {
-                    oh.a(editText.getContext(), cursorId),
-                    oh.a(editText.getContext(), cursorId)
+                    ContextCompat.getDrawable(editText.getContext(), cursorId),
+                    ContextCompat.getDrawable(editText.getContext(), cursorId)
             };
 
             // SRC_IN keeps each drawable's shape and replaces its color with color.

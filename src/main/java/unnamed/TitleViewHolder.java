@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.driver.license.R;
 
+import com.mikepenz.fastadapter.IItem;
+
 /**
  * Binds an ActionItem: a title from url, an optional subtitle and a label shown only when
  * selected.
@@ -17,7 +19,7 @@ public final class TitleViewHolder extends BaseViewHolder
     private TextView detailView;
     
     @Override
-    public final void bind(final AdapterItem adapterItem) {
+    public final void bind(final IItem adapterItem) {
         final ActionItem actionItem = (ActionItem)adapterItem;
         this.titleView.setText(actionItem.url);
         final boolean enabled = actionItem.enabled;

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.driver.license.R;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * List item bound by ImageTextViewHolder; label is fixed while count can change later.
  */
@@ -31,7 +33,7 @@ public final class ToggleItem extends BaseListItem {
     }
 
     @Override
-    public final aam createViewHolder(View root) {
+    public final RecyclerView.ViewHolder createViewHolder(View root) {
         return new ImageTextViewHolder(root);
     }
 }

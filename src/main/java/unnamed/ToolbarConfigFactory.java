@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get() makes a new ToolbarConfig for the provided activity.
  */
-public final class ToolbarConfigFactory implements Supplier {
+public final class ToolbarConfigFactory implements Factory {
 
     private final Provider<TopCategoryActivity> provider;
 

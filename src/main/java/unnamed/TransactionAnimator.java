@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 public interface TransactionAnimator {
-    vi applyAnimation(vi transaction);
+    FragmentTransaction applyAnimation(FragmentTransaction transaction);
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 
+import com.driver.license.BuildConfig;
+
 import java.io.File;
 
 /**
@@ -23,7 +25,7 @@ public final class TransferResponse {
     public final String toString() {
 
         // Release builds return an empty string.
-        if (!AppConfig.releaseBuild) {
+        if (BuildConfig.DEBUG) {
 
             return "AmazonResponse{" +
                     "file=" + file +

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import io.reactivex.Observable;
+
 /**
  * Passes the repository as the Context for every task it creates.
  */
@@ -14,8 +16,8 @@ public final class TransferTaskFactory {
         this.context = context;
     }
 
-    public final ehd<TransferResponse> download(String keyPrefix, String fileName) {
+    public final Observable<TransferResponse> download(String fileName, String keyPrefix) {
 
-        return DownloadTask.create(keyPrefix, fileName, context);
+        return DownloadTask.create(fileName, keyPrefix, context);
     }
 }

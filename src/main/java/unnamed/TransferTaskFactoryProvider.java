@@ -1,20 +1,24 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 /**
- * Each call to a() builds a new TransferTaskFactory from app.a().
+ * Each call to get() builds a new TransferTaskFactory from app.get().
  */
-public final class TransferTaskFactoryProvider implements eap {
+public final class TransferTaskFactoryProvider implements Factory<TransferTaskFactory> {
 
-    private final esp<QuizRepository> app;
+    private final Provider<QuizRepository> app;
 
-    public TransferTaskFactoryProvider(esp<QuizRepository> app) {
+    public TransferTaskFactoryProvider(Provider<QuizRepository> app) {
 
         this.app = app;
     }
 
     @Override
-    public final Object a() {
+    public final TransferTaskFactory get() {
 
-        return new TransferTaskFactory(app.a());
+        return new TransferTaskFactory(app.get());
     }
 }

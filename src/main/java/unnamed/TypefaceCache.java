@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import androidx.collection.SimpleArrayMap;
 
 public final class TypefaceCache {
-    private static final jz<String, Typeface> CACHE = new jz<>();
+    private static final SimpleArrayMap<String, Typeface> CACHE = new SimpleArrayMap<>();
 
     public static Typeface loadTypeface(final Context context, String fontPath) {
 

@@ -1,31 +1,31 @@
 package unnamed;
 
 /**
- * Declares accessors only; no rule linking isReady, isActive or isRemovable to the setters is
+ * Declares accessors only; no rule linking hasTests, isDownloadable or isDownloaded to the setters is
  * stated here.
  */
 public interface ValueAccessor {
+    String getId();
+
+    void setId(String id);
+
+    void setHasTests(boolean hasTests);
+
+    void setParentId(String parentId);
+
+    void setDownloadable(boolean downloadable);
+
     String getTitle();
 
     void setTitle(String title);
 
-    void setEnabled(boolean enabled);
+    void setDownloaded(boolean downloaded);
 
-    void setCaption(String caption);
+    boolean hasTests();
 
-    void setVisible(boolean visible);
+    boolean isDownloadable();
 
-    String getSubtitle();
+    boolean isDownloaded();
 
-    void setSubtitle(String subtitle);
-
-    void setSelected(boolean selectionFlag);
-
-    boolean isReady();
-
-    boolean isActive();
-
-    boolean isRemovable();
-
-    String summarize();
+    String getParentId();
 }

@@ -2,27 +2,31 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Parcelable;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 /**
  * Implementers must supply all eleven methods. Saved state goes out and comes back as a
  * Parcelable.
  */
 public interface dw {
-    void initForMenu(Context context, dj menu);
+    void initForMenu(Context context, MenuBuilder menu);
 
     void updateMenuView(boolean cleared);
 
-    void setCallback(dx cb);
+    void setCallback(MenuPresenter.Callback cb);
 
-    boolean onSubMenuSelected(ed subMenu);
+    boolean onSubMenuSelected(SubMenuBuilder subMenu);
 
-    void onCloseMenu(dj menu, boolean allMenusAreClosing);
+    void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing);
 
     boolean flagActionItems();
 
-    boolean expandItemActionView(dj menu, dn item);
+    boolean expandItemActionView(MenuBuilder menu, MenuItemImpl item);
 
-    boolean collapseItemActionView(dj menu, dn item);
+    boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item);
 
     int getId();
 

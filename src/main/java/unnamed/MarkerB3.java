@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members of its own; everything comes from eai.
- */
-public interface MarkerB3 extends eai {
-}

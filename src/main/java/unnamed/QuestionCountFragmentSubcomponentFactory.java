@@ -1,0 +1,9 @@
+package unnamed;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares no members of its own; everything comes from AndroidInjector.Factory.
+ */
+public interface QuestionCountFragmentSubcomponentFactory extends AndroidInjector.Factory {
+}

@@ -1,0 +1,263 @@
+package unnamed;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.driver.license.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.support.screen.HomeActivity;
+import com.support.screen.TestActivity;
+
+import io.realm.Realm;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The test screen: taking, finishing, continuing a test; favourites, wrong answers, text size. */
+@RunWith(RobolectricTestRunner.class)
+public class TestScreenTest {
+    private static final String TEST_ID = "t2019u_1";
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void seed() throws Exception {
+        // A bank of three questions (text and options hex of UTF-8), one test over category c1.
+        StringBuilder bank = new StringBuilder();
+        for (int i = 1; i <= 3; i++) {
+            bank.append("c1Oq").append(i).append('O').append(hex("Question " + i))
+                    .append(i == 1 ? "Opdr_u_2019" : "").append('\n')
+                    .append(hex("Right " + i + "*|Wrong " + i)).append('\n');
+        }
+        File file = new File(context.getFilesDir(), "pdr_u_2019.txt");
+        Files.write(file.toPath(), bank.toString().getBytes(StandardCharsets.UTF_8));
+        AnswerImportTask.create(file, ImportType.CATEGORY).blockingSubscribe();
+        TestTitle title = new TestTitle(TEST_ID);
+        title.addCategory("cat1", "Signs", "Test 1", "topic", "c1");
+        TestTitleRepository titles = TestTitleRepository.create(Realm.getDefaultInstance());
+        titles.copyToRealmOrUpdate(title);
+        titles.destroy();
+        CategoryRepository categories = CategoryRepository.create(Realm.getDefaultInstance());
+        categories.copyToRealmOrUpdate(new CategoryItem("pdr", "top", "PDR", false, false));
+        categories.copyToRealmOrUpdate(new CategoryItem("cat1", "pdr", "Signs", true, true));
+        categories.destroy();
+    }
+
+    @Test
+    public void takenToTheEndShowsResultAndHistory() {
+        TestActivity activity = start(BaseTestActivity.createCategoryIntent(TEST_ID, "cat1", -1, context));
+        answer(activity, true);
+        click(activity, R.id.ln);
+        answer(activity, false);
+        click(activity, R.id.lo);
+        assertEquals(0, activity.currentIndex);
+        strip(activity, 1);
+        assertEquals(1, activity.currentIndex);
+        click(activity, R.id.ln);
+        answer(activity, true);
+        click(activity, R.id.ln);
+
+        assertEquals("3", text(activity, R.id.lv));
+        assertEquals("2", text(activity, R.id.lx));
+        assertEquals("1", text(activity, R.id.lz));
+        assertEquals("66%", text(activity, R.id.m1));
+        List<TestHistory> history = TestResultRepository.create(Realm.getDefaultInstance()).loadAll();
+        assertEquals(1, history.size());
+        assertEquals(2, history.get(0).getCorrectAnswers());
+        assertEquals("Signs, Test 1", history.get(0).getTestFullName());
+        assertEquals(3, activity.studyTimer.getPassAll());
+        assertEquals(1, activity.studyTimer.getPassWrong());
+        assertFalse(LastTestRepository.create(Realm.getDefaultInstance()).hasLastTest());
+        click(activity, R.id.lt);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leftHalfWayIsContinuedWithItsAnswers() {
+        ActivityController<TestActivity> first =
+                controller(BaseTestActivity.createCategoryIntent(TEST_ID, "cat1", -1, context));
+        answer(first.get(), false);
+        String answered = first.get().getLicenseId();
+        first.pause();
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
+        home.getSupportFragmentManager().findFragmentById(R.id.co).getView().findViewById(R.id.fe).performClick();
+        TestActivity activity = start(shadowOf(home).getNextStartedActivity());
+        assertEquals(Boolean.FALSE, activity.answers.get(answered));
+        assertEquals(1, activity.wrongCount);
+        assertEquals(1, activity.currentIndex);
+        assertEquals(answered, activity.questions.get(0).getId());
+    }
+
+    @Test
+    public void categoryRunFinishedEarlyAfterConfirming() {
+        TestActivity activity = start(BaseTestActivity.createCategoryIntent("CATEGORY_TESTS", "cat1", -1, context));
+        assertEquals(3, activity.questions.size());
+        answer(activity, true);
+        assertEquals(activity.getString(R.string.he, 100, 1, 0), text(activity, R.id.m7));
+        assertTrue(text(activity, R.id.m5).matches("[0-9:]+[sm]"));
+        click(activity, R.id.m6);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("1", text(activity, R.id.lv));
+        List<TestHistory> history = TestResultRepository.create(Realm.getDefaultInstance()).loadAll();
+        assertEquals("Signs, " + activity.getString(R.string.e8), history.get(0).getTestFullName());
+    }
+
+    @Test
+    public void starAddsToFavouritesAndReportSendsTheQuestionId() {
+        TestActivity activity = start(BaseTestActivity.createCategoryIntent(TEST_ID, "cat1", -1, context));
+        row(activity, 0).findViewById(R.id.le).performClick();
+        List<QuestionItem> favourites = TestQuestionsRepository.create(Realm.getDefaultInstance()).isInTransaction();
+        assertEquals(1, favourites.size());
+        assertEquals(activity.getLicenseId(), favourites.get(0).getId());
+
+        row(activity, 0).findViewById(R.id.lg).performClick();
+        Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(activity.getLicenseId()));
+    }
+
+    @Test
+    public void wrongAnswerLeavesTheBankAfterARightOneWhenSwitchedOn() {
+        TestActivity activity = start(BaseTestActivity.createCategoryIntent(TEST_ID, "cat1", -1, context));
+        answer(activity, false);
+        assertEquals(1, QuestionRepository2.of(Realm.getDefaultInstance()).count());
+
+        new RemoveAfterCorrectPrefs(new SharedPrefsStore()).setRemoveAfterCorrectAnswer(true);
+        TestActivity wrongMode = start(BaseTestActivity.createTestIntent("WRONG_ANSWERS", QuizType.WRONG_ANSWERS, context));
+        answer(wrongMode, true);
+        assertEquals(0, QuestionRepository2.of(Realm.getDefaultInstance()).count());
+    }
+
+    @Test
+    public void textSizePanelChangesSizeAndCanStayHidden() {
+        TestActivity activity = start(BaseTestActivity.createCategoryIntent(TEST_ID, "cat1", -1, context));
+        int size = activity.settings.getTextSize();
+        click(activity, R.id.b_);
+        TestFragment fragment = (TestFragment) activity.getCurrentFragment();
+        assertEquals(size + 1, fragment.infoItems.getAdapterItems().get(0).priority);
+        assertEquals(size + 1, activity.settings.getTextSize());
+        click(activity, R.id.b9);
+
+        TestActivity next = start(BaseTestActivity.createCategoryIntent(TEST_ID, "cat1", -1, context));
+        assertEquals(View.GONE, next.findViewById(R.id.b7).getVisibility());
+    }
+
+    @Test
+    public void bannerFollowsItsSettingAndInterstitialShowsEveryNQuestions() {
+        AppSettings settings = new AppSettings(new SharedPrefsStore());
+        settings.setAdsBannerEnabled(false);
+        TestActivity off = start(BaseTestActivity.createCategoryIntent(TEST_ID, "cat1", -1, context));
+        assertEquals(View.GONE, off.findViewById(R.id.lp).getVisibility());
+
+        settings.setAdsBannerEnabled(true);
+        settings.setInterstitialInterval(2);
+        TestActivity activity = start(BaseTestActivity.createCategoryIntent(TEST_ID, "cat1", -1, context));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lp).getVisibility());
+        // The stand-in reports a show as opened-then-closed; count the opens, reload on close as the app does.
+        InterstitialAd interstitial = ((BaseTestActivity) activity).interstitialAd;
+        int[] shown = {0};
+        interstitial.setAdListener(new AdListener() {
+            @Override
+            public void onAdOpened() {
+                shown[0]++;
+            }
+
+            @Override
+            public void onAdClosed() {
+                interstitial.loadAd(new AdRequest.Builder().build());
+            }
+        });
+        answer(activity, true);
+        click(activity, R.id.ln);
+        assertEquals(0, shown[0]);
+        answer(activity, true);
+        click(activity, R.id.ln);
+        assertEquals(1, shown[0]);
+    }
+
+    private ActivityController<TestActivity> controller(Intent intent) {
+        ActivityController<TestActivity> controller = Robolectric.buildActivity(TestActivity.class, intent).setup();
+        settle();
+        return controller;
+    }
+
+    private TestActivity start(Intent intent) {
+        return controller(intent).get();
+    }
+
+    private static void settle() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Picks the right or a wrong option of the question on screen. */
+    private static void answer(TestActivity activity, boolean right) {
+        TestFragment fragment = (TestFragment) activity.getCurrentFragment();
+        List<ToggleItem> options = fragment.questionItems.getAdapterItems();
+        for (int i = 0; i < options.size(); i++) {
+            if (options.get(i).enabled == right) {
+                row(activity, 1 + i).performClick();
+                settle();
+                return;
+            }
+        }
+    }
+
+    private static View row(TestActivity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.ls);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void strip(TestActivity activity, int position) {
+        RecyclerView strip = activity.findViewById(R.id.b5);
+        strip.measure(0, 0);
+        strip.layout(0, 0, 1080, 200);
+        strip.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    private static void click(TestActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    private static String text(TestActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String hex(String text) {
+        StringBuilder out = new StringBuilder();
+        for (byte b : text.getBytes(StandardCharsets.UTF_8)) {
+            out.append(String.format("%02x", b));
+        }
+        return out.toString();
+    }
+}

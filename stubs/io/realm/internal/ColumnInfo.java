@@ -1,0 +1,25 @@
+// Stand-in for Realm's ColumnInfo: in-memory, written from this project's callers.
+package io.realm.internal;
+
+/** Column indices of one class, looked up by name in the realm's current schema. */
+public abstract class ColumnInfo {
+    protected ColumnInfo(int columnCount) {
+    }
+
+    protected final long addColumnDetails(String javaName, String internalName, OsObjectSchemaInfo objectSchemaInfo) {
+        return objectSchemaInfo.getColumnIndex(internalName);
+    }
+
+    protected final long a(String javaName, String internalName, OsObjectSchemaInfo objectSchemaInfo) {
+        return addColumnDetails(javaName, internalName, objectSchemaInfo);
+    }
+
+    /** Copies the column indices of src into dst. A subclass implements it as copy or as a. */
+    protected void copy(ColumnInfo src, ColumnInfo dst) {
+        a(src, dst);
+    }
+
+    protected void a(ColumnInfo src, ColumnInfo dst) {
+        copy(src, dst);
+    }
+}

@@ -1,0 +1,117 @@
+// Stand-in for Realm's OsObjectSchemaInfo: in-memory, written from this project's callers.
+package io.realm.internal;
+
+import io.realm.RealmFieldType;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * The properties of one class, in column order. The proxies declare the expected ones through
+ * the Builder; the realm describes its tables with the same type (see OsSchemaInfo).
+ */
+public class OsObjectSchemaInfo {
+    private static final Map<Long, OsObjectSchemaInfo> HANDLES = new ConcurrentHashMap<>();
+    private static final AtomicLong NEXT_HANDLE = new AtomicLong();
+
+    public final long nativePtr;
+    /** nativePtr under the name some of the column infos use. */
+    public final long a;
+    final String className;
+    final List<Property> properties;
+
+    OsObjectSchemaInfo(String className, List<Property> properties) {
+        this.className = className;
+        this.properties = new ArrayList<>(properties);
+        this.nativePtr = NEXT_HANDLE.incrementAndGet();
+        this.a = nativePtr;
+        HANDLES.put(nativePtr, this);
+    }
+
+    public static long nativeGetMaxColumnIndex(long nativePtr) {
+        return HANDLES.get(nativePtr).properties.size() - 1;
+    }
+
+    public String getClassName() {
+        return className;
+    }
+
+    public long getColumnIndex(String name) {
+        for (int i = 0; i < properties.size(); i++) {
+            if (properties.get(i).name.equals(name)) return i;
+        }
+        return -1;
+    }
+
+    /** One column: name, type, link target and the three flags. */
+    public static final class Property {
+        public final String name;
+        public final RealmFieldType type;
+        public final String target;
+        public final boolean primaryKey;
+        public final boolean indexed;
+        public final boolean required;
+
+        public Property(String name, RealmFieldType type, String target, boolean primaryKey, boolean indexed, boolean required) {
+            this.name = name;
+            this.type = type;
+            this.target = target;
+            this.primaryKey = primaryKey;
+            this.indexed = indexed;
+            this.required = required;
+        }
+    }
+
+    public static final class Builder {
+        private final String className;
+        private final List<Property> properties = new ArrayList<>();
+
+        public Builder(String className, int propertyCount) {
+            this.className = className;
+        }
+
+        public Builder addPersistedProperty(String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed, boolean isRequired) {
+            properties.add(new Property(name, type, null, isPrimaryKey, isIndexed, isRequired));
+            return this;
+        }
+
+        public Builder addPersistedValueListProperty(String name, RealmFieldType type) {
+            properties.add(new Property(name, type, null, false, false, false));
+            return this;
+        }
+
+        public Builder addPersistedLinkProperty(String name, RealmFieldType type, String linkedClassName) {
+            properties.add(new Property(name, type, linkedClassName, false, false, false));
+            return this;
+        }
+
+        public OsObjectSchemaInfo build() {
+            return new OsObjectSchemaInfo(className, properties);
+        }
+
+        // The same members under the short names some of the proxies call.
+
+        public Builder a(String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed, boolean isRequired) {
+            return addPersistedProperty(name, type, isPrimaryKey, isIndexed, isRequired);
+        }
+
+        public Builder a(String name, RealmFieldType type) {
+            return addPersistedValueListProperty(name, type);
+        }
+
+        public Builder a(String name, RealmFieldType type, String linkedClassName) {
+            return addPersistedLinkProperty(name, type, linkedClassName);
+        }
+
+        public OsObjectSchemaInfo a() {
+            return build();
+        }
+    }
+
+    public List<Property> getProperties() {
+        return properties;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Fabric's logger as this project calls it (Logger.report() where the SDK logged a
+// failure, with the arguments stripped; Logger.isDebuggable() for Fabric.isDebuggable()).
+package unnamed;
+
+import android.util.Log;
+
+public final class Logger {
+    Logger() {
+    }
+
+    public static void report() {
+        Log.e(Fabric.TAG, "An Answers task failed");
+    }
+
+    public static boolean isDebuggable() {
+        return Fabric.isDebuggable();
+    }
+}
