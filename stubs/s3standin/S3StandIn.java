@@ -3,7 +3,8 @@
  * loopback HTTP server written from this project's callers (TransferBase with the system property
  * s3.endpoint). It serves GET /<bucket>/<key> from files under a content folder (path-style
  * access), answers a missing key with S3's NoSuchKey error, and answers the two Cognito identity
- * calls of the unauthenticated flow (GetId, GetCredentialsForIdentity) with made-up credentials.
+ * calls of the unauthenticated flow: GetId hands out a new identity in the pool's region, and
+ * GetCredentialsForIdentity gives fresh temporary credentials to an identity it handed out.
  */
 package s3standin;
 
@@ -22,16 +23,21 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class S3StandIn {
 
     private static final Pattern IDENTITY_ID = Pattern.compile("\"IdentityId\"\\s*:\\s*\"([^\"]*)\"");
+    private static final Pattern POOL_ID = Pattern.compile("\"IdentityPoolId\"\\s*:\\s*\"([^\":]*):[^\"]*\"");
 
     private final HttpServer server;
     private final File contentDir;
+    private final Set<String> identities = ConcurrentHashMap.newKeySet();
 
     private S3StandIn(HttpServer server, File contentDir) {
         this.server = server;
@@ -58,7 +64,7 @@ public final class S3StandIn {
 
     /** The value for the system property s3.endpoint. */
     public String endpoint() {
-        return "http://127.0.0.1:" + port();
+        return "http://" + server.getAddress().getHostString() + ":" + port();
     }
 
     public void stop() {
@@ -98,17 +104,20 @@ public final class S3StandIn {
     /** The Cognito identity calls (x-amz-json-1.1, the operation named in X-Amz-Target). */
     private void identity(HttpExchange exchange, String target, String request) throws IOException {
         String json;
-        if (target.endsWith(".GetId")) {
-            json = "{\"IdentityId\":\"us-east-1:" + UUID.randomUUID() + "\"}";
-        } else if (target.endsWith(".GetCredentialsForIdentity")) {
-            Matcher matcher = IDENTITY_ID.matcher(request);
-            String identityId = matcher.find() ? matcher.group(1) : "";
+        Matcher pool = POOL_ID.matcher(request);
+        Matcher identity = IDENTITY_ID.matcher(request);
+        if (target.endsWith(".GetId") && pool.find()) {
+            String identityId = pool.group(1) + ":" + UUID.randomUUID();
+            identities.add(identityId);
+            json = "{\"IdentityId\":\"" + identityId + "\"}";
+        } else if (target.endsWith(".GetCredentialsForIdentity") && identity.find()
+                && identities.contains(identity.group(1))) {
             long expiration = System.currentTimeMillis() / 1000 + 3600;
-            json = "{\"IdentityId\":\"" + identityId + "\",\"Credentials\":{"
-                    + "\"AccessKeyId\":\"STANDINACCESSKEY\",\"SecretKey\":\"stand-in-secret\","
+            json = "{\"IdentityId\":\"" + identity.group(1) + "\",\"Credentials\":{"
+                    + "\"AccessKeyId\":\"" + randomHex(10) + "\",\"SecretKey\":\"" + randomHex(20) + "\","
                     + "\"SessionToken\":\"" + UUID.randomUUID() + "\",\"Expiration\":" + expiration + "}}";
         } else {
-            byte[] error = ("{\"__type\":\"UnknownOperationException\",\"message\":\"" + target + "\"}")
+            byte[] error = ("{\"__type\":\"ResourceNotFoundException\",\"message\":\"" + target + "\"}")
                     .getBytes(StandardCharsets.UTF_8);
             send(exchange, 400, "application/x-amz-json-1.1", error, null);
             return;
@@ -139,6 +148,16 @@ public final class S3StandIn {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
+    }
+
+    private static String randomHex(int bytes) {
+        byte[] random = new byte[bytes];
+        new SecureRandom().nextBytes(random);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : random) {
+            hex.append(String.format("%02X", b));
+        }
+        return hex.toString();
     }
 
     private static String md5Hex(byte[] body) {

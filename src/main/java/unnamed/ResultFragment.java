@@ -36,8 +36,7 @@ public class ResultFragment extends BasePresenter2<ResultComponent, TestActionVi
     public final void initComponents() {
         TestActionViewHolder holder = this.activity.getHeaderView();
         holder.setTitleRes(R.string.hc);
-        // The result page hides both the finish action and the timer.
-        holder.setRightVisible(false);
+        // The result page hides the back control, which also shows the timer.
         holder.setLeftVisible(false);
     }
 

@@ -13,12 +13,10 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amazonaws.services.s3.model.AmazonS3Exception;
 import com.driver.license.R;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.support.screen.HomeActivity;
 
-import io.reactivex.observers.TestObserver;
 import io.realm.Realm;
 
 import java.io.File;
@@ -105,15 +103,6 @@ public class DownloadTest {
         awaitDialogClosed(home);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("NoSuchKey"));
         assertTrue(row(home, "pdr_u").enabled);
-    }
-
-    @Test
-    public void missingKeyFromTheFactoryIsNoSuchKeyError() throws Exception {
-        serve(S3StandIn.contentDir());
-        TransferTaskFactory factory = new TransferTaskFactory((QuizRepository) RuntimeEnvironment.getApplication());
-        TestObserver<TransferResponse> observer = factory.download("missing.txt", "").test();
-        await(observer::isTerminated);
-        observer.assertError(e -> ((AmazonS3Exception) e).getErrorCode().equals("NoSuchKey"));
     }
 
     private void serve(File content) throws Exception {

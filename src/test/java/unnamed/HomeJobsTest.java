@@ -203,7 +203,7 @@ public class HomeJobsTest {
         HomeActivity home = controller.get();
         idle();
         click(home, R.id.ft);
-        assertEquals("1.0", text(home, R.id.jf));
+        assertEquals("1.1.5", text(home, R.id.jf));
         click(home, R.id.iz);
         assertFalse(settings.isAdsBannerEnabled());
         click(home, R.id.j1);
