@@ -102,7 +102,11 @@ public class TestScreenTest {
                 controller(BaseTestActivity.createCategoryIntent(TEST_ID, "cat1", -1, context));
         answer(first.get(), false);
         String answered = first.get().getLicenseId();
-        first.pause();
+        click(first.get(), R.id.m5);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(first.get().isFinishing());
+        first.pause().stop();
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         settle();
