@@ -23,7 +23,7 @@ public final class FavoriteQuestionColumnInfo extends ColumnInfo {
   }
 
   @Override
-  public final void a(ColumnInfo src, ColumnInfo dst) {
+  public final void copy(ColumnInfo src, ColumnInfo dst) {
     final FavoriteQuestionColumnInfo srcInfo = (FavoriteQuestionColumnInfo) src;
     final FavoriteQuestionColumnInfo dstInfo = (FavoriteQuestionColumnInfo) dst;
     dstInfo.questionIdIndex = srcInfo.questionIdIndex;

@@ -48,7 +48,7 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
   }
 
   @Override
-  public final void b() {
+  public final void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
@@ -103,7 +103,7 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
         row.o(columnInfo.questionIndex);
       } else {
         proxyState.a(value);
-        row.b().b(columnInfo.questionIndex, row.c(), ((RealmObjectProxy)value).t_().row.c());
+        row.b().b(columnInfo.questionIndex, row.c(), ((RealmObjectProxy)value).realmGet$proxyState().row.c());
       }
     } else {
       proxyState.realm.d();
@@ -111,7 +111,7 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
         proxyState.row.o(columnInfo.questionIndex);
       } else {
         proxyState.a(value);
-        proxyState.row.b(columnInfo.questionIndex, ((RealmObjectProxy)value).t_().row.c());
+        proxyState.row.b(columnInfo.questionIndex, ((RealmObjectProxy)value).realmGet$proxyState().row.c());
       }
     }
   }
@@ -132,8 +132,8 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
   public static SectionItem copyOrUpdate(Realm realm, FavoriteQuestionColumnInfo columnInfo, SectionItem object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.t_().realm != null) {
-        BaseRealm otherRealm = proxy.t_().realm;
+      if (proxy.realmGet$proxyState().realm != null) {
+        BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
         if (otherRealm.c != realm.c) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
@@ -286,7 +286,7 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
   }
 
   @Override
-  public final ProxyState<?> t_() {
+  public final ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 

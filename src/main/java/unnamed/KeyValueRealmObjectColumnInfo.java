@@ -27,7 +27,7 @@ public final class KeyValueRealmObjectColumnInfo extends ColumnInfo {
   }
 
   @Override
-  public final void a(ColumnInfo src, ColumnInfo dst) {
+  public final void copy(ColumnInfo src, ColumnInfo dst) {
     final KeyValueRealmObjectColumnInfo srcInfo = (KeyValueRealmObjectColumnInfo) src;
     final KeyValueRealmObjectColumnInfo dstInfo = (KeyValueRealmObjectColumnInfo) dst;
     dstInfo.idIndex = srcInfo.idIndex;

@@ -45,12 +45,12 @@ public final class KeyValueRealmObjectRealmProxy extends TestRecord
   private ProxyState<TestRecord> proxyState;
 
   public KeyValueRealmObjectRealmProxy() {
-    // This is the same pattern as the other proxies: proxyState is filled by b(), not here.
+    // This is the same pattern as the other proxies: proxyState is filled by realm$injectObjectContext(), not here.
     proxyState.a();
   }
 
   @Override
-  public final void b() {
+  public final void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
@@ -172,8 +172,8 @@ public final class KeyValueRealmObjectRealmProxy extends TestRecord
   public static TestRecord copyOrUpdate(Realm realm, KeyValueRealmObjectColumnInfo columnInfo, TestRecord object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.t_().realm != null) {
-        BaseRealm otherRealm = proxy.t_().realm;
+      if (proxy.realmGet$proxyState().realm != null) {
+        BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
         if (otherRealm.c != realm.c) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
@@ -338,7 +338,7 @@ public final class KeyValueRealmObjectRealmProxy extends TestRecord
   }
 
   @Override
-  public final ProxyState<?> t_() {
+  public final ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 

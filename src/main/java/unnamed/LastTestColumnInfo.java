@@ -43,7 +43,7 @@ public final class LastTestColumnInfo extends ColumnInfo {
      * arguments must be LastTestColumnInfo or the casts throw.
      */
     @Override
-    public final void a(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
         LastTestColumnInfo realmSrc = (LastTestColumnInfo)src;
         LastTestColumnInfo realmDst = (LastTestColumnInfo)dst;
         realmDst.idIndex = realmSrc.idIndex;

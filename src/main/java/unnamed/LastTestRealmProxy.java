@@ -46,7 +46,7 @@ public final class LastTestRealmProxy extends TestResult
      * must fill that context before creating the proxy, as copyOrUpdate and copy do.
      */
     @Override
-    public final void b() {
+    public final void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -352,7 +352,7 @@ public final class LastTestRealmProxy extends TestResult
                 this.proxyState.a(record);
                 // The cast needs every record to be a proxy at this point. Unmanaged records are
                 // converted above only during construction.
-                osList.a(((RealmObjectProxy)record).t_().row.c());
+                osList.a(((RealmObjectProxy)record).realmGet$proxyState().row.c());
             }
         } else {
             int size = original.size();
@@ -360,7 +360,7 @@ public final class LastTestRealmProxy extends TestResult
             for(int i = 0; i < size; ++i) {
                 TestRecord record = (TestRecord)original.get(i);
                 this.proxyState.a(record);
-                osList.a((long)i, ((RealmObjectProxy)record).t_().row.c());
+                osList.a((long)i, ((RealmObjectProxy)record).realmGet$proxyState().row.c());
             }
         }
 
@@ -384,8 +384,8 @@ public final class LastTestRealmProxy extends TestResult
                                           boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy result = (RealmObjectProxy) object;
-            if (result.t_().realm != null) {
-                BaseRealm otherRealm = ((RealmObjectProxy)object).t_().realm;
+            if (result.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().realm;
                 if (otherRealm.c != realm.c) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -599,7 +599,7 @@ public final class LastTestRealmProxy extends TestResult
     }
 
     @Override
-    public final ProxyState<?> t_() {
+    public final ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 

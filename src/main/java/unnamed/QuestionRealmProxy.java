@@ -41,7 +41,7 @@ public final class QuestionRealmProxy extends QuestionItem
      * copyOrUpdate does.
      */
     @Override
-    public final void b() {
+    public final void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -188,8 +188,8 @@ public final class QuestionRealmProxy extends QuestionItem
                                             boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy result = (RealmObjectProxy) object;
-            if (result.t_().realm != null) {
-                BaseRealm otherRealm = ((RealmObjectProxy)object).t_().realm;
+            if (result.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().realm;
                 if (otherRealm.c != realm.c) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -311,7 +311,7 @@ public final class QuestionRealmProxy extends QuestionItem
     }
 
     @Override
-    public final ProxyState<?> t_() {
+    public final ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 

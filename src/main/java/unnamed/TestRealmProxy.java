@@ -53,7 +53,7 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
      * this already ran, and it is never overwritten.
      */
     @Override
-    public void injectContext() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) return;
         final RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (TestColumnInfo) context.columnInfo;

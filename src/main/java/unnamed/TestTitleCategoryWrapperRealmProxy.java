@@ -37,7 +37,7 @@ public final class TestTitleCategoryWrapperRealmProxy extends TestCategoryWrappe
     }
 
     @Override
-    public void injectContext() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) return;
         final RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (TestTitleCategoryWrapperColumnInfo) context.columnInfo;

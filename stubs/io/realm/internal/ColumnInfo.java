@@ -14,12 +14,6 @@ public abstract class ColumnInfo {
         return addColumnDetails(javaName, internalName, objectSchemaInfo);
     }
 
-    /** Copies the column indices of src into dst. A subclass implements it as copy or as a. */
-    protected void copy(ColumnInfo src, ColumnInfo dst) {
-        a(src, dst);
-    }
-
-    protected void a(ColumnInfo src, ColumnInfo dst) {
-        copy(src, dst);
-    }
+    /** Copies the column indices of src into dst. */
+    protected abstract void copy(ColumnInfo src, ColumnInfo dst);
 }

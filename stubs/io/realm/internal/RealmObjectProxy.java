@@ -4,31 +4,11 @@ package io.realm.internal;
 import io.realm.ProxyState;
 import io.realm.RealmModel;
 
-/**
- * A proxy implements each of the two members under one of its names: the object context
- * injection as realm$injectObjectContext, b or injectContext, the proxy state getter as
- * realmGet$proxyState or t_. The other names lead to the one implemented.
- */
+/** What every generated proxy implements: the object context injection and the proxy state. */
 public interface RealmObjectProxy extends RealmModel {
-    default void realm$injectObjectContext() {
-        b();
-    }
+    void realm$injectObjectContext();
 
-    default void b() {
-        injectContext();
-    }
-
-    default void injectContext() {
-        realm$injectObjectContext();
-    }
-
-    default ProxyState<?> realmGet$proxyState() {
-        return t_();
-    }
-
-    default ProxyState<?> t_() {
-        return realmGet$proxyState();
-    }
+    ProxyState<?> realmGet$proxyState();
 
     class CacheData<E extends RealmModel> {
         public int minDepth;
