@@ -184,6 +184,8 @@ public class TestScreenTest {
         settings.setInterstitialInterval(2);
         TestActivity activity = start(BaseTestActivity.createCategoryIntent(TEST_ID, "cat1", -1, context));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lp).getVisibility());
+        // Laid out, the banner sits under the question list rather than taking the screen.
+        assertTrue(activity.findViewById(R.id.ls).getHeight() > 0);
         // The stand-in reports a show as opened-then-closed; count the opens, reload on close as the app does.
         InterstitialAd interstitial = ((BaseTestActivity) activity).interstitialAd;
         int[] shown = {0};

@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads' AdView (legacy API): a plain View usable in layouts as
-// <com.google.android.gms.ads.AdView>; no network, loading an ad is a no-op that reports
-// onAdLoaded to the listener. Written from this project's callers.
+// <com.google.android.gms.ads.AdView>, measured to a standard banner (the width offered, 50dp
+// high) so it sits under the content like a banner; no network, loading an ad is a no-op that
+// reports onAdLoaded to the listener. Written from this project's callers.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -16,6 +17,12 @@ public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = Math.round(50 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     public void loadAd(AdRequest request) {
