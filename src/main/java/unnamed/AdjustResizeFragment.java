@@ -54,6 +54,6 @@ public abstract class AdjustResizeFragment<T extends Presenter, C extends Header
             return;
         }
 
-        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 }

@@ -64,8 +64,8 @@ public abstract class BaseDaggerFragment extends DialogFragment implements HasAn
         }
 
         if (Log.isLoggable("dagger.android.support", Log.DEBUG)) {
-            String.format("An injector for %s was found in %s", getClass().getCanonicalName(),
-                    injectorHolder.getClass().getCanonicalName());
+            Log.d("dagger.android.support", String.format("An injector for %s was found in %s", getClass().getCanonicalName(),
+                    injectorHolder.getClass().getCanonicalName()));
         }
 
         AndroidInjector<Object> injector = injectorHolder.androidInjector();

@@ -688,7 +688,7 @@ public abstract class BaseTestActivity
 
   private void saveSessionState() {
     if (this.isProgressTracked()) {
-      if (!this.finished) {
+      if (!this.finished && this.loaded) {
         LastTestRepository repository = LastTestRepository.create(Realm.getDefaultInstance());
         repository.saveLastTest(this.testId, this.categoryId, this.subtitle, this.correctCount,
             this.wrongCount, this.elapsedTime, this.answers, this.questions);

@@ -53,9 +53,9 @@ public class ResultFragment extends BasePresenter2<ResultComponent, TestActionVi
 
     @Override
     public final void initPresenter() {
-        this.correctText.setText(String.valueOf(this.callbacks.getAnsweredCount()));
-        this.wrongText.setText(String.valueOf(this.callbacks.getCorrectCount2()));
-        this.totalText.setText(String.valueOf(this.callbacks.getWrongCount()));
+        this.correctText.setText(String.valueOf(this.callbacks.getCorrectCount2()));
+        this.wrongText.setText(String.valueOf(this.callbacks.getWrongCount()));
+        this.totalText.setText(String.valueOf(this.callbacks.getAnsweredCount()));
         this.timeText.setText(this.callbacks.getElapsedText());
         this.percentText.setText(String.valueOf(this.callbacks.getScorePercent()) + "%");
     }

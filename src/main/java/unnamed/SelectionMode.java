@@ -27,7 +27,7 @@ public enum SelectionMode {
                 return SelectionMode.values()[i];
             }
         }
-        if (!BuildConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             throw new IllegalArgumentException("Incorrect type type - " + code);
         } else {
             return null;

@@ -25,7 +25,7 @@ public enum ThemeMode {
                 return ThemeMode.values()[i];
             }
         }
-        if (!BuildConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             throw new IllegalArgumentException("Incorrect type value - " + key);
         } else {
             return null;

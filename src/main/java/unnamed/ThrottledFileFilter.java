@@ -22,9 +22,9 @@ final class ThrottledFileFilter implements SendFilter {
 
         final Throttle throttle = this.throttle;
 
-        // The policy delay times 1,000,000, compared with the nanoTime difference. A delay of 3
-        // gives 3,000,000.
-        final long thresholdNanos = throttle.state.backoffPolicy.getDelayMillis(throttle.state.attempts) * 1000000L;
+        // The policy delay in seconds times 1,000,000,000, compared with the nanoTime difference. A
+        // delay of 3 gives 3,000,000,000.
+        final long thresholdNanos = throttle.state.backoffPolicy.getDelaySeconds(throttle.state.attempts) * 1000000000L;
         boolean onCooldown = (currentTimeNanos - throttle.lastCheckNanos) < thresholdNanos;
 
         if (!onCooldown) {

@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.support.screen.HomeActivity;
@@ -46,6 +47,8 @@ public class StartTest {
             HomeActivity activity = start();
             assertTrue(((MainFragment) activity.getCurrentFragment()).presenter instanceof MainPresenterImpl);
             assertTrue(isLightTheme(activity));
+            assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE,
+                    activity.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST);
 
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -65,13 +68,16 @@ public class StartTest {
     }
 
     @Test
-    public void darkThemeSettingStartsInDarkTheme() {
-        new AppSettings(new SharedPrefsStore()).setTheme(ThemeMode.DARK.key);
+    public void darkThemeSettingStartsInDarkThemeAndAnUnknownOneInLight() {
+        AppSettings settings = new AppSettings(new SharedPrefsStore());
+        settings.setTheme(ThemeMode.DARK.key);
 
         HomeActivity activity = start();
 
         assertTrue(activity.getCurrentFragment() instanceof MainFragment);
         assertFalse(isLightTheme(activity));
+        settings.setTheme("sepia");
+        assertTrue(isLightTheme(start()));
     }
 
     @Test

@@ -81,9 +81,9 @@ public class TestScreenTest {
         answer(activity, true);
         click(activity, R.id.ln);
 
-        assertEquals("3", text(activity, R.id.lv));
-        assertEquals("2", text(activity, R.id.lx));
-        assertEquals("1", text(activity, R.id.lz));
+        assertEquals("3", text(activity, R.id.lz));
+        assertEquals("2", text(activity, R.id.lv));
+        assertEquals("1", text(activity, R.id.lx));
         assertEquals("66%", text(activity, R.id.m1));
         List<TestHistory> history = TestResultRepository.create(Realm.getDefaultInstance()).loadAll();
         assertEquals(1, history.size());
@@ -132,6 +132,16 @@ public class TestScreenTest {
         assertEquals("1", text(activity, R.id.lv));
         List<TestHistory> history = TestResultRepository.create(Realm.getDefaultInstance()).loadAll();
         assertEquals("Signs, " + activity.getString(R.string.e8), history.get(0).getTestFullName());
+    }
+
+    @Test
+    public void screenClosesWhenTheSelectionIsUnknownOrThereIsNothingToAsk() {
+        TestTitle title = new TestTitle("t2019u_2");
+        title.addCategory("cat1", "Signs", "Test 2", "weekly", "c1");
+        TestTitleRepository.create(Realm.getDefaultInstance()).copyToRealmOrUpdate(title);
+        assertTrue(start(BaseTestActivity.createCategoryIntent("t2019u_2", "cat1", -1, context)).isFinishing());
+        assertTrue(start(BaseTestActivity.createTestIntent("WRONG_ANSWERS", QuizType.WRONG_ANSWERS, context)).isFinishing());
+        assertTrue(start(BaseTestActivity.createTestIntent("LAST_TEST", QuizType.CONTINUE_PREV, context)).isFinishing());
     }
 
     @Test
