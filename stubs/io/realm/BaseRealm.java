@@ -26,8 +26,8 @@ public abstract class BaseRealm implements Closeable {
     public final OsSharedRealm sharedRealm;
     public final long threadId = Thread.currentThread().getId();
     public final RealmSchema schema;
-    /** sharedRealm and schema again, under the names some of the proxies use. */
-    public final OsSharedRealm c;
+    /** threadId and schema again, under the names some of the proxies use. */
+    public final long c;
     public final RealmSchema g;
     private boolean inTransaction;
     private boolean closed;
@@ -36,7 +36,7 @@ public abstract class BaseRealm implements Closeable {
         this.configuration = configuration;
         this.sharedRealm = OsSharedRealm.getInstance(configuration.getPath());
         this.schema = new RealmSchema(this);
-        this.c = sharedRealm;
+        this.c = threadId;
         this.g = schema;
     }
 

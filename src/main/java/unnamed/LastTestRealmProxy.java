@@ -276,6 +276,9 @@ public final class LastTestRealmProxy extends TestResult
         // The stored list is emptied first, so afterwards it holds exactly the given elements in
         // order, null entries included.
         OsList.nativeRemoveAll(osList.a);
+        if(value == null) {
+            return;
+        }
         Iterator iterator = value.iterator();
 
         while(iterator.hasNext()) {

@@ -28,8 +28,10 @@ public final class LineFileReader {
         // Skip to the end once to count the lines for progress reporting
         //noinspection CaughtExceptionImmediatelyRethrown
         try {
-            // This first pass only counts line terminators. The file is read again below.
-            lineNumberReader.skip(Long.MAX_VALUE);
+            // This first pass only counts the lines, a last one without a terminator included. The
+            // file is read again below.
+            while (lineNumberReader.readLine() != null) {
+            }
         } catch (Throwable e) {
             throw e;
         } finally {

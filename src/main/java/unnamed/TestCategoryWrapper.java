@@ -37,7 +37,7 @@ public class TestCategoryWrapper extends RealmObject implements TestTitleCategor
 
     @Override
     public String toString() {
-        return BuildConfig.DEBUG ? "" : "TestTitleCategoryWrapper" + "{" +
+        return !BuildConfig.DEBUG ? "" : "TestTitleCategoryWrapper" + "{" +
                 "categoryId='" + getCategoryId() + '\'' +
                 ", categoryName='" + getCategoryName() + '\'' +
                 ", testName='" + getTestName() + '\'' +

@@ -355,8 +355,10 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
         this.proxyState.realm.checkIfValid();
         OsList osList = this.proxyState.row.getValueList(this.columnInfo.testQuestionsIndex, RealmFieldType.STRING_LIST);
         OsList.nativeRemoveAll(osList.nativePtr);
-        // value must be non-null. Its iterator is requested only after the stored list has already
-        // been emptied.
+        // A null value leaves the list empty.
+        if (value == null) {
+            return;
+        }
         Iterator iterator = value.iterator();
 
         while(iterator.hasNext()) {

@@ -188,7 +188,7 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) newObject;
             if (cachedRealmObject.realmGet$proxyState().realm != null) {
                 final BaseRealm otherRealm = ((RealmObjectProxy) newObject).realmGet$proxyState().realm;
-                if (otherRealm.sharedRealm != realm.sharedRealm) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }

@@ -46,7 +46,7 @@ public class TestTitle extends RealmObject implements TestTitleRealmInterface {
 
     @Override
     public String toString() {
-        return BuildConfig.DEBUG ? "" : "TestTitle" + "{" +
+        return !BuildConfig.DEBUG ? "" : "TestTitle" + "{" +
                 "id='" + getId() + '\'' +
                 ", categories=" + getCategories() +
                 '}';

@@ -86,6 +86,12 @@ public class DataLayerTest {
                 questions.get(0).getCategory(), questions.get(0).getValue(), questions.get(0).getAnswer(), questions.get(1).getId()));
         // The three tests of pdr_u select 2, 2 and all 4 questions.
         assertEquals(8, QuestionRepository.create(realm).findByCategory("pdr").size());
+        // A test listed again for the same category is one entry that takes the later line's name.
+        importFile(ImportType.TEST_LIST, "pdr_u|t2019u_4|Rules U|Old|topic|A", "pdr_u|t2019u_4|Rules U|Old|topic|A",
+                "pdr_u|t2019u_4|Rules U|New|topic|A");
+        TestTitle relisted = TestTitleRepository.create(realm).getCopy("t2019u_4");
+        assertEquals(1, relisted.getCategories().size());
+        assertEquals("New", relisted.getTestName("pdr_u"));
         realm.close();
     }
 
@@ -137,6 +143,16 @@ public class DataLayerTest {
         assertEquals("q2", latest.getAnsweredQuestionList().get(0).getKey());
         assertNull(history.findLatestByTestId("t2019u_2"));
         assertEquals(2, history.count());
+        // A managed question list set to null is left empty.
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        TestResult managedLast = realm.where(TestResult.class).findFirst();
+        TestHistory managedHistory = realm.where(TestHistory.class).equalTo("id", "h2").findFirst();
+        managedLast.setTestQuestions(null);
+        managedHistory.setTestQuestions(null);
+        realm.commitTransaction();
+        assertTrue(managedLast.getTestQuestions().isEmpty() && managedHistory.getTestQuestions().isEmpty());
+        realm.close();
         history.destroy();
     }
 
