@@ -38,7 +38,7 @@ final class ActivityComponent {
 
     Provider<StorageStore> storageStore;
 
-    Provider<TransferTaskFactory> transferTask;
+    Provider<TransferTaskFactory> transferTaskFactory;
 
     Provider<ActivityInjectorFactory> homeActivityInjectorFactory;
 
@@ -54,7 +54,7 @@ final class ActivityComponent {
         this.removeAfterCorrectPrefs = new RemoveAfterCorrectPrefsProvider(this.prefsStore);
         this.repositoryHolder = new RepositoryHolderProvider(this.app);
         this.storageStore = TaskFactorySingleton.getInstance();
-        this.transferTask = new TransferTaskFactoryProvider(this.app);
+        this.transferTaskFactory = new TransferTaskFactoryProvider(this.app);
         // Each activity subcomponent factory is created anew on every request.
         this.homeActivityInjectorFactory = () -> new ParentComponentFactory(this, (byte) 0);
         this.testActivityInjectorFactory = () -> new ActivityComponentBinding(this, (byte) 0);

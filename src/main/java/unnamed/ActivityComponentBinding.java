@@ -22,8 +22,8 @@ final class ActivityComponentBinding implements ActivityInjectorFactory {
     @Override
     public final AndroidInjector create(Object instance) {
         // Any other type fails this cast with ClassCastException.
-        TestActivity instance2 = (TestActivity) instance;
-        Preconditions.checkNotNull(instance2);
-        return new ComponentInjectorFactory(this.activityComponent, instance2, (byte) 0);
+        TestActivity activity = (TestActivity) instance;
+        Preconditions.checkNotNull(activity);
+        return new ComponentInjectorFactory(this.activityComponent, activity, (byte) 0);
     }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
  * Builds a new CategoryFragmentSubcomponentImpl for every fragment passed in.
  */
 final class CategoryFragmentSubcomponentFactoryImpl implements CategoryFragmentSubcomponentFactory {
-    final ParentComponent component;
+    final ParentComponent parentComponent;
 
     private CategoryFragmentSubcomponentFactoryImpl(ParentComponent parentComponent) {
-        this.component = parentComponent;
+        this.parentComponent = parentComponent;
     }
 
     CategoryFragmentSubcomponentFactoryImpl(ParentComponent parentComponent, byte unused) {
@@ -20,8 +20,8 @@ final class CategoryFragmentSubcomponentFactoryImpl implements CategoryFragmentS
     @Override
     public final AndroidInjector create(Object instance) {
         // Any other type fails this cast with ClassCastException.
-        CategoryFragment instance2 = (CategoryFragment) instance;
-        Preconditions.checkNotNull(instance2);
-        return new CategoryFragmentSubcomponentImpl(this.component, instance2, (byte) 0);
+        CategoryFragment fragment = (CategoryFragment) instance;
+        Preconditions.checkNotNull(fragment);
+        return new CategoryFragmentSubcomponentImpl(this.parentComponent, fragment, (byte) 0);
     }
 }

@@ -6,8 +6,6 @@ import androidx.fragment.app.FragmentManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 
-import io.realm.Realm;
-
 import javax.inject.Provider;
 
 /**
@@ -15,21 +13,21 @@ import javax.inject.Provider;
  * manager and ProductCategoryView bindings.
  */
 final class CategoryFragmentSubcomponentImpl implements CategoryFragmentSubcomponent {
-    final ParentComponent component;
+    final ParentComponent parentComponent;
 
-    private Provider<CategoryFragment> categoryProvider;
+    private Provider<CategoryFragment> categoryFragmentProvider;
 
     private Provider<Fragment> fragmentProvider;
 
-    private Provider<FragmentManager> contextProvider;
+    private Provider<FragmentManager> childFragmentManagerProvider;
 
-    private Provider<TestResultRepository> menuProvider;
+    private Provider<TestResultRepository> testResultRepositoryProvider;
 
-    private Provider<CategoryRepository> listenerProvider;
+    private Provider<CategoryRepository> categoryRepositoryProvider;
 
-    private Provider<TestTitleRepository> adapterProvider;
+    private Provider<TestTitleRepository> testTitleRepositoryProvider;
 
-    private Provider<ProductCategoryView> viewModelProvider;
+    private Provider<ProductCategoryView> viewProvider;
 
     private Provider<ProductCategoryPresenter> presenterProvider;
 
@@ -43,11 +41,11 @@ final class CategoryFragmentSubcomponentImpl implements CategoryFragmentSubcompo
     @Override
     public final void inject(Object instance) {
         // Any other type fails this cast with ClassCastException.
-        CategoryFragment instance2 = (CategoryFragment) instance;
-        instance2.context = component.base.get();
-        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.get());
-        instance2.androidInjector = component.injector();
-        instance2.presenter = presenterProvider.get();
+        CategoryFragment fragment = (CategoryFragment) instance;
+        fragment.context = parentComponent.topCategoryActivityProvider.get();
+        FragmentManagerInjector.injectFragmentManager(fragment, childFragmentManagerProvider.get());
+        fragment.androidInjector = parentComponent.injector();
+        fragment.presenter = presenterProvider.get();
     }
 
     /**
@@ -55,18 +53,17 @@ final class CategoryFragmentSubcomponentImpl implements CategoryFragmentSubcompo
      * moved above the one it reads passes null.
      */
     private CategoryFragmentSubcomponentImpl(ParentComponent parentComponent, CategoryFragment instance) {
-        this.component = parentComponent;
-        this.categoryProvider = InstanceFactory.create(instance);
-        this.fragmentProvider = DoubleCheck.provider((Provider) this.categoryProvider);
-        this.contextProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
-        this.menuProvider = TestResultRepositoryFactory.create(component.providers.realm);
-        Provider<Realm> realm = component.providers.realm;
-        this.listenerProvider = new CategoryRepositoryFactory(realm);
-        this.adapterProvider = new TestTitleRepositoryFactory(this.component.providers.realm);
+        this.parentComponent = parentComponent;
+        this.categoryFragmentProvider = InstanceFactory.create(instance);
+        this.fragmentProvider = DoubleCheck.provider((Provider) this.categoryFragmentProvider);
+        this.childFragmentManagerProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
+        this.testResultRepositoryProvider = TestResultRepositoryFactory.create(parentComponent.activityComponent.realm);
+        this.categoryRepositoryProvider = new CategoryRepositoryFactory(parentComponent.activityComponent.realm);
+        this.testTitleRepositoryProvider = new TestTitleRepositoryFactory(this.parentComponent.activityComponent.realm);
         // This has the same source as fragmentProvider, so the presenter's view is the fragment
         // itself.
-        this.viewModelProvider = DoubleCheck.provider((Provider) this.categoryProvider);
-        // All three repositories are built on the same component.providers.realm.
-        this.presenterProvider = DoubleCheck.provider(new ProductCategoryPresenterFactory(this.menuProvider, this.listenerProvider, this.component.providers.storageStore, this.component.providers.transferTask, this.adapterProvider, this.component.providers.repositoryHolder, this.viewModelProvider));
+        this.viewProvider = DoubleCheck.provider((Provider) this.categoryFragmentProvider);
+        // All three repositories are built on the same parentComponent.activityComponent.realm.
+        this.presenterProvider = DoubleCheck.provider(new ProductCategoryPresenterFactory(this.testResultRepositoryProvider, this.categoryRepositoryProvider, this.parentComponent.activityComponent.storageStore, this.parentComponent.activityComponent.transferTaskFactory, this.testTitleRepositoryProvider, this.parentComponent.activityComponent.repositoryHolder, this.viewProvider));
     }
 }

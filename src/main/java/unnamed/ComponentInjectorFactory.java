@@ -18,25 +18,25 @@ import javax.inject.Provider;
 
 /**
  * Per-TestActivity graph. It is also the parent of the Test and Result fragment subcomponents,
- * which read activityComponent, component and injector() from it.
+ * which read activityComponent, continueTestActivityProvider and injector() from it.
  */
 final class ComponentInjectorFactory implements ActivityInjector {
     final ActivityComponent activityComponent;
 
-    private Provider<TestActivity> activityProvider;
+    private Provider<TestActivity> testActivityProvider;
 
     /**
      * This is package-visible because the fragment subcomponents assign their context from it.
      */
-    Provider<ContinueTestActivity> component;
+    Provider<ContinueTestActivity> continueTestActivityProvider;
 
     private Provider<TestCardActions> testCardActionsProvider;
 
-    private Provider<FragmentManager> childFragmentManagerProvider;
+    private Provider<FragmentManager> fragmentManagerProvider;
 
-    private Provider<TestFragmentSubcomponentFactory> testFragmentBindingProvider;
+    private Provider<TestFragmentSubcomponentFactory> testFragmentSubcomponentFactoryProvider;
 
-    private Provider<ResultFragmentSubcomponentFactory> resultFragmentBindingProvider;
+    private Provider<ResultFragmentSubcomponentFactory> resultFragmentSubcomponentFactoryProvider;
 
     private Provider<TestActionViewHolder> testActionViewHolderProvider;
 
@@ -49,43 +49,43 @@ final class ComponentInjectorFactory implements ActivityInjector {
     @Override
     public final void inject(Object instance) {
         // Any other type fails this cast with ClassCastException.
-        TestActivity instance2 = (TestActivity) instance;
-        instance2.controller = testCardActionsProvider.get();
-        instance2.fragmentManager = childFragmentManagerProvider.get();
-        instance2.injector = injector();
-        HeaderInjector.injectHeader(instance2, testActionViewHolderProvider.get());
-        ActivityFieldInjector.injectRouter(instance2, activityHolderProvider.get());
+        TestActivity activity = (TestActivity) instance;
+        activity.controller = testCardActionsProvider.get();
+        activity.fragmentManager = fragmentManagerProvider.get();
+        activity.injector = injector();
+        HeaderInjector.injectHeader(activity, testActionViewHolderProvider.get());
+        ActivityFieldInjector.injectRouter(activity, activityHolderProvider.get());
         // settings.get() is called separately here and again for the settings field below.
-        ActivityFieldInjector.injectPreferences(instance2, activityComponent.settings.get());
-        instance2.studyTimer = activityComponent.statsPrefs.get();
-        instance2.settings = activityComponent.settings.get();
+        ActivityFieldInjector.injectPreferences(activity, activityComponent.settings.get());
+        activity.studyTimer = activityComponent.statsPrefs.get();
+        activity.settings = activityComponent.settings.get();
     }
 
     /**
-     * Order matters: each call receives a field's value at that moment. component must be set
-     * before every line that reads it.
+     * Order matters: each call receives a field's value at that moment.
+     * continueTestActivityProvider must be set before every line that reads it.
      */
     private ComponentInjectorFactory(ActivityComponent activityComponent, TestActivity instance) {
         this.activityComponent = activityComponent;
-        this.activityProvider = InstanceFactory.create(instance);
-        this.component = DoubleCheck.provider((Provider) this.activityProvider);
-        this.testCardActionsProvider = DoubleCheck.provider(new TestCardActionsFactory(this.component));
-        this.childFragmentManagerProvider = DoubleCheck.provider(FragmentManagerFactory.create((Provider) this.component));
+        this.testActivityProvider = InstanceFactory.create(instance);
+        this.continueTestActivityProvider = DoubleCheck.provider((Provider) this.testActivityProvider);
+        this.testCardActionsProvider = DoubleCheck.provider(new TestCardActionsFactory(this.continueTestActivityProvider));
+        this.fragmentManagerProvider = DoubleCheck.provider(FragmentManagerFactory.create((Provider) this.continueTestActivityProvider));
         // Each fragment subcomponent factory is created anew on every request.
-        this.testFragmentBindingProvider = new Provider<TestFragmentSubcomponentFactory>() {
+        this.testFragmentSubcomponentFactoryProvider = new Provider<TestFragmentSubcomponentFactory>() {
             @Override
             public final TestFragmentSubcomponentFactory get() {
                 return new TestFragmentSubcomponentFactoryImpl(ComponentInjectorFactory.this, (byte) 0);
             }
         };
-        this.resultFragmentBindingProvider = new Provider<ResultFragmentSubcomponentFactory>() {
+        this.resultFragmentSubcomponentFactoryProvider = new Provider<ResultFragmentSubcomponentFactory>() {
             @Override
             public final ResultFragmentSubcomponentFactory get() {
                 return new ResultFragmentSubcomponentFactoryImpl(ComponentInjectorFactory.this, (byte) 0);
             }
         };
-        this.testActionViewHolderProvider = DoubleCheck.provider(new TestActionViewHolderFactory(this.component));
-        this.activityHolderProvider = DoubleCheck.provider(ActivityHolderFactory.create((Provider) this.component));
+        this.testActionViewHolderProvider = DoubleCheck.provider(new TestActionViewHolderFactory(this.continueTestActivityProvider));
+        this.activityHolderProvider = DoubleCheck.provider(ActivityHolderFactory.create((Provider) this.continueTestActivityProvider));
     }
 
     // Maps each injectable class to the factory of its subcomponent.
@@ -93,7 +93,7 @@ final class ComponentInjectorFactory implements ActivityInjector {
         // There are four entries, two activity factories from activityComponent and the two
         // fragment providers above, and the second map is empty. A new map is built on every call,
         // including once per fragment injection.
-        return DispatchingAndroidInjector_Factory.newInstance(MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4).put(HomeActivity.class, (Provider) this.activityComponent.homeActivityInjectorFactory).put(TestActivity.class, (Provider) this.activityComponent.testActivityInjectorFactory).put(TestFragment.class, (Provider) this.testFragmentBindingProvider)
-                .put(ResultFragment.class, (Provider) this.resultFragmentBindingProvider).build(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4).put(HomeActivity.class, (Provider) this.activityComponent.homeActivityInjectorFactory).put(TestActivity.class, (Provider) this.activityComponent.testActivityInjectorFactory).put(TestFragment.class, (Provider) this.testFragmentSubcomponentFactoryProvider)
+                .put(ResultFragment.class, (Provider) this.resultFragmentSubcomponentFactoryProvider).build(), Collections.emptyMap());
     }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
  * Builds a new FavoriteFragmentSubcomponentImpl for every fragment passed in.
  */
 final class FavoriteFragmentSubcomponentFactoryImpl implements FavoriteFragmentSubcomponentFactory {
-    final ParentComponent component;
+    final ParentComponent parentComponent;
 
     private FavoriteFragmentSubcomponentFactoryImpl(ParentComponent parentComponent) {
-        this.component = parentComponent;
+        this.parentComponent = parentComponent;
     }
 
     FavoriteFragmentSubcomponentFactoryImpl(ParentComponent parentComponent, byte unused) {
@@ -20,8 +20,8 @@ final class FavoriteFragmentSubcomponentFactoryImpl implements FavoriteFragmentS
     @Override
     public final AndroidInjector create(Object instance) {
         // Any other type fails this cast with ClassCastException.
-        FavoriteFragment instance2 = (FavoriteFragment) instance;
-        Preconditions.checkNotNull(instance2);
-        return new FavoriteFragmentSubcomponentImpl(this.component, instance2, (byte) 0);
+        FavoriteFragment fragment = (FavoriteFragment) instance;
+        Preconditions.checkNotNull(fragment);
+        return new FavoriteFragmentSubcomponentImpl(this.parentComponent, fragment, (byte) 0);
     }
 }

@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * FavoriteView.
  */
 final class FavoriteFragmentSubcomponentImpl implements FavoriteFragmentSubcomponent {
-    final ParentComponent component;
+    final ParentComponent parentComponent;
 
-    private Provider<FavoriteFragment> favoriteProvider;
+    private Provider<FavoriteFragment> favoriteFragmentProvider;
 
     private Provider<Fragment> fragmentProvider;
 
-    private Provider<FragmentManager> contextProvider;
+    private Provider<FragmentManager> childFragmentManagerProvider;
 
-    private Provider<TestQuestionsRepository> questionsRepositoryProvider;
+    private Provider<TestQuestionsRepository> testQuestionsRepositoryProvider;
 
     private Provider<FavoriteView> viewProvider;
 
@@ -36,24 +36,24 @@ final class FavoriteFragmentSubcomponentImpl implements FavoriteFragmentSubcompo
 
     @Override
     public final void inject(Object instance) {
-        FavoriteFragment instance2 = (FavoriteFragment) instance;
-        instance2.context = component.base.get();
-        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.get());
-        instance2.androidInjector = component.injector();
-        instance2.presenter = presenterProvider.get();
+        FavoriteFragment fragment = (FavoriteFragment) instance;
+        fragment.context = parentComponent.topCategoryActivityProvider.get();
+        FragmentManagerInjector.injectFragmentManager(fragment, childFragmentManagerProvider.get());
+        fragment.androidInjector = parentComponent.injector();
+        fragment.presenter = presenterProvider.get();
     }
 
     /**
      * Fields must be set before the lines that read them, or null is passed on.
      */
     private FavoriteFragmentSubcomponentImpl(ParentComponent parentComponent, FavoriteFragment instance) {
-        this.component = parentComponent;
-        this.favoriteProvider = InstanceFactory.create(instance);
-        this.fragmentProvider = DoubleCheck.provider((Provider) this.favoriteProvider);
-        this.contextProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
-        this.questionsRepositoryProvider = TestQuestionsRepositoryFactory.create(component.providers.realm);
+        this.parentComponent = parentComponent;
+        this.favoriteFragmentProvider = InstanceFactory.create(instance);
+        this.fragmentProvider = DoubleCheck.provider((Provider) this.favoriteFragmentProvider);
+        this.childFragmentManagerProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
+        this.testQuestionsRepositoryProvider = TestQuestionsRepositoryFactory.create(parentComponent.activityComponent.realm);
         // This has the same source as fragmentProvider, so view and fragment are one object.
-        this.viewProvider = DoubleCheck.provider((Provider) this.favoriteProvider);
-        this.presenterProvider = DoubleCheck.provider(new CourseDownloadPresenterFactory(this.questionsRepositoryProvider, this.viewProvider));
+        this.viewProvider = DoubleCheck.provider((Provider) this.favoriteFragmentProvider);
+        this.presenterProvider = DoubleCheck.provider(new CourseDownloadPresenterFactory(this.testQuestionsRepositoryProvider, this.viewProvider));
     }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
  * Builds a new HistoryFragmentSubcomponentImpl for every fragment passed in.
  */
 final class HistoryFragmentSubcomponentFactoryImpl implements HistoryFragmentSubcomponentFactory {
-    final ParentComponent component;
+    final ParentComponent parentComponent;
 
     private HistoryFragmentSubcomponentFactoryImpl(ParentComponent parentComponent) {
-        this.component = parentComponent;
+        this.parentComponent = parentComponent;
     }
 
     HistoryFragmentSubcomponentFactoryImpl(ParentComponent parentComponent, byte unused) {
@@ -20,8 +20,8 @@ final class HistoryFragmentSubcomponentFactoryImpl implements HistoryFragmentSub
     @Override
     public final AndroidInjector create(Object instance) {
         // Any other type fails this cast with ClassCastException.
-        HistoryFragment instance2 = (HistoryFragment) instance;
-        Preconditions.checkNotNull(instance2);
-        return new HistoryFragmentSubcomponentImpl(this.component, instance2, (byte) 0);
+        HistoryFragment fragment = (HistoryFragment) instance;
+        Preconditions.checkNotNull(fragment);
+        return new HistoryFragmentSubcomponentImpl(this.parentComponent, fragment, (byte) 0);
     }
 }

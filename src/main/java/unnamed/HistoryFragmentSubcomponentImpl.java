@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * Wires one HistoryFragment. The fragment instance also serves as the presenter's HistoryView.
  */
 final class HistoryFragmentSubcomponentImpl implements HistoryFragmentSubcomponent {
-    final ParentComponent component;
+    final ParentComponent parentComponent;
 
-    private Provider<HistoryFragment> historyProvider;
+    private Provider<HistoryFragment> historyFragmentProvider;
 
     private Provider<Fragment> fragmentProvider;
 
-    private Provider<FragmentManager> contextProvider;
+    private Provider<FragmentManager> childFragmentManagerProvider;
 
-    private Provider<TestResultRepository> resultRepositoryProvider;
+    private Provider<TestResultRepository> testResultRepositoryProvider;
 
     private Provider<HistoryView> viewProvider;
 
@@ -35,24 +35,24 @@ final class HistoryFragmentSubcomponentImpl implements HistoryFragmentSubcompone
 
     @Override
     public final void inject(Object instance) {
-        HistoryFragment instance2 = (HistoryFragment) instance;
-        instance2.context = component.base.get();
-        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.get());
-        instance2.androidInjector = component.injector();
-        instance2.presenter = presenterProvider.get();
+        HistoryFragment fragment = (HistoryFragment) instance;
+        fragment.context = parentComponent.topCategoryActivityProvider.get();
+        FragmentManagerInjector.injectFragmentManager(fragment, childFragmentManagerProvider.get());
+        fragment.androidInjector = parentComponent.injector();
+        fragment.presenter = presenterProvider.get();
     }
 
     /**
      * Fields must be set before the lines that read them, or null is passed on.
      */
     private HistoryFragmentSubcomponentImpl(ParentComponent parentComponent, HistoryFragment instance) {
-        this.component = parentComponent;
-        this.historyProvider = InstanceFactory.create(instance);
-        this.fragmentProvider = DoubleCheck.provider((Provider) this.historyProvider);
-        this.contextProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
-        this.resultRepositoryProvider = TestResultRepositoryFactory.create(parentComponent.providers.realm);
+        this.parentComponent = parentComponent;
+        this.historyFragmentProvider = InstanceFactory.create(instance);
+        this.fragmentProvider = DoubleCheck.provider((Provider) this.historyFragmentProvider);
+        this.childFragmentManagerProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
+        this.testResultRepositoryProvider = TestResultRepositoryFactory.create(parentComponent.activityComponent.realm);
         // This shares its source with fragmentProvider, so the view is the fragment itself.
-        this.viewProvider = DoubleCheck.provider((Provider) this.historyProvider);
-        this.presenterProvider = DoubleCheck.provider(new HistoryPresenterFactory(this.resultRepositoryProvider, this.viewProvider));
+        this.viewProvider = DoubleCheck.provider((Provider) this.historyFragmentProvider);
+        this.presenterProvider = DoubleCheck.provider(new HistoryPresenterFactory(this.testResultRepositoryProvider, this.viewProvider));
     }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
  * Builds a new MainFragmentSubcomponentImpl for every fragment passed in.
  */
 final class MainFragmentSubcomponentFactoryImpl implements MainFragmentSubcomponentFactory {
-    final ParentComponent component;
+    final ParentComponent parentComponent;
 
     private MainFragmentSubcomponentFactoryImpl(ParentComponent parentComponent) {
-        this.component = parentComponent;
+        this.parentComponent = parentComponent;
     }
 
     MainFragmentSubcomponentFactoryImpl(ParentComponent parentComponent, byte unused) {
@@ -20,8 +20,8 @@ final class MainFragmentSubcomponentFactoryImpl implements MainFragmentSubcompon
     @Override
     public final AndroidInjector create(Object instance) {
         // Any other type fails this cast with ClassCastException.
-        MainFragment instance2 = (MainFragment) instance;
-        Preconditions.checkNotNull(instance2);
-        return new MainFragmentSubcomponentImpl(this.component, instance2, (byte) 0);
+        MainFragment fragment = (MainFragment) instance;
+        Preconditions.checkNotNull(fragment);
+        return new MainFragmentSubcomponentImpl(this.parentComponent, fragment, (byte) 0);
     }
 }

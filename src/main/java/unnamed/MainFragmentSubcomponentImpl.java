@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * Wires one MainFragment. The fragment instance also serves as the presenter's MainFragmentView.
  */
 final class MainFragmentSubcomponentImpl implements MainFragmentSubcomponent {
-    final ParentComponent component;
+    final ParentComponent parentComponent;
 
-    private Provider<MainFragment> mainProvider;
+    private Provider<MainFragment> mainFragmentProvider;
 
     private Provider<Fragment> fragmentProvider;
 
-    private Provider<FragmentManager> contextProvider;
+    private Provider<FragmentManager> childFragmentManagerProvider;
 
-    private Provider<LastTestRepository> repositoryProvider;
+    private Provider<LastTestRepository> lastTestRepositoryProvider;
 
     private Provider<MainFragmentView> viewProvider;
 
@@ -35,24 +35,24 @@ final class MainFragmentSubcomponentImpl implements MainFragmentSubcomponent {
 
     @Override
     public final void inject(Object instance) {
-        MainFragment instance2 = (MainFragment) instance;
-        instance2.context = component.base.get();
-        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.get());
-        instance2.androidInjector = component.injector();
-        instance2.presenter = presenterProvider.get();
+        MainFragment fragment = (MainFragment) instance;
+        fragment.context = parentComponent.topCategoryActivityProvider.get();
+        FragmentManagerInjector.injectFragmentManager(fragment, childFragmentManagerProvider.get());
+        fragment.androidInjector = parentComponent.injector();
+        fragment.presenter = presenterProvider.get();
     }
 
     /**
      * Fields must be set before the lines that read them, or null is passed on.
      */
     private MainFragmentSubcomponentImpl(ParentComponent parentComponent, MainFragment instance) {
-        this.component = parentComponent;
-        this.mainProvider = InstanceFactory.create(instance);
-        this.fragmentProvider = DoubleCheck.provider((Provider) this.mainProvider);
-        this.contextProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
+        this.parentComponent = parentComponent;
+        this.mainFragmentProvider = InstanceFactory.create(instance);
+        this.fragmentProvider = DoubleCheck.provider((Provider) this.mainFragmentProvider);
+        this.childFragmentManagerProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
         // This is a plain factory on the shared realm, not wrapped by DoubleCheck.provider like the presenter.
-        this.repositoryProvider = new LastTestRepositoryFactory(component.providers.realm);
-        this.viewProvider = DoubleCheck.provider((Provider) this.mainProvider);
-        this.presenterProvider = DoubleCheck.provider(new MainPresenterFactory(component.providers.settings, this.component.providers.transferTask, this.component.providers.categoryPrefs, this.component.providers.storageStore, this.repositoryProvider, this.viewProvider));
+        this.lastTestRepositoryProvider = new LastTestRepositoryFactory(parentComponent.activityComponent.realm);
+        this.viewProvider = DoubleCheck.provider((Provider) this.mainFragmentProvider);
+        this.presenterProvider = DoubleCheck.provider(new MainPresenterFactory(parentComponent.activityComponent.settings, this.parentComponent.activityComponent.transferTaskFactory, this.parentComponent.activityComponent.categoryPrefs, this.parentComponent.activityComponent.storageStore, this.lastTestRepositoryProvider, this.viewProvider));
     }
 }

@@ -18,17 +18,17 @@ import javax.inject.Provider;
 
 /**
  * Per-HomeActivity graph. It is also the parent of the eight home fragment subcomponents, which
- * read providers, base and injector() from it.
+ * read activityComponent, topCategoryActivityProvider and injector() from it.
  */
 final class ParentComponent implements ActivityInjector {
-    final ActivityComponent providers;
+    final ActivityComponent activityComponent;
 
-    private Provider<HomeActivity> activityProvider;
+    private Provider<HomeActivity> homeActivityProvider;
 
     /**
      * This is package-visible because the fragment subcomponents assign their context from it.
      */
-    Provider<TopCategoryActivity> base;
+    Provider<TopCategoryActivity> topCategoryActivityProvider;
 
     private Provider<TestActions> testActionsProvider;
 
@@ -38,73 +38,73 @@ final class ParentComponent implements ActivityInjector {
 
     private Provider<ActivityHolder> activityHolderProvider;
 
-    private Provider<MainFragmentSubcomponentFactory> mainFragmentBindingProvider;
+    private Provider<MainFragmentSubcomponentFactory> mainFragmentSubcomponentFactoryProvider;
 
-    private Provider<CategoryFragmentSubcomponentFactory> categoryFragmentBindingProvider;
+    private Provider<CategoryFragmentSubcomponentFactory> categoryFragmentSubcomponentFactoryProvider;
 
-    private Provider<FavoriteFragmentSubcomponentFactory> favoriteFragmentBindingProvider;
+    private Provider<FavoriteFragmentSubcomponentFactory> favoriteFragmentSubcomponentFactoryProvider;
 
-    private Provider<HistoryFragmentSubcomponentFactory> historyFragmentBindingProvider;
+    private Provider<HistoryFragmentSubcomponentFactory> historyFragmentSubcomponentFactoryProvider;
 
-    private Provider<PassWrongTestFragmentSubcomponentFactory> passWrongTestFragmentBindingProvider;
+    private Provider<PassWrongTestFragmentSubcomponentFactory> passWrongTestFragmentSubcomponentFactoryProvider;
 
-    private Provider<QuestionCountFragmentSubcomponentFactory> questionCountFragmentBindingProvider;
+    private Provider<QuestionCountFragmentSubcomponentFactory> questionCountFragmentSubcomponentFactoryProvider;
 
-    private Provider<SettingsFragmentSubcomponentFactory> settingsFragmentBindingProvider;
+    private Provider<SettingsFragmentSubcomponentFactory> settingsFragmentSubcomponentFactoryProvider;
 
-    private Provider<StatisticsFragmentSubcomponentFactory> statisticsFragmentBindingProvider;
+    private Provider<StatisticsFragmentSubcomponentFactory> statisticsFragmentSubcomponentFactoryProvider;
 
-    ParentComponent(ActivityComponent providers, HomeActivity instance, byte unused) {
-        this(providers, instance);
+    ParentComponent(ActivityComponent activityComponent, HomeActivity instance, byte unused) {
+        this(activityComponent, instance);
     }
 
     @Override
     public final void inject(Object instance) {
         // Any other type fails this cast with ClassCastException.
-        HomeActivity instance2 = (HomeActivity) instance;
-        instance2.controller = testActionsProvider.get();
-        instance2.fragmentManager = fragmentManagerProvider.get();
-        instance2.injector = injector();
-        HeaderInjector.injectHeader(instance2, toolbarConfigProvider.get());
-        ActivityFieldInjector.injectRouter(instance2, activityHolderProvider.get());
-        ActivityFieldInjector.injectPreferences(instance2, providers.settings.get());
+        HomeActivity activity = (HomeActivity) instance;
+        activity.controller = testActionsProvider.get();
+        activity.fragmentManager = fragmentManagerProvider.get();
+        activity.injector = injector();
+        HeaderInjector.injectHeader(activity, toolbarConfigProvider.get());
+        ActivityFieldInjector.injectRouter(activity, activityHolderProvider.get());
+        ActivityFieldInjector.injectPreferences(activity, activityComponent.settings.get());
     }
 
     /**
-     * base must be set before every line that reads it.
+     * topCategoryActivityProvider must be set before every line that reads it.
      */
-    private ParentComponent(ActivityComponent providers, HomeActivity instance) {
-        this.providers = providers;
-        this.activityProvider = InstanceFactory.create(instance);
-        this.base = DoubleCheck.provider((Provider) this.activityProvider);
-        this.testActionsProvider = DoubleCheck.provider(new TestActionsFactory(this.base));
-        this.fragmentManagerProvider = DoubleCheck.provider(FragmentManagerFactory.create((Provider) this.base));
+    private ParentComponent(ActivityComponent activityComponent, HomeActivity instance) {
+        this.activityComponent = activityComponent;
+        this.homeActivityProvider = InstanceFactory.create(instance);
+        this.topCategoryActivityProvider = DoubleCheck.provider((Provider) this.homeActivityProvider);
+        this.testActionsProvider = DoubleCheck.provider(new TestActionsFactory(this.topCategoryActivityProvider));
+        this.fragmentManagerProvider = DoubleCheck.provider(FragmentManagerFactory.create((Provider) this.topCategoryActivityProvider));
         // Each fragment subcomponent factory is created anew on every request.
-        this.mainFragmentBindingProvider = () -> new MainFragmentSubcomponentFactoryImpl(this, (byte) 0);
-        this.categoryFragmentBindingProvider = () -> new CategoryFragmentSubcomponentFactoryImpl(this, (byte) 0);
-        this.favoriteFragmentBindingProvider = () -> new FavoriteFragmentSubcomponentFactoryImpl(this, (byte) 0);
-        this.historyFragmentBindingProvider = () -> new HistoryFragmentSubcomponentFactoryImpl(this, (byte) 0);
-        this.passWrongTestFragmentBindingProvider = () -> new PassWrongTestFragmentSubcomponentFactoryImpl(this, (byte) 0);
-        this.questionCountFragmentBindingProvider = () -> new QuestionCountFragmentSubcomponentFactoryImpl(this, (byte) 0);
-        this.settingsFragmentBindingProvider = () -> new SettingsFragmentSubcomponentFactoryImpl(this, (byte) 0);
-        this.statisticsFragmentBindingProvider = () -> new StatisticsFragmentSubcomponentFactoryImpl(this, (byte) 0);
-        this.toolbarConfigProvider = DoubleCheck.provider(new ToolbarConfigFactory(this.base));
-        this.activityHolderProvider = DoubleCheck.provider(ActivityHolderFactory.create((Provider) this.base));
+        this.mainFragmentSubcomponentFactoryProvider = () -> new MainFragmentSubcomponentFactoryImpl(this, (byte) 0);
+        this.categoryFragmentSubcomponentFactoryProvider = () -> new CategoryFragmentSubcomponentFactoryImpl(this, (byte) 0);
+        this.favoriteFragmentSubcomponentFactoryProvider = () -> new FavoriteFragmentSubcomponentFactoryImpl(this, (byte) 0);
+        this.historyFragmentSubcomponentFactoryProvider = () -> new HistoryFragmentSubcomponentFactoryImpl(this, (byte) 0);
+        this.passWrongTestFragmentSubcomponentFactoryProvider = () -> new PassWrongTestFragmentSubcomponentFactoryImpl(this, (byte) 0);
+        this.questionCountFragmentSubcomponentFactoryProvider = () -> new QuestionCountFragmentSubcomponentFactoryImpl(this, (byte) 0);
+        this.settingsFragmentSubcomponentFactoryProvider = () -> new SettingsFragmentSubcomponentFactoryImpl(this, (byte) 0);
+        this.statisticsFragmentSubcomponentFactoryProvider = () -> new StatisticsFragmentSubcomponentFactoryImpl(this, (byte) 0);
+        this.toolbarConfigProvider = DoubleCheck.provider(new ToolbarConfigFactory(this.topCategoryActivityProvider));
+        this.activityHolderProvider = DoubleCheck.provider(ActivityHolderFactory.create((Provider) this.topCategoryActivityProvider));
     }
 
     // Maps each injectable class to the factory of its subcomponent: the two activities from
-    // providers and the eight home fragments. A new map is built on every call.
+    // activityComponent and the eight home fragments. A new map is built on every call.
     final DispatchingAndroidInjector<Object> injector() {
         return DispatchingAndroidInjector_Factory.newInstance(MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(10)
-                .put(HomeActivity.class, (Provider) this.providers.homeActivityInjectorFactory)
-                .put(TestActivity.class, (Provider) this.providers.testActivityInjectorFactory)
-                .put(MainFragment.class, (Provider) this.mainFragmentBindingProvider)
-                .put(CategoryFragment.class, (Provider) this.categoryFragmentBindingProvider)
-                .put(FavoriteFragment.class, (Provider) this.favoriteFragmentBindingProvider)
-                .put(HistoryFragment.class, (Provider) this.historyFragmentBindingProvider)
-                .put(PassWrongTestFragment.class, (Provider) this.passWrongTestFragmentBindingProvider)
-                .put(QuestionCountFragment.class, (Provider) this.questionCountFragmentBindingProvider)
-                .put(SettingsFragment.class, (Provider) this.settingsFragmentBindingProvider)
-                .put(StatisticsFragment.class, (Provider) this.statisticsFragmentBindingProvider).build(), Collections.emptyMap());
+                .put(HomeActivity.class, (Provider) this.activityComponent.homeActivityInjectorFactory)
+                .put(TestActivity.class, (Provider) this.activityComponent.testActivityInjectorFactory)
+                .put(MainFragment.class, (Provider) this.mainFragmentSubcomponentFactoryProvider)
+                .put(CategoryFragment.class, (Provider) this.categoryFragmentSubcomponentFactoryProvider)
+                .put(FavoriteFragment.class, (Provider) this.favoriteFragmentSubcomponentFactoryProvider)
+                .put(HistoryFragment.class, (Provider) this.historyFragmentSubcomponentFactoryProvider)
+                .put(PassWrongTestFragment.class, (Provider) this.passWrongTestFragmentSubcomponentFactoryProvider)
+                .put(QuestionCountFragment.class, (Provider) this.questionCountFragmentSubcomponentFactoryProvider)
+                .put(SettingsFragment.class, (Provider) this.settingsFragmentSubcomponentFactoryProvider)
+                .put(StatisticsFragment.class, (Provider) this.statisticsFragmentSubcomponentFactoryProvider).build(), Collections.emptyMap());
     }
 }

@@ -21,8 +21,8 @@ final class ParentComponentFactory implements ActivityInjectorFactory {
     @Override
     public final AndroidInjector create(Object instance) {
         // Any other type fails this cast with ClassCastException.
-        HomeActivity instance2 = (HomeActivity) instance;
-        Preconditions.checkNotNull(instance2);
-        return new ParentComponent(this.activityComponent, instance2, (byte) 0);
+        HomeActivity activity = (HomeActivity) instance;
+        Preconditions.checkNotNull(activity);
+        return new ParentComponent(this.activityComponent, activity, (byte) 0);
     }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
  * Builds a new PassWrongTestFragmentSubcomponentImpl for every fragment passed in.
  */
 final class PassWrongTestFragmentSubcomponentFactoryImpl implements PassWrongTestFragmentSubcomponentFactory {
-    final ParentComponent component;
+    final ParentComponent parentComponent;
 
     private PassWrongTestFragmentSubcomponentFactoryImpl(ParentComponent parentComponent) {
-        this.component = parentComponent;
+        this.parentComponent = parentComponent;
     }
 
     PassWrongTestFragmentSubcomponentFactoryImpl(ParentComponent parentComponent, byte unused) {
@@ -20,8 +20,8 @@ final class PassWrongTestFragmentSubcomponentFactoryImpl implements PassWrongTes
     @Override
     public final AndroidInjector create(Object instance) {
         // Any other type fails this cast with ClassCastException.
-        PassWrongTestFragment instance2 = (PassWrongTestFragment) instance;
-        Preconditions.checkNotNull(instance2);
-        return new PassWrongTestFragmentSubcomponentImpl(this.component, instance2, (byte) 0);
+        PassWrongTestFragment fragment = (PassWrongTestFragment) instance;
+        Preconditions.checkNotNull(fragment);
+        return new PassWrongTestFragmentSubcomponentImpl(this.parentComponent, fragment, (byte) 0);
     }
 }

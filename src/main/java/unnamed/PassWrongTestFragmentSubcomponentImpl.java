@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * PassWrongTestView.
  */
 final class PassWrongTestFragmentSubcomponentImpl implements PassWrongTestFragmentSubcomponent {
-    final ParentComponent component;
+    final ParentComponent parentComponent;
 
-    private Provider<PassWrongTestFragment> passWrongProvider;
+    private Provider<PassWrongTestFragment> passWrongTestFragmentProvider;
 
     private Provider<Fragment> fragmentProvider;
 
-    private Provider<FragmentManager> contextProvider;
+    private Provider<FragmentManager> childFragmentManagerProvider;
 
     private Provider<QuestionRepository2> questionRepository2Provider;
 
@@ -36,25 +36,25 @@ final class PassWrongTestFragmentSubcomponentImpl implements PassWrongTestFragme
 
     @Override
     public final void inject(Object instance) {
-        PassWrongTestFragment instance2 = (PassWrongTestFragment) instance;
-        instance2.context = component.base.get();
-        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.get());
-        instance2.androidInjector = component.injector();
-        instance2.presenter = presenterProvider.get();
+        PassWrongTestFragment fragment = (PassWrongTestFragment) instance;
+        fragment.context = parentComponent.topCategoryActivityProvider.get();
+        FragmentManagerInjector.injectFragmentManager(fragment, childFragmentManagerProvider.get());
+        fragment.androidInjector = parentComponent.injector();
+        fragment.presenter = presenterProvider.get();
     }
 
     /**
      * Fields must be set before the lines that read them, or null is passed on.
      */
     private PassWrongTestFragmentSubcomponentImpl(ParentComponent parentComponent, PassWrongTestFragment instance) {
-        this.component = parentComponent;
-        this.passWrongProvider = InstanceFactory.create(instance);
-        this.fragmentProvider = DoubleCheck.provider((Provider) this.passWrongProvider);
-        this.contextProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
-        this.questionRepository2Provider = QuestionRepositoryProvider.of(parentComponent.providers.realm);
-        this.viewProvider = DoubleCheck.provider((Provider) this.passWrongProvider);
-        // The presenter also takes removeAfterCorrectPrefs straight from the parent component's
+        this.parentComponent = parentComponent;
+        this.passWrongTestFragmentProvider = InstanceFactory.create(instance);
+        this.fragmentProvider = DoubleCheck.provider((Provider) this.passWrongTestFragmentProvider);
+        this.childFragmentManagerProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
+        this.questionRepository2Provider = QuestionRepositoryProvider.of(parentComponent.activityComponent.realm);
+        this.viewProvider = DoubleCheck.provider((Provider) this.passWrongTestFragmentProvider);
+        // The presenter also takes removeAfterCorrectPrefs straight from the parent parentComponent's
         // providers.
-        this.presenterProvider = DoubleCheck.provider(new CachePresenterFactory(this.questionRepository2Provider, this.component.providers.removeAfterCorrectPrefs, this.viewProvider));
+        this.presenterProvider = DoubleCheck.provider(new CachePresenterFactory(this.questionRepository2Provider, this.parentComponent.activityComponent.removeAfterCorrectPrefs, this.viewProvider));
     }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
  * Builds a new QuestionCountFragmentSubcomponentImpl for every fragment passed in.
  */
 final class QuestionCountFragmentSubcomponentFactoryImpl implements QuestionCountFragmentSubcomponentFactory {
-    final ParentComponent component;
+    final ParentComponent parentComponent;
 
     private QuestionCountFragmentSubcomponentFactoryImpl(ParentComponent parentComponent) {
-        this.component = parentComponent;
+        this.parentComponent = parentComponent;
     }
 
     QuestionCountFragmentSubcomponentFactoryImpl(ParentComponent parentComponent, byte unused) {
@@ -20,8 +20,8 @@ final class QuestionCountFragmentSubcomponentFactoryImpl implements QuestionCoun
     @Override
     public final AndroidInjector create(Object instance) {
         // Any other type fails this cast with ClassCastException.
-        QuestionCountFragment instance2 = (QuestionCountFragment) instance;
-        Preconditions.checkNotNull(instance2);
-        return new QuestionCountFragmentSubcomponentImpl(this.component, instance2, (byte) 0);
+        QuestionCountFragment fragment = (QuestionCountFragment) instance;
+        Preconditions.checkNotNull(fragment);
+        return new QuestionCountFragmentSubcomponentImpl(this.parentComponent, fragment, (byte) 0);
     }
 }

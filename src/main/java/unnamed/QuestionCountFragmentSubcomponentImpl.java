@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * QuestionCountScreen.
  */
 final class QuestionCountFragmentSubcomponentImpl implements QuestionCountFragmentSubcomponent {
-    final ParentComponent component;
+    final ParentComponent parentComponent;
 
-    private Provider<QuestionCountFragment> fragmentHolder;
+    private Provider<QuestionCountFragment> questionCountFragmentProvider;
 
     private Provider<Fragment> fragmentProvider;
 
-    private Provider<FragmentManager> contextProvider;
+    private Provider<FragmentManager> childFragmentManagerProvider;
 
-    private Provider<QuestionCountScreen> screenProvider;
+    private Provider<QuestionCountScreen> viewProvider;
 
     private Provider<QuestionCountPresenterImpl> presenterProvider;
 
@@ -34,22 +34,22 @@ final class QuestionCountFragmentSubcomponentImpl implements QuestionCountFragme
 
     @Override
     public final void inject(Object instance) {
-        QuestionCountFragment instance2 = (QuestionCountFragment) instance;
-        instance2.context = component.base.get();
-        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.get());
-        instance2.androidInjector = component.injector();
-        instance2.presenter = presenterProvider.get();
+        QuestionCountFragment fragment = (QuestionCountFragment) instance;
+        fragment.context = parentComponent.topCategoryActivityProvider.get();
+        FragmentManagerInjector.injectFragmentManager(fragment, childFragmentManagerProvider.get());
+        fragment.androidInjector = parentComponent.injector();
+        fragment.presenter = presenterProvider.get();
     }
 
     /**
      * Fields must be set before the lines that read them, or null is passed on.
      */
     private QuestionCountFragmentSubcomponentImpl(ParentComponent parentComponent, QuestionCountFragment instance) {
-        this.component = parentComponent;
-        this.fragmentHolder = InstanceFactory.create(instance);
-        this.fragmentProvider = DoubleCheck.provider((Provider) this.fragmentHolder);
-        this.contextProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
-        this.screenProvider = DoubleCheck.provider((Provider) this.fragmentHolder);
-        this.presenterProvider = DoubleCheck.provider(new QuestionCountPresenterFactory(this.screenProvider));
+        this.parentComponent = parentComponent;
+        this.questionCountFragmentProvider = InstanceFactory.create(instance);
+        this.fragmentProvider = DoubleCheck.provider((Provider) this.questionCountFragmentProvider);
+        this.childFragmentManagerProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
+        this.viewProvider = DoubleCheck.provider((Provider) this.questionCountFragmentProvider);
+        this.presenterProvider = DoubleCheck.provider(new QuestionCountPresenterFactory(this.viewProvider));
     }
 }

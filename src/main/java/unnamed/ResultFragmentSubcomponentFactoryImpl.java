@@ -7,21 +7,21 @@ import dagger.internal.Preconditions;
  * Builds a new ResultFragmentSubcomponentImpl for every fragment passed in.
  */
 final class ResultFragmentSubcomponentFactoryImpl implements ResultFragmentSubcomponentFactory {
-    final ComponentInjectorFactory component;
+    final ComponentInjectorFactory parentComponent;
 
-    private ResultFragmentSubcomponentFactoryImpl(ComponentInjectorFactory component) {
-        this.component = component;
+    private ResultFragmentSubcomponentFactoryImpl(ComponentInjectorFactory parentComponent) {
+        this.parentComponent = parentComponent;
     }
 
-    ResultFragmentSubcomponentFactoryImpl(ComponentInjectorFactory component, byte unused) {
-        this(component);
+    ResultFragmentSubcomponentFactoryImpl(ComponentInjectorFactory parentComponent, byte unused) {
+        this(parentComponent);
     }
 
     @Override
     public final AndroidInjector create(Object instance) {
         // Any other type fails this cast with ClassCastException.
-        ResultFragment instance2 = (ResultFragment) instance;
-        Preconditions.checkNotNull(instance2);
-        return new ResultFragmentSubcomponentImpl(this.component, instance2, (byte) 0);
+        ResultFragment fragment = (ResultFragment) instance;
+        Preconditions.checkNotNull(fragment);
+        return new ResultFragmentSubcomponentImpl(this.parentComponent, fragment, (byte) 0);
     }
 }

@@ -13,43 +13,43 @@ import javax.inject.Provider;
  * ResultModule for its presenter.
  */
 final class ResultFragmentSubcomponentImpl implements ResultFragmentSubcomponent {
-    final ComponentInjectorFactory component;
+    final ComponentInjectorFactory parentComponent;
 
-    private Provider<ResultFragment> resultHolder;
+    private Provider<ResultFragment> resultFragmentProvider;
 
     private Provider<Fragment> fragmentProvider;
 
-    private Provider<FragmentManager> contextProvider;
+    private Provider<FragmentManager> childFragmentManagerProvider;
 
-    private Provider<ResultModule> resultModuleProvider;
+    private Provider<ResultModule> viewProvider;
 
-    private Provider<ResultComponentImpl> resultComponentProvider;
+    private Provider<ResultComponentImpl> presenterProvider;
 
     /**
      * The byte parameter only selects this overload and is ignored.
      */
-    ResultFragmentSubcomponentImpl(ComponentInjectorFactory component, ResultFragment instance, byte unused) {
-        this(component, instance);
+    ResultFragmentSubcomponentImpl(ComponentInjectorFactory parentComponent, ResultFragment instance, byte unused) {
+        this(parentComponent, instance);
     }
 
     @Override
     public final void inject(Object instance) {
-        ResultFragment instance2 = (ResultFragment) instance;
-        instance2.context = component.component.get();
-        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.get());
-        instance2.androidInjector = component.injector();
-        instance2.presenter = resultComponentProvider.get();
+        ResultFragment fragment = (ResultFragment) instance;
+        fragment.context = parentComponent.continueTestActivityProvider.get();
+        FragmentManagerInjector.injectFragmentManager(fragment, childFragmentManagerProvider.get());
+        fragment.androidInjector = parentComponent.injector();
+        fragment.presenter = presenterProvider.get();
     }
 
     /**
      * Fields must be set before the lines that read them, or null is passed on.
      */
-    private ResultFragmentSubcomponentImpl(ComponentInjectorFactory component, ResultFragment instance) {
-        this.component = component;
-        this.resultHolder = InstanceFactory.create(instance);
-        this.fragmentProvider = DoubleCheck.provider((Provider) this.resultHolder);
-        this.contextProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
-        this.resultModuleProvider = DoubleCheck.provider((Provider) this.resultHolder);
-        this.resultComponentProvider = DoubleCheck.provider(new ResultComponentProvider(this.resultModuleProvider));
+    private ResultFragmentSubcomponentImpl(ComponentInjectorFactory parentComponent, ResultFragment instance) {
+        this.parentComponent = parentComponent;
+        this.resultFragmentProvider = InstanceFactory.create(instance);
+        this.fragmentProvider = DoubleCheck.provider((Provider) this.resultFragmentProvider);
+        this.childFragmentManagerProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
+        this.viewProvider = DoubleCheck.provider((Provider) this.resultFragmentProvider);
+        this.presenterProvider = DoubleCheck.provider(new ResultComponentProvider(this.viewProvider));
     }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
  * Builds a new SettingsFragmentSubcomponentImpl for every fragment passed in.
  */
 final class SettingsFragmentSubcomponentFactoryImpl implements SettingsFragmentSubcomponentFactory {
-    final ParentComponent component;
+    final ParentComponent parentComponent;
 
     private SettingsFragmentSubcomponentFactoryImpl(ParentComponent parentComponent) {
-        this.component = parentComponent;
+        this.parentComponent = parentComponent;
     }
 
     SettingsFragmentSubcomponentFactoryImpl(ParentComponent parentComponent, byte unused) {
@@ -20,8 +20,8 @@ final class SettingsFragmentSubcomponentFactoryImpl implements SettingsFragmentS
     @Override
     public final AndroidInjector create(Object instance) {
         // Any other type fails this cast with ClassCastException.
-        SettingsFragment instance2 = (SettingsFragment) instance;
-        Preconditions.checkNotNull(instance2);
-        return new SettingsFragmentSubcomponentImpl(this.component, instance2, (byte) 0);
+        SettingsFragment fragment = (SettingsFragment) instance;
+        Preconditions.checkNotNull(fragment);
+        return new SettingsFragmentSubcomponentImpl(this.parentComponent, fragment, (byte) 0);
     }
 }

@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * preference providers.
  */
 final class SettingsFragmentSubcomponentImpl implements SettingsFragmentSubcomponent {
-    final ParentComponent component;
+    final ParentComponent parentComponent;
 
-    private Provider<SettingsFragment> settingsHolder;
+    private Provider<SettingsFragment> settingsFragmentProvider;
 
     private Provider<Fragment> fragmentProvider;
 
-    private Provider<FragmentManager> contextProvider;
+    private Provider<FragmentManager> childFragmentManagerProvider;
 
     private Provider<SettingsView> viewProvider;
 
@@ -34,22 +34,22 @@ final class SettingsFragmentSubcomponentImpl implements SettingsFragmentSubcompo
 
     @Override
     public final void inject(Object instance) {
-        SettingsFragment instance2 = (SettingsFragment) instance;
-        instance2.context = component.base.get();
-        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.get());
-        instance2.androidInjector = component.injector();
-        instance2.presenter = presenterProvider.get();
+        SettingsFragment fragment = (SettingsFragment) instance;
+        fragment.context = parentComponent.topCategoryActivityProvider.get();
+        FragmentManagerInjector.injectFragmentManager(fragment, childFragmentManagerProvider.get());
+        fragment.androidInjector = parentComponent.injector();
+        fragment.presenter = presenterProvider.get();
     }
 
     /**
      * Fields must be set before the lines that read them, or null is passed on.
      */
     private SettingsFragmentSubcomponentImpl(ParentComponent parentComponent, SettingsFragment instance) {
-        this.component = parentComponent;
-        this.settingsHolder = InstanceFactory.create(instance);
-        this.fragmentProvider = DoubleCheck.provider((Provider) this.settingsHolder);
-        this.contextProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
-        this.viewProvider = DoubleCheck.provider((Provider) this.settingsHolder);
-        this.presenterProvider = DoubleCheck.provider(new SettingsPresenterFactory(this.viewProvider, parentComponent.providers.settings, parentComponent.providers.categoryPrefs));
+        this.parentComponent = parentComponent;
+        this.settingsFragmentProvider = InstanceFactory.create(instance);
+        this.fragmentProvider = DoubleCheck.provider((Provider) this.settingsFragmentProvider);
+        this.childFragmentManagerProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
+        this.viewProvider = DoubleCheck.provider((Provider) this.settingsFragmentProvider);
+        this.presenterProvider = DoubleCheck.provider(new SettingsPresenterFactory(this.viewProvider, parentComponent.activityComponent.settings, parentComponent.activityComponent.categoryPrefs));
     }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
  * Builds a new StatisticsFragmentSubcomponentImpl for every fragment passed in.
  */
 final class StatisticsFragmentSubcomponentFactoryImpl implements StatisticsFragmentSubcomponentFactory {
-    final ParentComponent component;
+    final ParentComponent parentComponent;
 
     private StatisticsFragmentSubcomponentFactoryImpl(ParentComponent parentComponent) {
-        this.component = parentComponent;
+        this.parentComponent = parentComponent;
     }
 
     StatisticsFragmentSubcomponentFactoryImpl(ParentComponent parentComponent, byte unused) {
@@ -20,8 +20,8 @@ final class StatisticsFragmentSubcomponentFactoryImpl implements StatisticsFragm
     @Override
     public final AndroidInjector create(Object instance) {
         // Any other type fails this cast with ClassCastException.
-        StatisticsFragment instance2 = (StatisticsFragment) instance;
-        Preconditions.checkNotNull(instance2);
-        return new StatisticsFragmentSubcomponentImpl(this.component, instance2, (byte) 0);
+        StatisticsFragment fragment = (StatisticsFragment) instance;
+        Preconditions.checkNotNull(fragment);
+        return new StatisticsFragmentSubcomponentImpl(this.parentComponent, fragment, (byte) 0);
     }
 }

@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * StatisticsView.
  */
 final class StatisticsFragmentSubcomponentImpl implements StatisticsFragmentSubcomponent {
-    final ParentComponent component;
+    final ParentComponent parentComponent;
 
-    private Provider<StatisticsFragment> statisticsHolder;
+    private Provider<StatisticsFragment> statisticsFragmentProvider;
 
     private Provider<Fragment> fragmentProvider;
 
-    private Provider<FragmentManager> contextProvider;
+    private Provider<FragmentManager> childFragmentManagerProvider;
 
     private Provider<StatisticsView> viewProvider;
 
@@ -34,22 +34,22 @@ final class StatisticsFragmentSubcomponentImpl implements StatisticsFragmentSubc
 
     @Override
     public final void inject(Object instance) {
-        StatisticsFragment instance2 = (StatisticsFragment) instance;
-        instance2.context = component.base.get();
-        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.get());
-        instance2.androidInjector = component.injector();
-        instance2.presenter = presenterProvider.get();
+        StatisticsFragment fragment = (StatisticsFragment) instance;
+        fragment.context = parentComponent.topCategoryActivityProvider.get();
+        FragmentManagerInjector.injectFragmentManager(fragment, childFragmentManagerProvider.get());
+        fragment.androidInjector = parentComponent.injector();
+        fragment.presenter = presenterProvider.get();
     }
 
     /**
      * Fields must be set before the lines that read them, or null is passed on.
      */
     private StatisticsFragmentSubcomponentImpl(ParentComponent parentComponent, StatisticsFragment instance) {
-        this.component = parentComponent;
-        this.statisticsHolder = InstanceFactory.create(instance);
-        this.fragmentProvider = DoubleCheck.provider((Provider) this.statisticsHolder);
-        this.contextProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
-        this.viewProvider = DoubleCheck.provider((Provider) this.statisticsHolder);
-        this.presenterProvider = DoubleCheck.provider(new StatisticsPresenterFactory(parentComponent.providers.statsPrefs, this.viewProvider));
+        this.parentComponent = parentComponent;
+        this.statisticsFragmentProvider = InstanceFactory.create(instance);
+        this.fragmentProvider = DoubleCheck.provider((Provider) this.statisticsFragmentProvider);
+        this.childFragmentManagerProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
+        this.viewProvider = DoubleCheck.provider((Provider) this.statisticsFragmentProvider);
+        this.presenterProvider = DoubleCheck.provider(new StatisticsPresenterFactory(parentComponent.activityComponent.statsPrefs, this.viewProvider));
     }
 }

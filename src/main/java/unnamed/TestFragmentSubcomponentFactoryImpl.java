@@ -7,21 +7,21 @@ import dagger.internal.Preconditions;
  * Builds a new TestFragmentSubcomponentImpl for every fragment passed in.
  */
 final class TestFragmentSubcomponentFactoryImpl implements TestFragmentSubcomponentFactory {
-    final ComponentInjectorFactory component;
+    final ComponentInjectorFactory parentComponent;
 
-    private TestFragmentSubcomponentFactoryImpl(ComponentInjectorFactory component) {
-        this.component = component;
+    private TestFragmentSubcomponentFactoryImpl(ComponentInjectorFactory parentComponent) {
+        this.parentComponent = parentComponent;
     }
 
-    TestFragmentSubcomponentFactoryImpl(ComponentInjectorFactory component, byte unused) {
-        this(component);
+    TestFragmentSubcomponentFactoryImpl(ComponentInjectorFactory parentComponent, byte unused) {
+        this(parentComponent);
     }
 
     @Override
     public final AndroidInjector create(Object instance) {
         // Any other type fails this cast with ClassCastException.
-        TestFragment instance2 = (TestFragment) instance;
-        Preconditions.checkNotNull(instance2);
-        return new TestFragmentSubcomponentImpl(this.component, instance2, (byte) 0);
+        TestFragment fragment = (TestFragment) instance;
+        Preconditions.checkNotNull(fragment);
+        return new TestFragmentSubcomponentImpl(this.parentComponent, fragment, (byte) 0);
     }
 }

@@ -13,56 +13,56 @@ import javax.inject.Provider;
  * inputs come from the parent ComponentInjectorFactory.
  */
 final class TestFragmentSubcomponentImpl implements TestFragmentSubcomponent {
-    final ComponentInjectorFactory component;
+    final ComponentInjectorFactory parentComponent;
 
-    private Provider<TestFragment> testHolder;
+    private Provider<TestFragment> testFragmentProvider;
 
     private Provider<Fragment> fragmentProvider;
 
-    private Provider<FragmentManager> contextProvider;
+    private Provider<FragmentManager> childFragmentManagerProvider;
 
     private Provider<QuestionRepository> questionRepositoryProvider;
 
     private Provider<QuestionRepository2> questionRepository2Provider;
 
-    private Provider<TestQuestionsRepository> questionsRepositoryProvider;
+    private Provider<TestQuestionsRepository> testQuestionsRepositoryProvider;
 
-    private Provider<TestFragmentView> testFragmentViewProvider;
+    private Provider<TestFragmentView> viewProvider;
 
-    private Provider<TestPresenterImpl> testPresenterProvider;
+    private Provider<TestPresenterImpl> presenterProvider;
 
     /**
      * The byte parameter only selects this overload and is ignored.
      */
-    TestFragmentSubcomponentImpl(ComponentInjectorFactory component, TestFragment instance, byte unused) {
-        this(component, instance);
+    TestFragmentSubcomponentImpl(ComponentInjectorFactory parentComponent, TestFragment instance, byte unused) {
+        this(parentComponent, instance);
     }
 
     @Override
     public final void inject(Object instance) {
-        TestFragment instance2 = (TestFragment) instance;
-        instance2.context = component.component.get();
-        FragmentManagerInjector.injectFragmentManager(instance2, contextProvider.get());
-        instance2.androidInjector = component.injector();
-        instance2.presenter = testPresenterProvider.get();
+        TestFragment fragment = (TestFragment) instance;
+        fragment.context = parentComponent.continueTestActivityProvider.get();
+        FragmentManagerInjector.injectFragmentManager(fragment, childFragmentManagerProvider.get());
+        fragment.androidInjector = parentComponent.injector();
+        fragment.presenter = presenterProvider.get();
     }
 
     /**
      * Fields must be set before the lines that read them, or null is passed on.
      */
-    private TestFragmentSubcomponentImpl(ComponentInjectorFactory component, TestFragment instance) {
-        this.component = component;
-        this.testHolder = InstanceFactory.create(instance);
-        this.fragmentProvider = DoubleCheck.provider((Provider) this.testHolder);
-        this.contextProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
+    private TestFragmentSubcomponentImpl(ComponentInjectorFactory parentComponent, TestFragment instance) {
+        this.parentComponent = parentComponent;
+        this.testFragmentProvider = InstanceFactory.create(instance);
+        this.fragmentProvider = DoubleCheck.provider((Provider) this.testFragmentProvider);
+        this.childFragmentManagerProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
         // Three repositories are built on the same activityComponent.realm, and none of them is
         // wrapped by DoubleCheck.provider.
-        this.questionRepositoryProvider = new QuestionRepositoryFactory(this.component.activityComponent.realm);
-        this.questionRepository2Provider = QuestionRepositoryProvider.of(component.activityComponent.realm);
-        this.questionsRepositoryProvider = TestQuestionsRepositoryFactory.create(this.component.activityComponent.realm);
-        this.testFragmentViewProvider = DoubleCheck.provider((Provider) this.testHolder);
+        this.questionRepositoryProvider = new QuestionRepositoryFactory(this.parentComponent.activityComponent.realm);
+        this.questionRepository2Provider = QuestionRepositoryProvider.of(parentComponent.activityComponent.realm);
+        this.testQuestionsRepositoryProvider = TestQuestionsRepositoryFactory.create(this.parentComponent.activityComponent.realm);
+        this.viewProvider = DoubleCheck.provider((Provider) this.testFragmentProvider);
         // The presenter takes eight providers in positional order, so any change must match
         // TestPresenterImplFactory's parameter order.
-        this.testPresenterProvider = DoubleCheck.provider(new TestPresenterImplFactory(this.component.activityComponent.settings, this.component.activityComponent.statsPrefs, this.questionRepositoryProvider, this.component.activityComponent.removeAfterCorrectPrefs, this.questionRepository2Provider, this.component.activityComponent.repositoryHolder, this.questionsRepositoryProvider, this.testFragmentViewProvider));
+        this.presenterProvider = DoubleCheck.provider(new TestPresenterImplFactory(this.parentComponent.activityComponent.settings, this.parentComponent.activityComponent.statsPrefs, this.questionRepositoryProvider, this.parentComponent.activityComponent.removeAfterCorrectPrefs, this.questionRepository2Provider, this.parentComponent.activityComponent.repositoryHolder, this.testQuestionsRepositoryProvider, this.viewProvider));
     }
 }
