@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * new holder.
  */
 public final class ActivityHolderFactory implements Factory {
-    private final Provider<Activity> provider;
+    private final Provider<Activity> activityProvider;
 
-    private ActivityHolderFactory(Provider<Activity> provider) {
-        this.provider = provider;
+    private ActivityHolderFactory(Provider<Activity> activityProvider) {
+        this.activityProvider = activityProvider;
     }
 
-    public static ActivityHolderFactory create(Provider<Activity> provider) {
-        return new ActivityHolderFactory(provider);
+    public static ActivityHolderFactory create(Provider<Activity> activityProvider) {
+        return new ActivityHolderFactory(activityProvider);
     }
 
     @Override
     public final Object get() {
-        return new ActivityHolder(provider.get());
+        return new ActivityHolder(activityProvider.get());
     }
 }

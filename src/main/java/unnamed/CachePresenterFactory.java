@@ -9,18 +9,18 @@ import javax.inject.Provider;
  */
 public final class CachePresenterFactory implements Factory {
 
-    private final Provider<QuestionRepository2> cacheManager;
-    private final Provider<RemoveAfterCorrectPrefs> preferences;
-    private final Provider<PassWrongTestView> view;
+    private final Provider<QuestionRepository2> questionRepository2Provider;
+    private final Provider<RemoveAfterCorrectPrefs> removeAfterCorrectPrefsProvider;
+    private final Provider<PassWrongTestView> viewProvider;
 
-    public CachePresenterFactory(Provider<QuestionRepository2> cacheManager, Provider<RemoveAfterCorrectPrefs> preferences, Provider<PassWrongTestView> view) {
-        this.cacheManager = cacheManager;
-        this.preferences = preferences;
-        this.view = view;
+    public CachePresenterFactory(Provider<QuestionRepository2> questionRepository2Provider, Provider<RemoveAfterCorrectPrefs> removeAfterCorrectPrefsProvider, Provider<PassWrongTestView> viewProvider) {
+        this.questionRepository2Provider = questionRepository2Provider;
+        this.removeAfterCorrectPrefsProvider = removeAfterCorrectPrefsProvider;
+        this.viewProvider = viewProvider;
     }
 
     @Override
     public final Object get() {
-        return new CachePresenterImpl(cacheManager.get(), preferences.get(), view.get());
+        return new CachePresenterImpl(questionRepository2Provider.get(), removeAfterCorrectPrefsProvider.get(), viewProvider.get());
     }
 }

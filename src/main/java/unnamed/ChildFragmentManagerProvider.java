@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -29,6 +28,6 @@ public final class ChildFragmentManagerProvider implements Factory
     {
         // A null child manager fails the null check with the message below instead of being
         // returned.
-        return (FragmentManager) Preconditions.checkNotNull(this.fragmentProvider.get().getChildFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.fragmentProvider.get().getChildFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class FragmentManagerFactory implements Factory {
-  private final Provider<AppCompatActivity> provider;
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private FragmentManagerFactory(final Provider<AppCompatActivity> provider) {
-    this.provider = provider;
+  private FragmentManagerFactory(final Provider<AppCompatActivity> activityProvider) {
+    this.activityProvider = activityProvider;
   }
 
   /**
@@ -20,13 +19,13 @@ public final class FragmentManagerFactory implements Factory {
    */
   @Override
   public final Object get() {
-    return (FragmentManager) Preconditions.checkNotNull(provider.get().getSupportFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(activityProvider.get().getSupportFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * The only way to construct this factory.
    */
-  public static FragmentManagerFactory create(final Provider<AppCompatActivity> provider) {
-    return new FragmentManagerFactory(provider);
+  public static FragmentManagerFactory create(final Provider<AppCompatActivity> activityProvider) {
+    return new FragmentManagerFactory(activityProvider);
   }
 }

@@ -9,28 +9,28 @@ import javax.inject.Provider;
  */
 public final class MainPresenterFactory implements Factory {
 
-    private final Provider<AppSettings> sessionManager;
-    private final Provider<TransferTaskFactory> fileStore;
-    private final Provider<CategoryPrefs> settingsStore;
-    private final Provider<StorageStore> storageStore;
-    private final Provider<LastTestRepository> testStore;
-    private final Provider<MainFragmentView> view;
+    private final Provider<AppSettings> settingsProvider;
+    private final Provider<TransferTaskFactory> transferTaskFactoryProvider;
+    private final Provider<CategoryPrefs> categoryPrefsProvider;
+    private final Provider<StorageStore> storageStoreProvider;
+    private final Provider<LastTestRepository> lastTestRepositoryProvider;
+    private final Provider<MainFragmentView> viewProvider;
 
     /**
      * Only the providers are stored. Nothing is created until get() is called.
      */
-    public MainPresenterFactory(Provider<AppSettings> sessionManager,
-                                Provider<TransferTaskFactory> fileStore,
-                                Provider<CategoryPrefs> settingsStore,
-                                Provider<StorageStore> storageStore,
-                                Provider<LastTestRepository> testStore,
-                                Provider<MainFragmentView> view) {
-        this.sessionManager = sessionManager;
-        this.fileStore = fileStore;
-        this.settingsStore = settingsStore;
-        this.storageStore = storageStore;
-        this.testStore = testStore;
-        this.view = view;
+    public MainPresenterFactory(Provider<AppSettings> settingsProvider,
+                                Provider<TransferTaskFactory> transferTaskFactoryProvider,
+                                Provider<CategoryPrefs> categoryPrefsProvider,
+                                Provider<StorageStore> storageStoreProvider,
+                                Provider<LastTestRepository> lastTestRepositoryProvider,
+                                Provider<MainFragmentView> viewProvider) {
+        this.settingsProvider = settingsProvider;
+        this.transferTaskFactoryProvider = transferTaskFactoryProvider;
+        this.categoryPrefsProvider = categoryPrefsProvider;
+        this.storageStoreProvider = storageStoreProvider;
+        this.lastTestRepositoryProvider = lastTestRepositoryProvider;
+        this.viewProvider = viewProvider;
     }
 
     @Override
@@ -38,11 +38,11 @@ public final class MainPresenterFactory implements Factory {
         // Arguments follow the constructor order: settings, transfer factory, category prefs,
         // storage, last test, view.
         return new MainPresenterImpl(
-                sessionManager.get(),
-                fileStore.get(),
-                settingsStore.get(),
-                storageStore.get(),
-                testStore.get(),
-                view.get());
+                settingsProvider.get(),
+                transferTaskFactoryProvider.get(),
+                categoryPrefsProvider.get(),
+                storageStoreProvider.get(),
+                lastTestRepositoryProvider.get(),
+                viewProvider.get());
     }
 }

@@ -12,31 +12,31 @@ public final class ProductCategoryPresenterFactory implements Factory {
 
     private final Provider<TestResultRepository> testResultRepositoryProvider;
     private final Provider<CategoryRepository> categoryRepositoryProvider;
-    private final Provider<StorageStore> transferUtilityProvider;
-    private final Provider<TransferTaskFactory> downloadManagerProvider;
+    private final Provider<StorageStore> storageStoreProvider;
+    private final Provider<TransferTaskFactory> transferTaskFactoryProvider;
     /**
      * This TestTitleRepository provider fills the presenter's fileRepository parameter, the fifth
      * argument.
      */
-    private final Provider<TestTitleRepository> downloadRepositoryProvider;
-    private final Provider<RepositoryHolder> settingsProvider;
-    private final Provider<ProductCategoryView> categoryViewProvider;
+    private final Provider<TestTitleRepository> testTitleRepositoryProvider;
+    private final Provider<RepositoryHolder> repositoryHolderProvider;
+    private final Provider<ProductCategoryView> viewProvider;
 
     public ProductCategoryPresenterFactory(
             Provider<TestResultRepository> testResultRepositoryProvider,
             Provider<CategoryRepository> categoryRepositoryProvider,
-            Provider<StorageStore> transferUtilityProvider,
-            Provider<TransferTaskFactory> downloadManagerProvider,
-            Provider<TestTitleRepository> downloadRepositoryProvider,
-            Provider<RepositoryHolder> settingsProvider,
-            Provider<ProductCategoryView> categoryViewProvider) {
+            Provider<StorageStore> storageStoreProvider,
+            Provider<TransferTaskFactory> transferTaskFactoryProvider,
+            Provider<TestTitleRepository> testTitleRepositoryProvider,
+            Provider<RepositoryHolder> repositoryHolderProvider,
+            Provider<ProductCategoryView> viewProvider) {
         this.testResultRepositoryProvider = testResultRepositoryProvider;
         this.categoryRepositoryProvider = categoryRepositoryProvider;
-        this.transferUtilityProvider = transferUtilityProvider;
-        this.downloadManagerProvider = downloadManagerProvider;
-        this.downloadRepositoryProvider = downloadRepositoryProvider;
-        this.settingsProvider = settingsProvider;
-        this.categoryViewProvider = categoryViewProvider;
+        this.storageStoreProvider = storageStoreProvider;
+        this.transferTaskFactoryProvider = transferTaskFactoryProvider;
+        this.testTitleRepositoryProvider = testTitleRepositoryProvider;
+        this.repositoryHolderProvider = repositoryHolderProvider;
+        this.viewProvider = viewProvider;
     }
 
     /**
@@ -47,10 +47,10 @@ public final class ProductCategoryPresenterFactory implements Factory {
         return new ProductCategoryPresenter(
                 testResultRepositoryProvider.get(),
                 categoryRepositoryProvider.get(),
-                transferUtilityProvider.get(),
-                downloadManagerProvider.get(),
-                downloadRepositoryProvider.get(),
-                settingsProvider.get(),
-                categoryViewProvider.get());
+                storageStoreProvider.get(),
+                transferTaskFactoryProvider.get(),
+                testTitleRepositoryProvider.get(),
+                repositoryHolderProvider.get(),
+                viewProvider.get());
     }
 }

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  */
 public final class QuestionCountPresenterFactory implements Factory {
 
-    private final Provider<QuestionCountScreen> view;
+    private final Provider<QuestionCountScreen> viewProvider;
 
-    public QuestionCountPresenterFactory(Provider<QuestionCountScreen> view) {
-        this.view = view;
+    public QuestionCountPresenterFactory(Provider<QuestionCountScreen> viewProvider) {
+        this.viewProvider = viewProvider;
     }
 
     @Override
     public final Object get() {
-        return new QuestionCountPresenterImpl(view.get());
+        return new QuestionCountPresenterImpl(viewProvider.get());
     }
 }

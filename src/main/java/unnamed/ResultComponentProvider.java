@@ -5,15 +5,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ResultComponentProvider implements Factory {
-    private final Provider<ResultModule> provider;
+    private final Provider<ResultModule> viewProvider;
 
-    public ResultComponentProvider(Provider<ResultModule> provider) {
-        this.provider = provider;
+    public ResultComponentProvider(Provider<ResultModule> viewProvider) {
+        this.viewProvider = viewProvider;
     }
 
     @Override
     public final Object get() {
-        ResultModule module = this.provider.get();
-        return new ResultComponentImpl(module);
+        return new ResultComponentImpl(viewProvider.get());
     }
 }

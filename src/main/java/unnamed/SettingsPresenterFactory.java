@@ -12,16 +12,16 @@ public final class SettingsPresenterFactory implements Factory {
 
     private final Provider<SettingsView> viewProvider;
     private final Provider<AppSettings> settingsProvider;
-    private final Provider<CategoryPrefs> repositoryProvider;
+    private final Provider<CategoryPrefs> categoryPrefsProvider;
 
-    public SettingsPresenterFactory(Provider<SettingsView> viewProvider, Provider<AppSettings> settingsProvider, Provider<CategoryPrefs> repositoryProvider) {
+    public SettingsPresenterFactory(Provider<SettingsView> viewProvider, Provider<AppSettings> settingsProvider, Provider<CategoryPrefs> categoryPrefsProvider) {
         this.viewProvider = viewProvider;
         this.settingsProvider = settingsProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.categoryPrefsProvider = categoryPrefsProvider;
     }
 
     @Override
     public Object get() {
-        return new SettingsPresenter(viewProvider.get(), settingsProvider.get(), repositoryProvider.get());
+        return new SettingsPresenter(viewProvider.get(), settingsProvider.get(), categoryPrefsProvider.get());
     }
 }

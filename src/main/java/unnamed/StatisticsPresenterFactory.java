@@ -9,16 +9,16 @@ import javax.inject.Provider;
  */
 public final class StatisticsPresenterFactory implements Factory {
 
-    private final Provider<StatsPrefs> storeProvider;
+    private final Provider<StatsPrefs> statsPrefsProvider;
     private final Provider<StatisticsView> viewProvider;
 
-    public StatisticsPresenterFactory(Provider<StatsPrefs> storeProvider, Provider<StatisticsView> viewProvider) {
-        this.storeProvider = storeProvider;
+    public StatisticsPresenterFactory(Provider<StatsPrefs> statsPrefsProvider, Provider<StatisticsView> viewProvider) {
+        this.statsPrefsProvider = statsPrefsProvider;
         this.viewProvider = viewProvider;
     }
 
     @Override
     public Object get() {
-        return new StatisticsPresenter(storeProvider.get(), viewProvider.get());
+        return new StatisticsPresenter(statsPrefsProvider.get(), viewProvider.get());
     }
 }

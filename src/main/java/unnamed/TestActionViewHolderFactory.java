@@ -8,14 +8,14 @@ import javax.inject.Provider;
  */
 public final class TestActionViewHolderFactory implements Factory {
 
-    private final Provider<ContinueTestActivity> commanderProvider;
+    private final Provider<ContinueTestActivity> continueTestActivityProvider;
 
-    public TestActionViewHolderFactory(Provider<ContinueTestActivity> commanderProvider) {
-        this.commanderProvider = commanderProvider;
+    public TestActionViewHolderFactory(Provider<ContinueTestActivity> continueTestActivityProvider) {
+        this.continueTestActivityProvider = continueTestActivityProvider;
     }
 
     @Override
     public final Object get() {
-        return new TestActionViewHolder(commanderProvider.get());
+        return new TestActionViewHolder(continueTestActivityProvider.get());
     }
 }

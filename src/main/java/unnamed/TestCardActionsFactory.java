@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Dagger factory that builds a new TestCardActions on every get().
  */
 public final class TestCardActionsFactory implements Factory {
-    private final Provider<ContinueTestActivity> provider;
+    private final Provider<ContinueTestActivity> continueTestActivityProvider;
 
-    public TestCardActionsFactory(Provider<ContinueTestActivity> provider) {
-        this.provider = provider;
+    public TestCardActionsFactory(Provider<ContinueTestActivity> continueTestActivityProvider) {
+        this.continueTestActivityProvider = continueTestActivityProvider;
     }
 
     @Override
     public final Object get() {
-        return new TestCardActions(provider.get());
+        return new TestCardActions(continueTestActivityProvider.get());
     }
 }

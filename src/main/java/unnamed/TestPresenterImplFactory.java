@@ -10,27 +10,27 @@ import javax.inject.Provider;
 public final class TestPresenterImplFactory implements Factory {
 
     private final Provider<AppSettings> settingsProvider;
-    private final Provider<StatsPrefs> progressProvider;
-    private final Provider<QuestionRepository> questionsProvider;
-    private final Provider<RemoveAfterCorrectPrefs> preferencesProvider;
-    private final Provider<QuestionRepository2> routerProvider;
-    private final Provider<RepositoryHolder> bookmarksProvider;
-    private final Provider<TestQuestionsRepository> licenseProvider;
-    private final Provider<TestFragmentView> fragmentProvider;
+    private final Provider<StatsPrefs> statsPrefsProvider;
+    private final Provider<QuestionRepository> questionRepositoryProvider;
+    private final Provider<RemoveAfterCorrectPrefs> removeAfterCorrectPrefsProvider;
+    private final Provider<QuestionRepository2> questionRepository2Provider;
+    private final Provider<RepositoryHolder> repositoryHolderProvider;
+    private final Provider<TestQuestionsRepository> testQuestionsRepositoryProvider;
+    private final Provider<TestFragmentView> viewProvider;
 
-    public TestPresenterImplFactory(Provider<AppSettings> settingsProvider, Provider<StatsPrefs> progressProvider,
-                                    Provider<QuestionRepository> questionsProvider, Provider<RemoveAfterCorrectPrefs> preferencesProvider,
-                                    Provider<QuestionRepository2> routerProvider, Provider<RepositoryHolder> bookmarksProvider,
-                                    Provider<TestQuestionsRepository> licenseProvider, Provider<TestFragmentView> fragmentProvider) {
+    public TestPresenterImplFactory(Provider<AppSettings> settingsProvider, Provider<StatsPrefs> statsPrefsProvider,
+                                    Provider<QuestionRepository> questionRepositoryProvider, Provider<RemoveAfterCorrectPrefs> removeAfterCorrectPrefsProvider,
+                                    Provider<QuestionRepository2> questionRepository2Provider, Provider<RepositoryHolder> repositoryHolderProvider,
+                                    Provider<TestQuestionsRepository> testQuestionsRepositoryProvider, Provider<TestFragmentView> viewProvider) {
 
         this.settingsProvider = settingsProvider;
-        this.progressProvider = progressProvider;
-        this.questionsProvider = questionsProvider;
-        this.preferencesProvider = preferencesProvider;
-        this.routerProvider = routerProvider;
-        this.bookmarksProvider = bookmarksProvider;
-        this.licenseProvider = licenseProvider;
-        this.fragmentProvider = fragmentProvider;
+        this.statsPrefsProvider = statsPrefsProvider;
+        this.questionRepositoryProvider = questionRepositoryProvider;
+        this.removeAfterCorrectPrefsProvider = removeAfterCorrectPrefsProvider;
+        this.questionRepository2Provider = questionRepository2Provider;
+        this.repositoryHolderProvider = repositoryHolderProvider;
+        this.testQuestionsRepositoryProvider = testQuestionsRepositoryProvider;
+        this.viewProvider = viewProvider;
     }
 
     /**
@@ -39,11 +39,9 @@ public final class TestPresenterImplFactory implements Factory {
     @Override
     public final Object get() {
 
-        // The argument order must match the TestPresenter constructor, not the field names:
-        // preferencesProvider fills license, bookmarksProvider fills preferences, and
-        // licenseProvider fills bookmarks.
-        return new TestPresenterImpl(settingsProvider.get(), progressProvider.get(), questionsProvider.get(),
-                preferencesProvider.get(), routerProvider.get(), bookmarksProvider.get(),
-                licenseProvider.get(), fragmentProvider.get());
+        // The argument order must match the TestPresenterImpl constructor's parameter order.
+        return new TestPresenterImpl(settingsProvider.get(), statsPrefsProvider.get(), questionRepositoryProvider.get(),
+                removeAfterCorrectPrefsProvider.get(), questionRepository2Provider.get(), repositoryHolderProvider.get(),
+                testQuestionsRepositoryProvider.get(), viewProvider.get());
     }
 }

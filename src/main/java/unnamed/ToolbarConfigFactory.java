@@ -8,14 +8,14 @@ import javax.inject.Provider;
  */
 public final class ToolbarConfigFactory implements Factory {
 
-    private final Provider<TopCategoryActivity> provider;
+    private final Provider<TopCategoryActivity> topCategoryActivityProvider;
 
-    public ToolbarConfigFactory(Provider<TopCategoryActivity> provider) {
-        this.provider = provider;
+    public ToolbarConfigFactory(Provider<TopCategoryActivity> topCategoryActivityProvider) {
+        this.topCategoryActivityProvider = topCategoryActivityProvider;
     }
 
     @Override
     public Object get() {
-        return new ToolbarConfig(provider.get());
+        return new ToolbarConfig(topCategoryActivityProvider.get());
     }
 }
