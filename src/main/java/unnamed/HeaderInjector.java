@@ -13,7 +13,7 @@ public final class HeaderInjector<T extends BaseViewFragment,
     public static <T extends BaseViewFragment,
             N extends ScreenNavigator,
             TW extends TitledView>
-    void injectHeader(ViewActivity<T, N, TW> input, TW output) {
-        input.header = output;
+    void injectHeader(ViewActivity<T, N, TW> instance, TW header) {
+        instance.header = header;
     }
 }

@@ -7,5 +7,5 @@ import androidx.appcompat.view.menu.MenuBuilder;
  */
 public interface Initializer {
 
-    void initialize(MenuBuilder popupItems);
+    void initialize(MenuBuilder menu);
 }

@@ -4,8 +4,8 @@ package unnamed;
  * Wraps a ResultModule through BasePresenter; retrying closes the result page's screen.
  */
 public final class ResultComponentImpl extends BasePresenter<ResultModule> implements ResultComponent {
-    ResultComponentImpl(ResultModule module) {
-        super(module);
+    ResultComponentImpl(ResultModule view) {
+        super(view);
     }
 
     @Override
