@@ -8,10 +8,10 @@ import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 
 /**
- * Implementers must supply all eleven methods. Saved state goes out and comes back as a
- * Parcelable.
+ * The methods of androidx's MenuPresenter other than getMenuView. Implementers must supply all
+ * eleven methods. Saved state goes out and comes back as a Parcelable.
  */
-public interface dw {
+public interface MenuPresenterContract {
     void initForMenu(Context context, MenuBuilder menu);
 
     void updateMenuView(boolean cleared);
