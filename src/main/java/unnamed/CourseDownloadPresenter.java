@@ -2,12 +2,12 @@ package unnamed;
 
 public interface CourseDownloadPresenter extends Presenter {
 
-    boolean hasDownloads();
+    boolean hasFavorites();
 
     /**
-     * Returns the repository's item count, not a byte size.
+     * Returns the number of favourites stored in the repository.
      */
-    long getDownloadSize();
+    long getFavoriteCount();
 
-    void clearDownloads();
+    void clearFavorites();
 }

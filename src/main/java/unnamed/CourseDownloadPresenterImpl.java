@@ -11,18 +11,18 @@ public final class CourseDownloadPresenterImpl extends BaseViewModel<FavoriteVie
     }
 
     @Override
-    public boolean hasDownloads() {
+    public boolean hasFavorites() {
         return repository.count() > 0;
     }
 
     @Override
-    public long getDownloadSize() {
-        // The same count that hasDownloads compares with zero.
+    public long getFavoriteCount() {
+        // The same count that hasFavorites compares with zero.
         return repository.count();
     }
 
     @Override
-    public void clearDownloads() {
+    public void clearFavorites() {
         // Removes every stored item; there is no partial clear.
         repository.deleteAll();
     }

@@ -71,7 +71,7 @@ public class FavoriteFragment extends BasePresenter2<CourseDownloadPresenter, Ho
     }
 
     private void updateViews() {
-        boolean hasDownloads = presenter.hasDownloads();
+        boolean hasDownloads = presenter.hasFavorites();
 
         enableButton.setEnabled(hasDownloads);
         clearButton.setEnabled(hasDownloads);
@@ -80,10 +80,10 @@ public class FavoriteFragment extends BasePresenter2<CourseDownloadPresenter, Ho
         clearButton.setVisibility(hasDownloads ? View.VISIBLE : View.INVISIBLE);
 
         if (!hasDownloads) {
-            // Shows "0" without calling getDownloadSize.
+            // Shows "0" without calling getFavoriteCount.
             this.titleView.setText("0");
         } else {
-            this.titleView.setText(String.valueOf(presenter.getDownloadSize()));
+            this.titleView.setText(String.valueOf(presenter.getFavoriteCount()));
         }
     }
 
@@ -120,7 +120,7 @@ public class FavoriteFragment extends BasePresenter2<CourseDownloadPresenter, Ho
 
     private void onClearConfirmed(MaterialDialog dialog, DialogAction val) {
         trackMessage(R.string.a_);
-        presenter.clearDownloads();
+        presenter.clearFavorites();
         // Runs after the delete so the buttons disable and the count reads "0".
         updateViews();
 
