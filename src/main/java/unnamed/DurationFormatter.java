@@ -69,8 +69,7 @@ public final class DurationFormatter {
                 result += String.format("%02d", minutes) + ":";
             }
 
-            String ss = String.format("%02d", secs);
-            result += ss + "s";
+            result += String.format("%02d", secs) + "s";
         }
 
         return result;

@@ -8,31 +8,31 @@ public final class NullSafeStrings {
      */
     public static int compareNullSafeIgnoreCase(String s1, String s2) {
         
-        boolean b1;
-        boolean b2;
+        boolean firstIsNull;
+        boolean secondIsNull;
         
         if (s1 == null) {
-            b1 = true;
+            firstIsNull = true;
         }
         else {
-            b1 = false;
+            firstIsNull = false;
         }
         
         if (s2 == null) {
-            b2 = true;
+            secondIsNull = true;
         }
         else {
-            b2 = false;
+            secondIsNull = false;
         }
         
         int result;
         
-        if (b1 && b2) {
+        if (firstIsNull && secondIsNull) {
             result = 0;
         }
-        else if (b1) {
+        else if (firstIsNull) {
             result = -1;
-        } else if (b2) {
+        } else if (secondIsNull) {
             result = 1;
         }
         else {

@@ -250,7 +250,7 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
 
     private void openFeedback() {
         trackMessage(R.string.aj);
-        ShareHelper.share("", "", context);
+        ShareHelper.sendMail("", "", context);
     }
 
     private void refreshUi() {

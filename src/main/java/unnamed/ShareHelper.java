@@ -9,7 +9,7 @@ import android.net.Uri;
  */
 public final class ShareHelper {
 
-    public static void share(String subject, String text, Context context) {
+    public static void sendMail(String subject, String text, Context context) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, text);

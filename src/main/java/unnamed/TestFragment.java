@@ -198,7 +198,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
                 // The version text is written into the code, not read from the build.
                 share_text += "\n" + context.getString(R.string.bn) + " 1.1.5";
                 share_text += "\n" + context.getString(R.string.dt) + " " + title + "\n";
-                ShareHelper.share(subject, share_text, context);
+                ShareHelper.sendMail(subject, share_text, context);
             }
         });
 

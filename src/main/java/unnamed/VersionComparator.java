@@ -21,41 +21,41 @@ public final class VersionComparator implements Comparator {
             return result;
         }
 
-        int a = s1.length();
-        int b = s2.length();
+        int length1 = s1.length();
+        int length2 = s2.length();
 
         int i = 0;
         int j = 0;
 
-        while(i < a && j < b) {
+        while(i < length1 && j < length2) {
             
-            String s3 = nextChunk(s1, a, i);
-            i += s3.length();
+            String chunk1 = nextChunk(s1, length1, i);
+            i += chunk1.length();
             
-            String s4 = nextChunk(s2, b, j);
-            j += s4.length();
+            String chunk2 = nextChunk(s2, length2, j);
+            j += chunk2.length();
             
             // The longer digit run is larger, and equal lengths compare digit by digit. Leading
             // zeros count, so "010" is greater than "9".
-            if (isDigit(s3.charAt(0)) && isDigit(s4.charAt(0))) {
+            if (isDigit(chunk1.charAt(0)) && isDigit(chunk2.charAt(0))) {
                 
-                int m = s3.length();
-                int n = s4.length();
+                int chunkLength1 = chunk1.length();
+                int chunkLength2 = chunk2.length();
                 
-                int i1 = m - n;
+                int lengthDiff = chunkLength1 - chunkLength2;
                 
-                if (i1 != 0) {
-                    result = i1;
+                if (lengthDiff != 0) {
+                    result = lengthDiff;
                 }
                 else {
-                    for (int k = 0; k < m; k++) {
+                    for (int k = 0; k < chunkLength1; k++) {
                         
-                        char c1 = s3.charAt(k);
-                        char c2 = s4.charAt(k);
-                        int i2 = c1 - c2;
+                        char c1 = chunk1.charAt(k);
+                        char c2 = chunk2.charAt(k);
+                        int charDiff = c1 - c2;
                         
-                        if (i2 != 0) {
-                            result = i2;
+                        if (charDiff != 0) {
+                            result = charDiff;
                             break;
                         }
                     }
@@ -65,7 +65,7 @@ public final class VersionComparator implements Comparator {
                 
                 // Text chunks, or a text chunk against a number, compare by char code and
                 // case-sensitively.
-                result = s3.compareTo(s4);
+                result = chunk1.compareTo(chunk2);
             }
             
             if (result != 0) {
@@ -74,7 +74,7 @@ public final class VersionComparator implements Comparator {
         }
         
         // When all chunks match, the shorter string comes first, e.g. "a1" before "a1b".
-        return a - b;
+        return length1 - length2;
     }
 
     /**
@@ -83,10 +83,10 @@ public final class VersionComparator implements Comparator {
      */
     private static String nextChunk(String s, int len, int i) {
         
-        StringBuilder b = new StringBuilder();
+        StringBuilder chunk = new StringBuilder();
         
         char c = s.charAt(i);
-        b.append(c);
+        chunk.append(c);
 
         i++;
         boolean digit = isDigit(c);
@@ -101,7 +101,7 @@ public final class VersionComparator implements Comparator {
                     break;
                 }
 
-                b.append(c);
+                chunk.append(c);
             }
 
         } else {
@@ -114,11 +114,11 @@ public final class VersionComparator implements Comparator {
                     break;
                 }
 
-                b.append(c);
+                chunk.append(c);
             }
         }
 
-        return b.toString();
+        return chunk.toString();
     }
 
     /**
