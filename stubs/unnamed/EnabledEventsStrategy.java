@@ -38,7 +38,7 @@ public final class EnabledEventsStrategy implements EventsStrategy {
     }
 
     @Override
-    public void recordEvent(EventMetadata settings, String hostOverride) {
+    public void setAnalyticsSettingsData(EventMetadata settings, String hostOverride) {
         // The settings would configure sending; with no backend there is nothing to configure.
     }
 }

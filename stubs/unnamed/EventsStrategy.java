@@ -1,6 +1,6 @@
 // Stand-in for Fabric Answers' session-analytics strategy, written from this project's callers
-// (AnswersEventsHandler and its tasks). Method names are the callers': flushEvents closes the
-// working event file into the send folder and asks for a send; rollFileOver closes it without a send.
+// (AnswersEventsHandler and its tasks): flushEvents closes the working event file into the send
+// folder and asks for a send; rollFileOver closes it without a send.
 package unnamed;
 
 import java.io.IOException;
@@ -14,5 +14,5 @@ public interface EventsStrategy {
 
     void sendEvents();
 
-    void recordEvent(EventMetadata settings, String hostOverride);
+    void setAnalyticsSettingsData(EventMetadata settings, String hostOverride);
 }

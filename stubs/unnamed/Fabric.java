@@ -15,7 +15,6 @@ import java.util.concurrent.ThreadFactory;
 
 public final class Fabric {
     static final String TAG = "Fabric";
-    private static final Logger LOGGER = new Logger();
     private static Fabric singleton;
 
     /** The kits' executors run on daemon threads, so they never keep the process alive. */
@@ -60,10 +59,6 @@ public final class Fabric {
             throw new IllegalStateException("Must Initialize Fabric before using singleton()");
         }
         return type.cast(singleton.kits.get(type));
-    }
-
-    public static Logger getLogger() {
-        return LOGGER;
     }
 
     static synchronized boolean isDebuggable() {

@@ -1,5 +1,5 @@
-// Stand-in for Fabric's logger as this project calls it (Logger.report() where the SDK logged a
-// failure, with the arguments stripped; Logger.isDebuggable() for Fabric.isDebuggable()).
+// Stand-in for Fabric's logger as this project calls it: Logger.report() logs that an Answers task
+// failed; Logger.isDebuggable() answers Fabric.isDebuggable().
 package unnamed;
 
 import android.util.Log;

@@ -20,6 +20,6 @@ public final class NoOpEventsStrategy implements EventsStrategy {
     }
 
     @Override
-    public void recordEvent(EventMetadata settings, String hostOverride) {
+    public void setAnalyticsSettingsData(EventMetadata settings, String hostOverride) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Fabric Answers' session event metadata, written from this project's
-// EventsStrategyInitTask (argument names and order are the project's): written with every event.
+// EventsStrategyInitTask: written with every event.
 package unnamed;
 
 public final class SessionAnalyticsInfo {
@@ -7,19 +7,19 @@ public final class SessionAnalyticsInfo {
     final String sessionId;
     final String appId;
     final Boolean limitAdTrackingEnabled;
-    final String advertisingId;
+    final String betaDeviceToken;
     final String appVersionCode;
     final String osVersion;
     final String deviceModel;
     final String appIconHash;
     final String appVersionName;
 
-    SessionAnalyticsInfo(String installId, String sessionId, String appId, Boolean limitAdTrackingEnabled, String advertisingId, String appVersionCode, String osVersion, String deviceModel, String appIconHash, String appVersionName) {
+    SessionAnalyticsInfo(String installId, String sessionId, String appId, Boolean limitAdTrackingEnabled, String betaDeviceToken, String appVersionCode, String osVersion, String deviceModel, String appIconHash, String appVersionName) {
         this.installId = installId;
         this.sessionId = sessionId;
         this.appId = appId;
         this.limitAdTrackingEnabled = limitAdTrackingEnabled;
-        this.advertisingId = advertisingId;
+        this.betaDeviceToken = betaDeviceToken;
         this.appVersionCode = appVersionCode;
         this.osVersion = osVersion;
         this.deviceModel = deviceModel;

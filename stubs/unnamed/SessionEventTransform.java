@@ -12,7 +12,7 @@ public final class SessionEventTransform {
         json.put("sessionId", info.sessionId);
         json.put("appBundleId", info.appId);
         json.put("limitAdTrackingEnabled", info.limitAdTrackingEnabled);
-        json.put("advertisingId", info.advertisingId);
+        json.put("advertisingId", info.betaDeviceToken);
         json.put("appVersionCode", info.appVersionCode);
         json.put("osVersion", info.osVersion);
         json.put("deviceModel", info.deviceModel);

@@ -3,6 +3,6 @@
 package unnamed;
 
 public final class Throttle {
-    long lastCheckNanos;
+    long lastFailureNanos;
     ThrottleState state;
 }

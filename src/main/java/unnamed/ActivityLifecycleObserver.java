@@ -46,7 +46,6 @@ final class ActivityLifecycleObserver extends ActivityLifecycleCallbacksAdapter 
     @Override
     public final void onActivityPaused(Activity activity) {
         sessionAnalytics.onLifecycleEvent(activity, SessionLifecycle.PAUSE);
-        final InactivityTimer inactivityTimer = this.inactivityTimer;
         // With the timer disabled, only the lifecycle event is recorded.
         if (!inactivityTimer.enabled) {
             return;

@@ -11,7 +11,7 @@ public final class AnswersEventsHandler implements SessionEventsListener {
     final Kit kit;
     final Context context;
     final AnswersComponents components;
-    final SessionMetadataCollector sessionSettings;
+    final SessionMetadataCollector metadataCollector;
     final EventTransport transport;
     final ScheduledExecutorService executor;
     final EventFilter filter;
@@ -21,17 +21,17 @@ public final class AnswersEventsHandler implements SessionEventsListener {
      */
     EventsStrategy eventsStrategy = new NoOpEventsStrategy();
 
-    public AnswersEventsHandler(Kit kit, Context context, AnswersComponents components, SessionMetadataCollector sessionSettings, EventTransport transport, ScheduledExecutorService executor, EventFilter filter) {
+    public AnswersEventsHandler(Kit kit, Context context, AnswersComponents components, SessionMetadataCollector metadataCollector, EventTransport transport, ScheduledExecutorService executor, EventFilter filter) {
         this.kit = kit;
         this.context = context;
         this.components = components;
-        this.sessionSettings = sessionSettings;
+        this.metadataCollector = metadataCollector;
         this.transport = transport;
         this.executor = executor;
         this.filter = filter;
     }
 
-    public final void rollFileOver() {
+    public final void disable() {
         submit(new Runnable() {
             @Override
             public final void run() {
@@ -62,7 +62,7 @@ public final class AnswersEventsHandler implements SessionEventsListener {
         });
     }
 
-    public final void processEvent(final EventRecord event, boolean publish, final boolean flush) {
+    public final void processEvent(final EventRecord event, boolean sync, final boolean flush) {
         Runnable task = new Runnable() {
             @Override
             public final void run() {
@@ -77,8 +77,8 @@ public final class AnswersEventsHandler implements SessionEventsListener {
             }
         };
 
-        // publish blocks the caller until the task has run. Otherwise the task is only queued.
-        if (publish) {
+        // sync blocks the caller until the task has run. Otherwise the task is only queued.
+        if (sync) {
             submitAndWait(task);
         } else {
             submit(task);

@@ -47,7 +47,7 @@ final class AttributeValidator {
      * @param name  name used in the error message
      * @return true if param is null
      */
-    public final boolean requireNotNull(Object param, String name) {
+    public final boolean isNull(Object param, String name) {
         if (param == null) {
             RuntimeException e = new NullPointerException(name + " must not be null");
             handleException(e);

@@ -27,9 +27,9 @@ public final class CustomAttributes {
      * @param value String attribute value
      */
     public final void putAttribute(String key, String value) {
-        // requireNotNull returns true on null, so a null key or value is dropped, or throws when
+        // isNull returns true on null, so a null key or value is dropped, or throws when
         // the validator throws.
-        if (validator.requireNotNull(key, "key") || validator.requireNotNull(value, "value")) {
+        if (validator.isNull(key, "key") || validator.isNull(value, "value")) {
             return;
         }
 
@@ -37,9 +37,6 @@ public final class CustomAttributes {
         // share one entry.
         key = validator.truncate(key);
         value = validator.truncate(value);
-
-        AttributeValidator validator = this.validator;
-        Map<String, Object> attributes = this.attributes;
 
         boolean skip = false;
         // Replacing an existing key is allowed at the cap. With 20 stored, a 21st distinct key is

@@ -21,41 +21,41 @@ final class EventsStrategyInitTask implements Runnable {
     @Override
     public final void run() {
         try {
-            SessionMetadataCollector sessionAnalyticsManagerStrategy = handler.sessionSettings;
-            Map<DeviceIdentifierType, String> deviceIdentifiers = sessionAnalyticsManagerStrategy.idManager.getDeviceIdentifiers();
-            String installId = sessionAnalyticsManagerStrategy.idManager.appInstallIdentifier;
-            String identifier = sessionAnalyticsManagerStrategy.idManager.getAppIdentifier();
-            IdManager idManager = sessionAnalyticsManagerStrategy.idManager;
+            SessionMetadataCollector metadataCollector = handler.metadataCollector;
+            Map<DeviceIdentifierType, String> deviceIdentifiers = metadataCollector.idManager.getDeviceIdentifiers();
+            String installId = metadataCollector.idManager.appInstallIdentifier;
+            String appIdentifier = metadataCollector.idManager.getAppIdentifier();
+            IdManager idManager = metadataCollector.idManager;
             // The limit-ad-tracking flag is looked up only when collection is enabled and
             // isPlayServicesAvailable returns false. Otherwise it stays null.
-            boolean isLimitAdTrackingEnabled = idManager.collectionEnabled && !SafeUtils.isPlayServicesAvailable(idManager.context);
+            boolean canReadLimitAdTracking = idManager.collectionEnabled && !SafeUtils.isPlayServicesAvailable(idManager.context);
             Boolean limitAdTrackingEnabled = null;
-            if (isLimitAdTrackingEnabled) {
+            if (canReadLimitAdTracking) {
                 AdvertisingInfo advertisingInfo = idManager.getAdvertisingInfo();
                 if (advertisingInfo != null) {
                     limitAdTrackingEnabled = advertisingInfo.limitAdTracking;
                 }
             }
             // Null when the identifier map has no entry for this type.
-            String advertisingId = deviceIdentifiers.get(DeviceIdentifierType.FONT_TOKEN);
-            String appVersionCode = CommonUtils.getAppVersionCode(sessionAnalyticsManagerStrategy.context);
+            String betaDeviceToken = deviceIdentifiers.get(DeviceIdentifierType.FONT_TOKEN);
+            String appVersionCode = CommonUtils.getAppVersionCode(metadataCollector.context);
             // Release and incremental joined by "/". For example "11" and "1234" give "11/1234"
             // when sanitize leaves them unchanged.
-            String versionCode = IdManager.sanitize(Build.VERSION.RELEASE) + "/" + IdManager.sanitize(Build.VERSION.INCREMENTAL);
+            String osVersion = IdManager.sanitize(Build.VERSION.RELEASE) + "/" + IdManager.sanitize(Build.VERSION.INCREMENTAL);
             String deviceModel = IdManager.getDeviceModel();
             // A new random id every time this task runs.
-            String uuid = UUID.randomUUID().toString();
+            String sessionId = UUID.randomUUID().toString();
             SessionAnalyticsInfo sessionAnalyticsInfo = new SessionAnalyticsInfo(
                     installId,
-                    uuid,
-                    identifier,
+                    sessionId,
+                    appIdentifier,
                     limitAdTrackingEnabled,
-                    advertisingId,
+                    betaDeviceToken,
                     appVersionCode,
-                    versionCode,
+                    osVersion,
                     deviceModel,
-                    sessionAnalyticsManagerStrategy.appIconHash,
-                    sessionAnalyticsManagerStrategy.appVersionName
+                    metadataCollector.appIconHash,
+                    metadataCollector.appVersionName
             );
 
             AnswersComponents answersComponents = handler.components;

@@ -19,8 +19,8 @@ public final class FirebaseEventLogger implements AnalyticsListener {
         Bundle bundle = new Bundle();
         bundle.putString("EVENT_TYPE", type);
         // Spaces become underscores, e.g. "Quiz Started" logs as "Quiz_Started"; a null id throws.
-        String uniqueId = id.replace(" ", "_");
-        analytics.logEvent(uniqueId, bundle);
+        String eventName = id.replace(" ", "_");
+        analytics.logEvent(eventName, bundle);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class FirebaseEventLogger implements AnalyticsListener {
         Bundle bundle = new Bundle();
         // The name keeps its spaces in the bundle; only the event name is rewritten.
         bundle.putString("Screen_Name", name);
-        String uniqueId = name.replace(" ", "_");
-        analytics.logEvent(uniqueId, bundle);
+        String eventName = name.replace(" ", "_");
+        analytics.logEvent(eventName, bundle);
     }
 }

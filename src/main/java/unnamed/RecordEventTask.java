@@ -1,23 +1,24 @@
 package unnamed;
 
 /**
- * Records one event on the handler's current strategy. Failures are reported, not rethrown.
+ * Hands the analytics settings and host override to the handler's current strategy. Failures
+ * are reported, not rethrown.
  */
 final class RecordEventTask implements Runnable {
     final AnswersEventsHandler handler;
-    final EventMetadata event;
-    final String eventName;
+    final EventMetadata settings;
+    final String hostOverride;
 
-    RecordEventTask(AnswersEventsHandler handler, EventMetadata event, String eventName) {
+    RecordEventTask(AnswersEventsHandler handler, EventMetadata settings, String hostOverride) {
         this.handler = handler;
-        this.event = event;
-        this.eventName = eventName;
+        this.settings = settings;
+        this.hostOverride = hostOverride;
     }
 
     @Override
     public final void run() {
         try {
-            handler.eventsStrategy.recordEvent(event, eventName);
+            handler.eventsStrategy.setAnalyticsSettingsData(settings, hostOverride);
         } catch (Exception e) {
             Logger.report();
         }

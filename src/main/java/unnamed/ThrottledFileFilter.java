@@ -20,36 +20,32 @@ final class ThrottledFileFilter implements SendFilter {
     public final boolean shouldSend(List<File> batch) {
         final long currentTimeNanos = System.nanoTime();
 
-        final Throttle throttle = this.throttle;
-
         // The policy delay in seconds times 1,000,000,000, compared with the nanoTime difference. A
         // delay of 3 gives 3,000,000,000.
         final long thresholdNanos = throttle.state.backoffPolicy.getDelaySeconds(throttle.state.attempts) * 1000000000L;
-        boolean onCooldown = (currentTimeNanos - throttle.lastCheckNanos) < thresholdNanos;
+        boolean onCooldown = (currentTimeNanos - throttle.lastFailureNanos) < thresholdNanos;
 
         if (!onCooldown) {
             boolean success = fileSender.send(batch);
 
             if (success) {
-                // On success the check time is zeroed and the state is rebuilt without the attempt
+                // On success the failure time is zeroed and the state is rebuilt without the attempt
                 // count.
-                this.throttle.lastCheckNanos = 0L;
-                Throttle throttle1 = this.throttle;
-                throttle1.state = new ThrottleState(
-                        throttle1.state.backoffPolicy,
-                        throttle1.state.maxAttempts
+                throttle.lastFailureNanos = 0L;
+                throttle.state = new ThrottleState(
+                        throttle.state.backoffPolicy,
+                        throttle.state.maxAttempts
                 );
                 return true;
             } else {
 
                 // On failure the time is recorded and attempts goes up by one, so the next delay
                 // comes from the higher count.
-                this.throttle.lastCheckNanos = currentTimeNanos;
-                Throttle throttle2 = this.throttle;
-                throttle2.state = new ThrottleState(
-                        throttle2.state.attempts + 1,
-                        throttle2.state.backoffPolicy,
-                        throttle2.state.maxAttempts
+                throttle.lastFailureNanos = currentTimeNanos;
+                throttle.state = new ThrottleState(
+                        throttle.state.attempts + 1,
+                        throttle.state.backoffPolicy,
+                        throttle.state.maxAttempts
                 );
 
                 return false;
