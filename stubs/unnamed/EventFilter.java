@@ -1,4 +1,4 @@
-// Stand-in for Fabric Answers' Firebase adapter (the project's EventFilter): handed on by AnswersEventsHandler only.
+// Stand-in for Fabric Answers' Firebase adapter: handed on by AnswersEventsHandler only.
 package unnamed;
 
 public final class EventFilter {

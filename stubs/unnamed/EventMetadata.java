@@ -1,4 +1,4 @@
-// Stand-in for Fabric Answers' analytics settings data (the project's EventMetadata): no backend supplies settings.
+// Stand-in for Fabric Answers' analytics settings data: no backend supplies settings.
 package unnamed;
 
 public final class EventMetadata {

@@ -1,5 +1,5 @@
-// Stand-in for the Fabric check this project calls SafeUtils.isPlayServicesAvailable: whether Google
-// Play services' client library is in the app.
+// Stand-in for Fabric's check whether Google Play services' client library is in the app, written
+// from this project's EventsStrategyInitTask.
 package unnamed;
 
 import android.content.Context;

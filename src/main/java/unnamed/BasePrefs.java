@@ -15,8 +15,8 @@ abstract public class BasePrefs {
      * Removes only the keys the subclass lists; other keys stay stored.
      */
     public final void clearAll() {
-        for (String it : keys()) {
-            store.remove(it);
+        for (String key : keys()) {
+            store.remove(key);
         }
     }
 }

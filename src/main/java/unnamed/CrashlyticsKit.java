@@ -11,7 +11,7 @@ public final class CrashlyticsKit extends Kit implements KitGroup {
     public final AnswersKit answersKit;
     public final BetaKit betaKit;
     public final CrashlyticsCore crashlyticsCore;
-    public final java.util.Collection<? extends Kit> kits;
+    public final Collection<? extends Kit> kits;
 
     public CrashlyticsKit() {
         this(new AnswersKit(), new BetaKit(), new CrashlyticsCore());
@@ -22,7 +22,7 @@ public final class CrashlyticsKit extends Kit implements KitGroup {
         this.betaKit = betaKit;
         this.crashlyticsCore = crashlyticsCore;
         // Read-only view, so callers cannot add or remove grouped kits.
-        this.kits = Collections.unmodifiableCollection(Arrays.asList(new Kit[]{answersKit, betaKit, crashlyticsCore}));
+        this.kits = Collections.unmodifiableCollection(Arrays.asList(answersKit, betaKit, crashlyticsCore));
     }
 
     @Override

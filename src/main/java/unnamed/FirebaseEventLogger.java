@@ -15,11 +15,11 @@ public final class FirebaseEventLogger implements AnalyticsListener {
     }
 
     @Override
-    public final void onEvent(String type, String id) {
+    public final void onEvent(String type, String name) {
         Bundle bundle = new Bundle();
         bundle.putString("EVENT_TYPE", type);
-        // Spaces become underscores, e.g. "Quiz Started" logs as "Quiz_Started"; a null id throws.
-        String eventName = id.replace(" ", "_");
+        // Spaces become underscores, e.g. "Quiz Started" logs as "Quiz_Started"; a null name throws.
+        String eventName = name.replace(" ", "_");
         analytics.logEvent(eventName, bundle);
     }
 
