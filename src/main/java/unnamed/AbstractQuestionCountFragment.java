@@ -87,7 +87,7 @@ public abstract class AbstractQuestionCountFragment<T extends QuestionCountPrese
         if (listener == null) {
             return;
         }
-        listener.onHistoryItemSelected(navItem.title, navItem.summary, navItem.position);
+        listener.onHistoryItemSelected(navItem.testId, navItem.categoryId, navItem.count);
     }
 
     private void onLoadFailed() {

@@ -10,21 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
  * List item that inflates layout cr and is bound by TitleViewHolder.
  */
 public final class ActionItem extends BaseListItem {
+    public final String id;
+    public final String parentId;
     public final String title;
-    public final String summary;
-    public final String url;
 
     public String label;
     /**
-     * selected and enabled start false, and label stays null until assigned.
+     * isTest and needsDownload start false, and label stays null until assigned.
      */
-    public boolean selected = false;
-    public boolean enabled = false;
+    public boolean isTest = false;
+    public boolean needsDownload = false;
 
-    public ActionItem(String title, String summary, String url) {
+    public ActionItem(String id, String parentId, String title) {
+        this.id = id;
+        this.parentId = parentId;
         this.title = title;
-        this.summary = summary;
-        this.url = url;
     }
 
     @Override

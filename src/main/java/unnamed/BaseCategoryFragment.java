@@ -159,25 +159,25 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
   }
 
   /**
-   * Selected test rows start a test if supported, otherwise they go to onCategoryDeleted. Other
-   * rows download when enabled, otherwise they open. title carries the id throughout.
+   * Test rows start a test if supported, otherwise they go to onCategoryDeleted. Other rows
+   * download when they need a download, otherwise they open.
    */
   protected final void onCategoryClicked(ActionItem category) {
     if (listener == null) {
       return;
     }
 
-    if (category.selected) {
-      if (presenter.isSupportedCategory(category.title)) {
-        listener.onCategoryDownloaded(category.title, presenter.getCategoryId());
+    if (category.isTest) {
+      if (presenter.isSupportedCategory(category.id)) {
+        listener.onCategoryDownloaded(category.id, presenter.getCategoryId());
       } else {
-        listener.onCategoryDeleted(category.title, category.summary);
+        listener.onCategoryDeleted(category.id, category.parentId);
       }
     } else {
-      if (category.enabled) {
-        presenter.downloadCategory(category.title);
+      if (category.needsDownload) {
+        presenter.downloadCategory(category.id);
       } else {
-        listener.onCategoryOpened(category.title, presenter.getCategoryId());
+        listener.onCategoryOpened(category.id, presenter.getCategoryId());
       }
     }
   }

@@ -184,7 +184,7 @@ public abstract class BaseCategoryPresenter<V extends CategoryView> extends Base
   }
 
   private static int compareCategories(ActionItem lhs, ActionItem rhs) {
-    return NullSafeStrings.compareNullSafeIgnoreCase(lhs.url, rhs.url);
+    return NullSafeStrings.compareNullSafeIgnoreCase(lhs.title, rhs.title);
   }
 
   /**
@@ -255,8 +255,8 @@ public abstract class BaseCategoryPresenter<V extends CategoryView> extends Base
         ActionItem categoryItem = new ActionItem(file.getId(), this.categoryId,
             file.getTestName(this.categoryId));
 
-        // selected marks a test row; BaseCategoryFragment.onCategoryClicked branches on this flag.
-        categoryItem.selected = true;
+        // isTest marks a test row; BaseCategoryFragment.onCategoryClicked branches on this flag.
+        categoryItem.isTest = true;
 
         if (result != null) {
           // The label is set only when a result exists for that test.
@@ -275,19 +275,19 @@ public abstract class BaseCategoryPresenter<V extends CategoryView> extends Base
 
         // Clickable for download only while downloadable and not yet downloaded. Otherwise a click
         // opens the category.
-        categoryItem.enabled = childCategory.isDownloadable() && !childCategory.isDownloaded();
+        categoryItem.needsDownload = childCategory.isDownloadable() && !childCategory.isDownloaded();
 
         categories.add(categoryItem);
       }
     }
 
-    // Test rows are ordered by version comparison of url. Child categories are ordered by
-    // case-insensitive, null-safe url.
+    // Test rows are ordered by version comparison of title. Child categories are ordered by
+    // case-insensitive, null-safe title.
     if (this.category.hasTests()) {
       Collections.sort(categories, new Comparator<ActionItem>() {
         @Override
         public int compare(ActionItem lhs, ActionItem rhs) {
-          return VersionComparator.compareVersions(lhs.url, rhs.url);
+          return VersionComparator.compareVersions(lhs.title, rhs.title);
         }
       });
     } else {

@@ -20,7 +20,7 @@ public abstract class BaseListItem extends AbstractItem<BaseListItem, RecyclerVi
 
     public abstract RecyclerView.ViewHolder createViewHolder(View root);
 
-    public boolean isAnswered() {
+    public boolean isHighlighted() {
         return false;
     }
 

@@ -430,16 +430,16 @@ public abstract class BaseTestActivity
         return;
       }
       ResultItem previousItem = items.get(this.highlightedIndex);
-      if (previousItem.isAnswered()) {
-        previousItem.answered = false;
+      if (previousItem.isHighlighted()) {
+        previousItem.highlighted = false;
         this.resultAdapter.notifyAdapterItemChanged(this.highlightedIndex);
       }
     }
 
     this.highlightedIndex = this.currentIndex;
     ResultItem currentItem = items.get(this.highlightedIndex);
-    if (!currentItem.isAnswered()) {
-      currentItem.answered = true;
+    if (!currentItem.isHighlighted()) {
+      currentItem.highlighted = true;
       this.resultAdapter.notifyAdapterItemChanged(this.highlightedIndex);
     }
   }
@@ -660,14 +660,14 @@ public abstract class BaseTestActivity
       List<InfoItem> questionItems = testFragment.infoItems.getAdapterItems();
       if (questionItems != null && !questionItems.isEmpty()) {
         InfoItem questionItem = questionItems.get(0);
-        questionItem.priority = size;
+        questionItem.textSize = size;
         testFragment.adapter.notifyAdapterItemRangeChanged(testFragment.adapter.getPosition(questionItem), 1, null);
       }
 
       List<ToggleItem> answerItems = testFragment.questionItems.getAdapterItems();
       if (answerItems != null && !answerItems.isEmpty()) {
         for (ToggleItem answerItem : answerItems) {
-          answerItem.count = size;
+          answerItem.textSize = size;
           testFragment.adapter.notifyAdapterItemRangeChanged(testFragment.adapter.getPosition(answerItem), 1, null);
         }
       }

@@ -7,19 +7,19 @@ import com.driver.license.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * List item bound by SimpleTextViewHolder; all fields are final and position is stored unchecked.
+ * List item bound by SimpleTextViewHolder; all fields are final and count is stored unchecked.
  */
 public final class DetailItem extends BaseListItem {
-    public final String title;
-    public final String summary;
-    public final String url;
-    public final int position;
+    public final String testId;
+    public final String categoryId;
+    public final String text;
+    public final int count;
 
-    public DetailItem(String title, String summary, String url, int position) {
-        this.title = title;
-        this.summary = summary;
-        this.url = url;
-        this.position = position;
+    public DetailItem(String testId, String categoryId, String text, int count) {
+        this.testId = testId;
+        this.categoryId = categoryId;
+        this.text = text;
+        this.count = count;
     }
 
     @Override

@@ -86,9 +86,9 @@ public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> 
                     // The adapter wraps only historyItems, so every clicked item is a HistoryItem.
                     HistoryItem historyItem = (HistoryItem) item;
                     historyListener.onHistoryItemSelected(
-                            historyItem.text,
-                            historyItem.category,
-                            historyItem.position
+                            historyItem.testId,
+                            historyItem.categoryId,
+                            historyItem.count
                     );
                 }
             }

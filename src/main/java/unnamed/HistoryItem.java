@@ -7,35 +7,35 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.driver.license.R;
 
 /**
- * History row (also called StatsItem) for one finished test, bound by StatsViewHolder. A tap
- * retakes the test: text is the test id, category its category and position its question count.
+ * History row for one finished test, bound by StatsViewHolder. A tap retakes the test with its
+ * test id, category id and question count.
  */
 public final class HistoryItem extends BaseListItem {
     public final String id;
-    public final String text;
+    public final String testId;
     public final String title;
     public final String date;
-    public final String category;
-    public final String subtitle;
+    public final String categoryId;
+    public final String duration;
     public final int total;
     public final int answered;
     public final int correct;
     public final int wrong;
-    public final int position;
+    public final int count;
 
     public HistoryItem(String id, String testId, String testFullName, String date, String categoryId,
                        String duration, int total, int answered, int correct, int wrong) {
         this.id = id;
-        this.text = testId;
+        this.testId = testId;
         this.title = testFullName;
         this.date = date;
-        this.category = categoryId;
-        this.subtitle = duration;
+        this.categoryId = categoryId;
+        this.duration = duration;
         this.total = total;
         this.answered = answered;
         this.correct = correct;
         this.wrong = wrong;
-        this.position = total;
+        this.count = total;
     }
 
     @Override

@@ -12,13 +12,13 @@ import android.widget.TextView;
 public final class HtmlContentBinder {
 
     /**
-     * Plain content goes to titleView and hides the image. Content with <html>…</html> shows its
+     * Plain content goes to textView and hides the image. Content with <html>…</html> shows its
      * <text> part as HTML and its <img> part as a Base64 image. A null view or empty content
      * leaves both views untouched.
      */
-    public static void bindContent(String content, TextView titleView, ImageView imageView) {
+    public static void bindContent(String content, TextView textView, ImageView imageView) {
 
-        if (titleView == null) {
+        if (textView == null) {
             return;
         }
 
@@ -44,34 +44,34 @@ public final class HtmlContentBinder {
                 imageData = text.substring(text.indexOf("<text>") + "<text>".length(), text.indexOf("</text>"));
             }
 
-            String s = "";
+            String imagePart = "";
             if (text.contains("<img>")) {
 
-                s = text.substring(text.indexOf("<img>") + "<img>".length(), text.indexOf("</img>"));
+                imagePart = text.substring(text.indexOf("<img>") + "<img>".length(), text.indexOf("</img>"));
             }
 
-            // Until here, imageData held the text part and s the image part; this swaps them into
-            // place.
+            // Until here, imageData held the text part and imagePart the image part; this swaps them
+            // into place.
             text = imageData;
-            imageData = s;
+            imageData = imagePart;
 
         } else {
 
-            titleView.setText(content);
-            titleView.setVisibility(View.VISIBLE);
+            textView.setText(content);
+            textView.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);
             return;
         }
 
         if (TextUtils.isEmpty(text)) {
 
-            titleView.setText(null);
-            titleView.setVisibility(View.GONE);
+            textView.setText(null);
+            textView.setVisibility(View.GONE);
 
         } else {
 
-            titleView.setText(Html.fromHtml(text));
-            titleView.setVisibility(View.VISIBLE);
+            textView.setText(Html.fromHtml(text));
+            textView.setVisibility(View.VISIBLE);
         }
 
         if (TextUtils.isEmpty(imageData)) {
@@ -81,9 +81,8 @@ public final class HtmlContentBinder {
 
         } else {
 
-            // Flag 0 is Base64.DEFAULT. Undecodable image bytes give a null bitmap, so the view
-            // stays visible but empty.
-            byte[] data = Base64.decode(imageData, 0);
+            // Undecodable image bytes give a null bitmap, so the view stays visible but empty.
+            byte[] data = Base64.decode(imageData, Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
             imageView.setImageBitmap(bitmap);
             imageView.setVisibility(View.VISIBLE);

@@ -18,24 +18,24 @@ public final class ImageTextViewHolder extends BaseViewHolder
     @Override
     public final void bind(final IItem adapterItem) {
         final ToggleItem toggleItem = (ToggleItem)adapterItem;
-        final int count = toggleItem.count;
+        final int textSize = toggleItem.textSize;
         // -1 keeps the view's current size. Other values go to setTextSize, which by default is in
         // sp.
-        if (count != -1) {
-            this.textView.setTextSize(count);
+        if (textSize != -1) {
+            this.textView.setTextSize(textSize);
         }
         HtmlContentBinder.bindContent(toggleItem.label, this.textView, this.iconView);
-        // Checked rows take a theme background, bc when enabled and bd otherwise. References are
+        // Checked rows take a theme background, bc when correct and bd otherwise. References are
         // resolved so resourceId is set.
         if (toggleItem.checked) {
             final TypedValue typedValue = new TypedValue();
-            this.context.getTheme().resolveAttribute(toggleItem.enabled ? R.attr.bc : R.attr.bd, typedValue, true);
+            this.context.getTheme().resolveAttribute(toggleItem.correct ? R.attr.bc : R.attr.bd, typedValue, true);
             this.rootView.setBackgroundResource(typedValue.resourceId);
             return;
         }
         // Below API 21 unchecked rows get no background. From 21 they get the theme's
         // selectableItemBackground.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             this.rootView.setBackground(null);
             return;
         }
@@ -48,15 +48,15 @@ public final class ImageTextViewHolder extends BaseViewHolder
         super(rootView);
         // The background is also cleared at creation on pre-21 devices, matching the unchecked
         // branch of bind.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             rootView.setBackground(null);
         }
     }
     
     @Override
     public final void bindViews(final View view) {
-        this.textView = (TextView)view.findViewById(R.id.ld);
-        this.iconView = (ImageView)view.findViewById(R.id.lb);
+        this.textView = view.findViewById(R.id.ld);
+        this.iconView = view.findViewById(R.id.lb);
     }
     
     @Override

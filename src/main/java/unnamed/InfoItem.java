@@ -7,23 +7,23 @@ import com.driver.license.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * List item bound by RatingViewHolder. The texts are final, while dismissed and priority can
+ * List item bound by RatingViewHolder. The texts are final, while bookmarked and textSize can
  * change after construction.
  */
 public final class InfoItem extends BaseListItem {
-    public final String title;
-    public final String message;
+    public final String questionId;
+    public final String content;
     public final String link;
 
-    public boolean dismissed;
-    public int priority;
+    public boolean bookmarked;
+    public int textSize;
 
-    public InfoItem(String title, String message, String link, boolean dismissed, int priority) {
-        this.title = title;
-        this.message = message;
+    public InfoItem(String questionId, String content, String link, boolean bookmarked, int textSize) {
+        this.questionId = questionId;
+        this.content = content;
         this.link = link;
-        this.dismissed = dismissed;
-        this.priority = priority;
+        this.bookmarked = bookmarked;
+        this.textSize = textSize;
     }
 
     @Override

@@ -10,25 +10,25 @@ import com.mikepenz.fastadapter.IItem;
 
 public final class RatingViewHolder extends BaseViewHolder
 {
-    public TextView titleView;
-    public ImageView starView;
-    private TextView nameView;
-    private ImageView thumbView;
-    private TextView summaryView;
+    public TextView shareView;
+    public ImageView bookmarkView;
+    private TextView questionView;
+    private ImageView imageView;
+    private TextView linkView;
     
     @Override
     public final void bind(final IItem adapterItem) {
         final InfoItem infoItem = (InfoItem)adapterItem;
-        HtmlContentBinder.bindContent(infoItem.message, this.nameView, this.thumbView);
-        this.summaryView.setText(infoItem.link);
-        final int priority = infoItem.priority;
+        HtmlContentBinder.bindContent(infoItem.content, this.questionView, this.imageView);
+        this.linkView.setText(infoItem.link);
+        final int textSize = infoItem.textSize;
         // -1 leaves the current text size unchanged.
-        if (priority != -1) {
-            this.nameView.setTextSize(priority);
+        if (textSize != -1) {
+            this.questionView.setTextSize(textSize);
         }
-        // A dismissed item shows the filled star, otherwise the empty one.
-        this.starView.setImageResource(infoItem.dismissed ? android.R.drawable.star_on : android.R.drawable.star_off);
-        this.starView.setVisibility(0);
+        // A bookmarked item shows the filled star, otherwise the empty one.
+        this.bookmarkView.setImageResource(infoItem.bookmarked ? android.R.drawable.star_on : android.R.drawable.star_off);
+        this.bookmarkView.setVisibility(View.VISIBLE);
     }
     
     public RatingViewHolder(final View view) {
@@ -37,21 +37,21 @@ public final class RatingViewHolder extends BaseViewHolder
     
     @Override
     public final void bindViews(final View view) {
-        this.nameView = (TextView)view.findViewById(R.id.lj);
-        this.thumbView = (ImageView)view.findViewById(R.id.lf);
-        this.summaryView = (TextView)view.findViewById(R.id.li);
-        this.titleView = (TextView)view.findViewById(R.id.lg);
-        this.starView = (ImageView)view.findViewById(R.id.le);
+        this.questionView = view.findViewById(R.id.lj);
+        this.imageView = view.findViewById(R.id.lf);
+        this.linkView = view.findViewById(R.id.li);
+        this.shareView = view.findViewById(R.id.lg);
+        this.bookmarkView = view.findViewById(R.id.le);
     }
     
     @Override
     public final void clear() {
-        // The star becomes INVISIBLE (4) and keeps its space, while the thumb becomes GONE (8).
-        // bind makes the star VISIBLE again.
-        this.nameView.setText(null);
-        this.summaryView.setText(null);
-        this.thumbView.setImageDrawable(null);
-        this.thumbView.setVisibility(8);
-        this.starView.setVisibility(4);
+        // The star becomes INVISIBLE and keeps its space, while the image becomes GONE. bind makes
+        // the star VISIBLE again.
+        this.questionView.setText(null);
+        this.linkView.setText(null);
+        this.imageView.setImageDrawable(null);
+        this.imageView.setVisibility(View.GONE);
+        this.bookmarkView.setVisibility(View.INVISIBLE);
     }
 }

@@ -8,24 +8,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class ResultItem extends BaseListItem {
 
-    public boolean answered = false;
-    private final String question;
-    public final int score;
+    public boolean highlighted = false;
+    private final String questionId;
+    public final int number;
 
     /**
-     * A new item starts as MISS and unanswered, so it first shows the MISS background with the
-     * hint hidden.
+     * A new item starts as MISS and not highlighted, so it first shows the MISS background with
+     * the marker hidden.
      */
     public int mode = ResultItemState.MISS;
 
-    public ResultItem(String question, int score) {
-        this.question = question;
-        this.score = score;
+    public ResultItem(String questionId, int number) {
+        this.questionId = questionId;
+        this.number = number;
     }
 
     @Override
-    public final boolean isAnswered() {
-        return answered;
+    public final boolean isHighlighted() {
+        return highlighted;
     }
 
     @Override

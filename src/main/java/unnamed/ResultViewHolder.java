@@ -14,13 +14,13 @@ import com.driver.license.R;
 import com.mikepenz.fastadapter.IItem;
 
 /**
- * Shows a ResultItem's score, tints the label by the item's mode and shows the hint only once the
- * item is answered.
+ * Shows a ResultItem's number, tints the label by the item's mode and shows the marker only while
+ * the item is highlighted (the current question).
  */
 public final class ResultViewHolder extends BaseViewHolder {
 
     private TextView label;
-    private View hint;
+    private View marker;
 
     public ResultViewHolder(View itemView) {
         super(itemView);
@@ -29,18 +29,18 @@ public final class ResultViewHolder extends BaseViewHolder {
     @Override
     public final void bindViews(View root) {
         label = root.findViewById(R.id.ll);
-        hint = root.findViewById(R.id.lk);
+        marker = root.findViewById(R.id.lk);
     }
 
     @Override
     public final void bind(IItem data) {
         ResultItem item = (ResultItem) data;
-        label.setText(String.valueOf(item.score));
-        // Animate label and hint changes
+        label.setText(String.valueOf(item.number));
+        // Animate label and marker changes
         ViewGroup rootView = (ViewGroup) this.rootView;
         TransitionSet transition = new TransitionSet();
         transition.addTransition(new ChangeBounds().addTarget(label));
-        transition.addTransition(new Fade().addTarget(hint));
+        transition.addTransition(new Fade().addTarget(marker));
         // The transition is set up before the background and visibility changes below, which are
         // the changes it is meant to cover.
         TransitionManager.beginDelayedTransition(rootView, transition);
@@ -61,15 +61,15 @@ public final class ResultViewHolder extends BaseViewHolder {
         TypedValue outValue = new TypedValue();
         context.getTheme().resolveAttribute(resolvedAttr, outValue, true);
         label.setBackgroundResource(outValue.resourceId);
-        int newState = (item.isAnswered() ? View.VISIBLE : View.INVISIBLE);
-        if (hint.getVisibility() != newState) {
-            hint.setVisibility(newState);
+        int newState = (item.isHighlighted() ? View.VISIBLE : View.INVISIBLE);
+        if (marker.getVisibility() != newState) {
+            marker.setVisibility(newState);
         }
     }
 
     @Override
     public final void clear() {
-        // Only the text is reset; the background and hint visibility stay until the next bind.
+        // Only the text is reset; the background and marker visibility stay until the next bind.
         label.setText(null);
     }
 }

@@ -8,7 +8,7 @@ import com.driver.license.R;
 import com.mikepenz.fastadapter.IItem;
 
 /**
- * Shows a DetailItem's url. Any other item type fails the cast.
+ * Shows a DetailItem's text. Any other item type fails the cast.
  */
 public final class SimpleTextViewHolder extends BaseViewHolder
 {
@@ -16,7 +16,7 @@ public final class SimpleTextViewHolder extends BaseViewHolder
     
     @Override
     public final void bind(final IItem adapterItem) {
-        this.textView.setText(((DetailItem)adapterItem).url);
+        this.textView.setText(((DetailItem)adapterItem).text);
     }
     
     public SimpleTextViewHolder(final View view) {
@@ -25,7 +25,7 @@ public final class SimpleTextViewHolder extends BaseViewHolder
     
     @Override
     public final void bindViews(final View view) {
-        this.textView = (TextView)view.findViewById(R.id.la);
+        this.textView = view.findViewById(R.id.la);
     }
     
     @Override

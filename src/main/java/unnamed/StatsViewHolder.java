@@ -12,28 +12,28 @@ import com.mikepenz.fastadapter.IItem;
  */
 public final class StatsViewHolder extends BaseViewHolder
 {
-    private TextView subtitleView;
+    private TextView durationView;
     private TextView titleView;
     private TextView countView;
     private TextView dateView;
-    private TextView percentView;
-    private TextView rateView;
+    private TextView correctView;
+    private TextView wrongView;
     
     @Override
     public final void bind(final IItem adapterItem) {
-        final HistoryItem statsItem = (HistoryItem)adapterItem;
-        this.titleView.setText(statsItem.title);
-        this.subtitleView.setText(statsItem.subtitle);
-        final int total = statsItem.total;
-        final int correct = statsItem.correct;
-        final int wrong = statsItem.wrong;
-        final int answered = statsItem.answered;
+        final HistoryItem historyItem = (HistoryItem)adapterItem;
+        this.titleView.setText(historyItem.title);
+        this.durationView.setText(historyItem.duration);
+        final int total = historyItem.total;
+        final int correct = historyItem.correct;
+        final int wrong = historyItem.wrong;
+        final int answered = historyItem.answered;
         this.countView.setText(this.context.getString(R.string.e3, answered, total));
         // Division is in float and the cast truncates, so 2 correct of 3 answered shows 66%, not
         // 67%.
-        this.percentView.setText(this.context.getString(R.string.e4, correct, answered) + " (" + (int)((float)correct / answered * 100.0f) + "%)");
-        this.rateView.setText(this.context.getString(R.string.e6, wrong, answered));
-        this.dateView.setText(this.context.getString(R.string.e5, statsItem.date));
+        this.correctView.setText(this.context.getString(R.string.e4, correct, answered) + " (" + (int)((float)correct / answered * 100.0f) + "%)");
+        this.wrongView.setText(this.context.getString(R.string.e6, wrong, answered));
+        this.dateView.setText(this.context.getString(R.string.e5, historyItem.date));
     }
     
     public StatsViewHolder(final View view) {
@@ -42,12 +42,12 @@ public final class StatsViewHolder extends BaseViewHolder
     
     @Override
     public final void bindViews(final View view) {
-        this.titleView = (TextView)view.findViewById(R.id.l5);
-        this.subtitleView = (TextView)view.findViewById(R.id.ky);
-        this.countView = (TextView)view.findViewById(R.id.kz);
-        this.percentView = (TextView)view.findViewById(R.id.l0);
-        this.rateView = (TextView)view.findViewById(R.id.l1);
-        this.dateView = (TextView)view.findViewById(R.id.l4);
+        this.titleView = view.findViewById(R.id.l5);
+        this.durationView = view.findViewById(R.id.ky);
+        this.countView = view.findViewById(R.id.kz);
+        this.correctView = view.findViewById(R.id.l0);
+        this.wrongView = view.findViewById(R.id.l1);
+        this.dateView = view.findViewById(R.id.l4);
     }
     
     @Override

@@ -12,8 +12,8 @@ public final class TestActionViewHolder extends DualActionView {
 
     private TextView titleView2;
 
-    TestActionViewHolder(ContinueTestActivity commander) {
-        super(commander);
+    TestActionViewHolder(ContinueTestActivity activity) {
+        super(activity);
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class TestActionViewHolder extends DualActionView {
 
         super.onViewInflated(view);
 
-        titleView2 = (TextView) view.findViewById(R.id.m7);
+        titleView2 = view.findViewById(R.id.m7);
     }
 
     /**

@@ -150,11 +150,11 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
                 // give true and skip the first-choice and submit calls.
                 boolean processing = presenter.isProcessing();
                 if (!processing) {
-                    commander.recordFirstChoice(item.enabled);
+                    commander.recordFirstChoice(item.correct);
                 }
 
-                presenter.onAnswered(item.enabled, commander.getLicenseId());
-                commander.recordChoice(item.enabled);
+                presenter.onAnswered(item.correct, commander.getLicenseId());
+                commander.recordChoice(item.correct);
 
                 if (!processing) {
                     commander.onSubmit();
@@ -169,7 +169,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
 
                 // Only the share view of the RatingViewHolder triggers this callback.
                 if (holder instanceof RatingViewHolder) {
-                    return ((RatingViewHolder) holder).titleView;
+                    return ((RatingViewHolder) holder).shareView;
                 }
                 return null;
             }
@@ -181,7 +181,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
 
                 trackMessage(R.string.b3);
 
-                String title = item.title;
+                String title = item.questionId;
 
                 Context context = TestFragment.this.context;
                 String subject = context.getString(R.string.bm);
@@ -208,7 +208,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
             public final View onBind(RecyclerView.ViewHolder holder) {
 
                 if (holder instanceof RatingViewHolder) {
-                    return ((RatingViewHolder) holder).starView;
+                    return ((RatingViewHolder) holder).bookmarkView;
                 }
                 return null;
             }
@@ -218,9 +218,9 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
 
                 InfoItem item = (InfoItem) data;
 
-                // dismissed holds the bookmark state. A click flips it, persists it through the
+                // A click flips the bookmark state, persists it through the
                 // presenter, then refreshes that row.
-                boolean toggled = !item.dismissed;
+                boolean toggled = !item.bookmarked;
 
                 TestFragmentCommander commander = TestFragment.this.commander;
                 if (commander == null) {
@@ -229,7 +229,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
                 String licenseId = commander.getLicenseId();
 
                 presenter.onBookmarkToggled(licenseId, toggled);
-                item.dismissed = toggled;
+                item.bookmarked = toggled;
 
                 TestFragment.this.adapter.notifyAdapterItemChanged(position);
             }

@@ -18,7 +18,7 @@ public abstract class TitledView extends BaseView {
      */
     @Override
     protected void onViewInflated(View rootView) {
-        titleView = (TextView) rootView.findViewById(getTitleId());
+        titleView = rootView.findViewById(getTitleId());
     }
 
     /**

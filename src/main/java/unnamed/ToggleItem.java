@@ -7,19 +7,20 @@ import com.driver.license.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * List item bound by ImageTextViewHolder; label is fixed while count can change later.
+ * List item bound by ImageTextViewHolder; label and correct are fixed, while checked (chosen by
+ * the user) and textSize can change later.
  */
 public final class ToggleItem extends BaseListItem {
     public final String label;
 
     public boolean checked;
-    public int count;
-    public final boolean enabled;
+    public int textSize;
+    public final boolean correct;
 
-    public ToggleItem(String label, boolean checked, int count) {
+    public ToggleItem(String label, boolean correct, int textSize) {
         this.label = label;
-        this.enabled = checked;
-        this.count = count;
+        this.correct = correct;
+        this.textSize = textSize;
     }
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.view.View;
+
 import com.driver.license.R;
 
 public final class ToolbarConfig extends DualActionView {
 
-    ToolbarConfig(TopCategoryActivity view) {
-        super(view);
+    ToolbarConfig(TopCategoryActivity activity) {
+        super(activity);
     }
 
     @Override
@@ -15,8 +17,8 @@ public final class ToolbarConfig extends DualActionView {
 
     @Override
     public int getRightActionId() {
-        // -1 means this toolbar has no right action view.
-        return -1;
+        // This toolbar has no right action view.
+        return View.NO_ID;
     }
 
     @Override

@@ -70,12 +70,12 @@ public class DownloadTest {
     @Test
     public void categoryDownloadTurnsTheRowIntoATestList() throws Exception {
         HomeActivity home = openPdr(S3StandIn.contentDir());
-        assertTrue(row(home, "pdr_u").enabled);
+        assertTrue(row(home, "pdr_u").needsDownload);
         clickRow(home, "pdr_u");
         AlertDialog dialog = awaitDialogClosed(home);
         assertEquals(100, progress(dialog));
 
-        assertFalse(row(home, "pdr_u").enabled);
+        assertFalse(row(home, "pdr_u").needsDownload);
         assertTrue(QuestionRepository.create(Realm.getDefaultInstance()).loadAll().size() >= 20);
         clickRow(home, "pdr_u");
         List<String> tests = rows(home);
@@ -102,7 +102,7 @@ public class DownloadTest {
         clickRow(home, "pdr_u");
         awaitDialogClosed(home);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("NoSuchKey"));
-        assertTrue(row(home, "pdr_u").enabled);
+        assertTrue(row(home, "pdr_u").needsDownload);
     }
 
     private void serve(File content) throws Exception {
@@ -177,7 +177,7 @@ public class DownloadTest {
         FastAdapter<?> adapter = (FastAdapter<?>) list(home).getAdapter();
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            ids.add(((ActionItem) adapter.getItem(i)).title);
+            ids.add(((ActionItem) adapter.getItem(i)).id);
         }
         return ids;
     }

@@ -61,9 +61,9 @@ public class HomeJobsTest {
         HomeActivity home = start();
         click(home, R.id.fc);
         assertEquals("Category", title(home));
-        clickRow(home, item -> "pdr".equals(((ActionItem) item).title));
+        clickRow(home, item -> "pdr".equals(((ActionItem) item).id));
         assertEquals("Правила дорожнього руху", title(home));
-        clickRow(home, item -> "exam".equals(((ActionItem) item).title));
+        clickRow(home, item -> "exam".equals(((ActionItem) item).id));
         assertEquals("Екзамен", title(home));
         home.onBackPressed();
         idle();
@@ -71,7 +71,7 @@ public class HomeJobsTest {
         home.onBackPressed();
         idle();
         assertEquals("Category", title(home));
-        clickRow(home, item -> "pdr".equals(((ActionItem) item).title));
+        clickRow(home, item -> "pdr".equals(((ActionItem) item).id));
         click(home, R.id.f8);
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.co) instanceof MainFragment);
     }
@@ -79,8 +79,8 @@ public class HomeJobsTest {
     @Test
     public void countTestAsksForCountAndStartsWithThatMany() {
         HomeActivity home = openDownloadedBank();
-        clickRow(home, item -> "t2019u_all".equals(((ActionItem) item).title));
-        clickRow(home, item -> ((DetailItem) item).position == 20);
+        clickRow(home, item -> "t2019u_all".equals(((ActionItem) item).id));
+        clickRow(home, item -> ((DetailItem) item).count == 20);
 
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals("t2019u_all", intent.getStringExtra("key_test_id"));
@@ -93,7 +93,7 @@ public class HomeJobsTest {
     @Test
     public void otherTestStartsAtOnceWithAllQuestions() {
         HomeActivity home = openDownloadedBank();
-        clickRow(home, item -> "theme_2019u_1".equals(((ActionItem) item).title));
+        clickRow(home, item -> "theme_2019u_1".equals(((ActionItem) item).id));
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals("theme_2019u_1", intent.getStringExtra("key_test_id"));
         assertEquals("pdr_u", intent.getStringExtra("key_category_id"));
@@ -111,8 +111,8 @@ public class HomeJobsTest {
         categories.copyToRealmOrUpdate(bank);
         HomeActivity home = start();
         click(home, R.id.fc);
-        clickRow(home, item -> "pdr".equals(((ActionItem) item).title));
-        clickRow(home, item -> "pdr_u".equals(((ActionItem) item).title));
+        clickRow(home, item -> "pdr".equals(((ActionItem) item).id));
+        clickRow(home, item -> "pdr_u".equals(((ActionItem) item).id));
         return home;
     }
 

@@ -175,7 +175,7 @@ public class TestScreenTest {
         int size = activity.settings.getTextSize();
         click(activity, R.id.b_);
         TestFragment fragment = (TestFragment) activity.getCurrentFragment();
-        assertEquals(size + 1, fragment.infoItems.getAdapterItems().get(0).priority);
+        assertEquals(size + 1, fragment.infoItems.getAdapterItems().get(0).textSize);
         assertEquals(size + 1, activity.settings.getTextSize());
         click(activity, R.id.b9);
 
@@ -237,7 +237,7 @@ public class TestScreenTest {
         TestFragment fragment = (TestFragment) activity.getCurrentFragment();
         List<ToggleItem> options = fragment.questionItems.getAdapterItems();
         for (int i = 0; i < options.size(); i++) {
-            if (options.get(i).enabled == right) {
+            if (options.get(i).correct == right) {
                 row(activity, 1 + i).performClick();
                 settle();
                 return;
