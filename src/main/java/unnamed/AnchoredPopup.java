@@ -5,6 +5,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
@@ -15,32 +16,31 @@ import androidx.core.view.GravityCompat;
 import androidx.core.view.ViewCompat;
 
 /**
- * Wraps a popup anchored to a view and builds it only when first needed. Focusable, callback and
- * gravity are kept here so that a popup built later still receives them.
+ * Wraps a popup anchored to a view and builds it only when first needed. Force-show-icon, callback
+ * and gravity are kept here so that a popup built later still receives them.
  */
 public class AnchoredPopup {
-    private final PopupWindow.OnDismissListener internalDismissListener;
-    private final boolean dimBackground;
-    private final int offsetX, offsetY;
-    protected View anchor;
-    protected int gravity;
+    private final PopupWindow.OnDismissListener internalOnDismissListener;
+    private final boolean overflowOnly;
+    private final int popupStyleAttr, popupStyleRes;
+    protected View anchorView;
+    protected int dropDownGravity;
     private final Context context;
-    private final MenuBuilder adapter;
+    private final MenuBuilder menu;
 
-    public AnchoredPopup(Context context, MenuBuilder adapter, View anchor, boolean dimBackground, int offsetX, int offsetY) {
-        this.internalDismissListener = new PopupDismissListener(this);
-        // Gravity.START
-        this.gravity = 8388611;
+    public AnchoredPopup(Context context, MenuBuilder menu, View anchorView, boolean overflowOnly, int popupStyleAttr, int popupStyleRes) {
+        this.internalOnDismissListener = new PopupDismissListener(this);
+        this.dropDownGravity = Gravity.START;
         this.context = context;
-        this.adapter = adapter;
-        this.anchor = anchor;
-        this.dimBackground = dimBackground;
-        this.offsetX = offsetX;
-        this.offsetY = offsetY;
+        this.menu = menu;
+        this.anchorView = anchorView;
+        this.overflowOnly = overflowOnly;
+        this.popupStyleAttr = popupStyleAttr;
+        this.popupStyleRes = popupStyleRes;
     }
 
-    public AnchoredPopup(Context context, MenuBuilder adapter, View anchor, boolean dimBackground, int offsetX) {
-        this(context, adapter, anchor, dimBackground, offsetX, 0);
+    public AnchoredPopup(Context context, MenuBuilder menu, View anchorView, boolean overflowOnly, int popupStyleAttr) {
+        this(context, menu, anchorView, overflowOnly, popupStyleAttr, 0);
     }
 
     private MenuPopup popup;
@@ -49,48 +49,48 @@ public class AnchoredPopup {
      * The value is stored for popups built later, and it is also pushed to a popup that already
      * exists.
      */
-    public final void setFocusable(boolean focusable) {
-        this.focusable = focusable;
+    public final void setForceShowIcon(boolean forceShowIcon) {
+        this.forceShowIcon = forceShowIcon;
 
         if (this.popup != null) {
-            this.popup.setForceShowIcon(focusable);
+            this.popup.setForceShowIcon(forceShowIcon);
         }
     }
 
-    PopupWindow.OnDismissListener dismissListener;
-    private boolean focusable;
-    private MenuPresenter.Callback callback;
+    PopupWindow.OnDismissListener onDismissListener;
+    private boolean forceShowIcon;
+    private MenuPresenter.Callback presenterCallback;
 
     /**
      * Lazily creates the popup, choosing its implementation by the smallest display dimension.
      */
     public final MenuPopup getPopup() {
-        // The popup is rebuilt after each dismissal, because onDismissed clears this field.
+        // The popup is rebuilt after each dismissal, because onDismiss clears this field.
         if (this.popup == null) {
             WindowManager wm = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
             Display display = wm.getDefaultDisplay();
             Point displaySize = new Point();
             // On API 17 and later getRealSize reports the full display. Older versions only offer
             // getSize.
-            if (Build.VERSION.SDK_INT >= 17) display.getRealSize(displaySize);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) display.getRealSize(displaySize);
             else display.getSize(displaySize);
 
             // Using the smaller side means that rotating the device does not change which
             // implementation is chosen.
-            int minimumDisplayDimension = Math.min(displaySize.x, displaySize.y);
-            boolean useModalAppMenu = minimumDisplayDimension >= this.context.getResources().getDimensionPixelSize(R.dimen.abc_cascading_menus_min_smallest_width);
+            int smallestWidth = Math.min(displaySize.x, displaySize.y);
+            boolean enableCascadingSubmenus = smallestWidth >= this.context.getResources().getDimensionPixelSize(R.dimen.abc_cascading_menus_min_smallest_width);
 
             final MenuPopup newPopup;
-            if (useModalAppMenu) newPopup = unavailablePopup("CascadingMenuPopup");
+            if (enableCascadingSubmenus) newPopup = unavailablePopup("CascadingMenuPopup");
             else newPopup = unavailablePopup("StandardMenuPopup");
 
-            newPopup.setMenu(adapter);
-            newPopup.setOnDismissListener(this.internalDismissListener);
-            newPopup.setAnchorView(this.anchor);
-            newPopup.setCallback(this.callback);
+            newPopup.addMenu(menu);
+            newPopup.setOnDismissListener(this.internalOnDismissListener);
+            newPopup.setAnchorView(this.anchorView);
+            newPopup.setCallback(this.presenterCallback);
 
-            newPopup.setForceShowIcon(focusable);
-            newPopup.setDropDownGravity(gravity);
+            newPopup.setForceShowIcon(forceShowIcon);
+            newPopup.setGravity(dropDownGravity);
 
             this.popup = newPopup;
         }
@@ -103,34 +103,34 @@ public class AnchoredPopup {
      *
      * @return True if the popup is showing, false if there is no anchor.
      */
-    public final boolean show() {
+    public final boolean tryShow() {
         // Calling this again while the popup is visible does nothing and still returns true.
         if (this.isShowing()) return true;
 
-        if (this.anchor == null) return false;
+        if (this.anchorView == null) return false;
 
-        this.showAt(0, 0, false, false);
+        this.showPopup(0, 0, false, false);
         return true;
     }
 
-    final void showAt(int x, int y, boolean summarizeTV, boolean overlapAnchor) {
-        MenuPopup menuPopup = getPopup();
-        menuPopup.setOverlapAnchor(overlapAnchor);
+    final void showPopup(int xOffset, int yOffset, boolean useOffsets, boolean showTitle) {
+        MenuPopup popup = getPopup();
+        popup.setShowTitle(showTitle);
 
-        if (summarizeTV) {
+        if (useOffsets) {
             // with right-aligned absolute gravity the offset is measured from the anchor's right edge
-            if ((GravityCompat.getAbsoluteGravity(gravity, ViewCompat.getLayoutDirection(anchor)) & 7) == 5) {
-                x -= anchor.getWidth();
+            if ((GravityCompat.getAbsoluteGravity(dropDownGravity, ViewCompat.getLayoutDirection(anchorView)) & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
+                xOffset -= anchorView.getWidth();
             }
-            menuPopup.setHorizontalOffset(x);
-            menuPopup.setVerticalOffset(y);
+            popup.setHorizontalOffset(xOffset);
+            popup.setVerticalOffset(yOffset);
             // This is 48 scaled by density and then halved. At density 2.0 it gives 48 px, so the
-            // rectangle is 96 px square and centred on (x, y).
-            int viewportPadding = (int) (48 * context.getResources().getDisplayMetrics().density / 2);
-            menuPopup.epicenterBounds = new Rect(x - viewportPadding, y - viewportPadding, x + viewportPadding, y + viewportPadding);
+            // rectangle is 96 px square and centred on (xOffset, yOffset).
+            int halfSize = (int) (48 * context.getResources().getDisplayMetrics().density / 2);
+            popup.epicenterBounds = new Rect(xOffset - halfSize, yOffset - halfSize, xOffset + halfSize, yOffset + halfSize);
         }
 
-        menuPopup.show();
+        popup.show();
 
     }
 
@@ -142,11 +142,11 @@ public class AnchoredPopup {
     /**
      * Dropping the popup makes the next getPopup build a new one with the current settings.
      */
-    protected void onDismissed() {
+    protected void onDismiss() {
         this.popup = null;
 
-        if (this.dismissListener != null)
-            this.dismissListener.onDismiss();
+        if (this.onDismissListener != null)
+            this.onDismissListener.onDismiss();
     }
 
     /**
@@ -157,10 +157,10 @@ public class AnchoredPopup {
         return (this.popup != null) && this.popup.isShowing();
     }
 
-    public final void setCallback(MenuPresenter.Callback callback) {
-        this.callback = callback;
+    public final void setPresenterCallback(MenuPresenter.Callback presenterCallback) {
+        this.presenterCallback = presenterCallback;
 
-        if (this.popup != null) this.popup.setCallback(callback);
+        if (this.popup != null) this.popup.setCallback(presenterCallback);
     }
 
     /**

@@ -7,6 +7,6 @@ import androidx.appcompat.view.menu.MenuItemImpl;
  */
 public interface MenuItemView {
 	MenuItemImpl getItemData();
-	void initialize(MenuItemImpl menuitemimpl, int mMenuType);
+	void initialize(MenuItemImpl itemData, int menuType);
 	boolean prefersCondensedTitle();
 }

@@ -15,6 +15,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.ShowableListMenu;
+import androidx.core.internal.view.SupportMenu;
 
 /**
  * Base for popup menus. Item clicks from the list are routed back into the menu, and subclasses
@@ -34,21 +35,21 @@ abstract class MenuPopup implements AdapterView.OnItemClickListener, MenuPresent
     public void initForMenu(Context context, MenuBuilder menu) {
     }
 
-    public abstract void setMenu(MenuBuilder menu);
+    public abstract void addMenu(MenuBuilder menu);
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Keep the adapter as the list holds it. If it is a HeaderViewListAdapter,
         // getItem(position) already accounts for header rows.
         final ListAdapter adapter = (ListAdapter) parent.getAdapter();
-        final MenuAdapter menuAdapter = unwrapAdapter(adapter);
-        // Passes 0 as flags while isActionCloseEnabled() is true, otherwise 4. Subclasses change
-        // this by overriding that method.
+        final MenuAdapter menuAdapter = toMenuAdapter(adapter);
+        // Passes 0 as flags while closeMenuOnSubMenuOpened() is true, otherwise
+        // FLAG_KEEP_OPEN_ON_SUBMENU_OPENED. Subclasses change this by overriding that method.
         menuAdapter.getAdapterMenu().performItemAction(
-                (MenuItem) adapter.getItem(position), this, isActionCloseEnabled() ? 0 : 4);
+                (MenuItem) adapter.getItem(position), this, closeMenuOnSubMenuOpened() ? 0 : SupportMenu.FLAG_KEEP_OPEN_ON_SUBMENU_OPENED);
     }
 
-    protected boolean isActionCloseEnabled() {
+    protected boolean closeMenuOnSubMenuOpened() {
         return true;
     }
 
@@ -68,8 +69,8 @@ abstract class MenuPopup implements AdapterView.OnItemClickListener, MenuPresent
     }
 
     // Measures the widest item view of the adapter, capped at maxWidth.
-    protected static int measureContentWidth(ListAdapter adapter, ViewGroup parent,
-                                             Context context, int maxWidth) {
+    protected static int measureIndividualMenuWidth(ListAdapter adapter, ViewGroup parent,
+                                                    Context context, int maxWidth) {
         // UNSPECIFIED in both directions lets each item view report its natural size.
         int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
@@ -104,7 +105,7 @@ abstract class MenuPopup implements AdapterView.OnItemClickListener, MenuPresent
     }
 
     // Returns the menu adapter, unwrapping it from a header/footer adapter if needed.
-    protected static MenuAdapter unwrapAdapter(ListAdapter adapter) {
+    protected static MenuAdapter toMenuAdapter(ListAdapter adapter) {
         // Either way the result is cast to MenuAdapter, so the inner adapter must be one.
         if (adapter instanceof HeaderViewListAdapter) {
             return (MenuAdapter) ((HeaderViewListAdapter) adapter).getWrappedAdapter();
@@ -114,9 +115,9 @@ abstract class MenuPopup implements AdapterView.OnItemClickListener, MenuPresent
     }
 
     // Tells whether any visible item of the menu has an icon.
-    protected static boolean hasVisibleIcons(MenuBuilder menu) {
-        final int N = menu.size();
-        for (int i = 0; i < N; i++) {
+    protected static boolean shouldPreserveIconSpacing(MenuBuilder menu) {
+        final int count = menu.size();
+        for (int i = 0; i < count; i++) {
             MenuItem item = menu.getItem(i);
             // Hidden items are ignored even when they carry an icon.
             if (item.isVisible() && item.getIcon() != null) {
@@ -126,9 +127,9 @@ abstract class MenuPopup implements AdapterView.OnItemClickListener, MenuPresent
         return false;
     }
 
-    public abstract void setOverlapAnchor(boolean overlapAnchor);
+    public abstract void setShowTitle(boolean showTitle);
 
-    public abstract void setDropDownGravity(int dropDownGravity);
+    public abstract void setGravity(int dropDownGravity);
 
     public abstract void setHorizontalOffset(int offset);
 

@@ -9,12 +9,12 @@ import android.widget.PopupWindow;
 final class PopupDismissListener implements PopupWindow.OnDismissListener {
     final AnchoredPopup owner;
 
-    PopupDismissListener(AnchoredPopup anchoredPopup) {
-        this.owner = anchoredPopup;
+    PopupDismissListener(AnchoredPopup owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void onDismiss() {
-        owner.onDismissed();
+        owner.onDismiss();
     }
 }

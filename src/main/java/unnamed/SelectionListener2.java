@@ -3,11 +3,12 @@ package unnamed;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
- * Reports and updates whether a given MenuBuilder entry is selected.
+ * Told when a menu closes and when a submenu opens; onOpenSubMenu returns whether it handled the
+ * submenu.
  */
 public interface SelectionListener2 {
 
-    void onSelectionChanged(MenuBuilder item, boolean selected);
+    void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing);
 
-    boolean isSelected(MenuBuilder item);
+    boolean onOpenSubMenu(MenuBuilder subMenu);
 }
