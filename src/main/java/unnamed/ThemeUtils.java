@@ -16,24 +16,24 @@ public final class ThemeUtils {
      * Black when the theme's primary text color is dark, otherwise white. A missing attribute
      * falls back to transparent, whose RGB is zero, so it yields black.
      */
-    public static int getContrastColor(Context context) {
-        int colorPrimary = getThemeColor(context, android.R.attr.textColorPrimary, Color.TRANSPARENT);
-        boolean isDark = ThemeUtils.isDarkColor(colorPrimary);
+    public static int getDisabledColor(Context context) {
+        int primaryColor = resolveColor(context, android.R.attr.textColorPrimary, Color.TRANSPARENT);
+        boolean isDark = ThemeUtils.isColorDark(primaryColor);
 
-        colorPrimary = isDark ? -0x1000000 : -0x1;
-        return withAlpha(colorPrimary, 0.3f);
+        primaryColor = isDark ? Color.BLACK : Color.WHITE;
+        return adjustAlpha(primaryColor, 0.3f);
     }
 
     /**
      * Scales the existing alpha instead of replacing it: alpha 255 at 0.3 gives 77 (76.5 rounded),
      * alpha 128 at 0.4 gives 51.
      */
-    public static int withAlpha(
+    public static int adjustAlpha(
             final int color,
-            final float alpha
+            final float factor
     ) {
         return Color.argb(
-                Math.round(Color.alpha(color) * alpha),
+                Math.round(Color.alpha(color) * factor),
                 Color.red(color),
                 Color.green(color),
                 Color.blue(color));
@@ -43,7 +43,7 @@ public final class ThemeUtils {
      * Each single-attribute lookup here recycles its TypedArray in finally, even when the read
      * throws.
      */
-    public static int getThemeColor(final Context context, final int attr, final int fallbackColor) {
+    public static int resolveColor(final Context context, final int attr, final int fallbackColor) {
         final TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
         try {
             return a.getColor(0, fallbackColor);
@@ -56,7 +56,7 @@ public final class ThemeUtils {
      * A plain color is expanded into a disabled/enabled pair; other values are read as a state
      * list. The fallback is returned when the attribute is unset or resolves to no list.
      */
-    public static ColorStateList getThemeColorStateList(
+    public static ColorStateList resolveActionTextColorStateList(
             final Context context,
             final int attr,
             final ColorStateList fallback) {
@@ -70,7 +70,7 @@ public final class ThemeUtils {
 
                 // A color of 0 is treated as unset, so a transparent theme color becomes
                 // textColorPrimary instead.
-                return createColorStateList(context, value.data);
+                return getActionTextStateList(context, value.data);
             } else {
                 final ColorStateList stateList = a.getColorStateList(0);
                 return stateList != null ? stateList : fallback;
@@ -84,7 +84,7 @@ public final class ThemeUtils {
      * A fresh TypedValue stays empty when resolution fails, so the result is null. Styled text in
      * the attribute would make the String cast throw.
      */
-    public static String getThemeString(final Context context, final int attr) {
+    public static String resolveString(final Context context, final int attr) {
         TypedValue value = new TypedValue();
         context.getTheme().resolveAttribute(attr, value, true);
         return (String) value.string;
@@ -94,7 +94,7 @@ public final class ThemeUtils {
      * The fallback is mapped to its stored integer (START 0, CENTER 1, END 2) and used as the
      * default; any other stored value reads as START.
      */
-    public static GravityEnum getThemeAlignment(final Context context, final int attr, GravityEnum fallback) {
+    public static GravityEnum resolveGravityEnum(final Context context, final int attr, GravityEnum fallback) {
         final TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
         try {
             int idx = 0;
@@ -125,7 +125,7 @@ public final class ThemeUtils {
         }
     }
 
-    public static Drawable getThemeDrawable(final Context context, final int attr) {
+    public static Drawable resolveDrawable(final Context context, final int attr) {
         final TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
         try {
             return a.getDrawable(0);
@@ -134,7 +134,7 @@ public final class ThemeUtils {
         }
     }
 
-    public static int getThemeDimensionPixelSize(final Context context, final int attr) {
+    public static int resolveDimension(final Context context, final int attr) {
         final TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
         try {
             // Returns -1 when the attribute is unset.
@@ -144,7 +144,7 @@ public final class ThemeUtils {
         }
     }
 
-    public static boolean getThemeBoolean(final Context context, final int attr, final boolean fallback) {
+    public static boolean resolveBoolean(final Context context, final int attr, final boolean fallback) {
         final TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attr});
         try {
             return a.getBoolean(0, fallback);
@@ -157,12 +157,12 @@ public final class ThemeUtils {
      * Luma weights; alpha is ignored. Grey 128,128,128 gives darkness about 0.498, so it counts as
      * light, while 127 tips to dark.
      */
-    public static boolean isDarkColor(int color) {
+    public static boolean isColorDark(int color) {
         double darkness = 1 - (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255;
         return darkness >= 0.5;
     }
 
-    public static void setViewBackground(final View view, final Drawable drawable) {
+    public static void setBackgroundCompat(final View view, final Drawable drawable) {
         // setBackground exists only from API 16, so older versions use the deprecated setter.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             view.setBackgroundDrawable(drawable);
@@ -171,12 +171,12 @@ public final class ThemeUtils {
         }
     }
 
-    public static ColorStateList createColorStateList(
+    public static ColorStateList getActionTextStateList(
             Context context,
-            int color) {
+            int newPrimaryColor) {
         // Try to find a primary color from the passed in color or context's current theme color
-        int bgColor = getThemeColor(context, android.R.attr.textColorPrimary, Color.TRANSPARENT);
-        if (color != 0) bgColor = color;
+        int primaryColor = resolveColor(context, android.R.attr.textColorPrimary, Color.TRANSPARENT);
+        if (newPrimaryColor != 0) primaryColor = newPrimaryColor;
 
         // Define the control colors
         int[][] states = new int[][]{
@@ -186,8 +186,8 @@ public final class ThemeUtils {
 
         // Define the control state colors
         int[] colors = new int[]{
-                withAlpha(bgColor, 0.4f),
-                bgColor
+                adjustAlpha(primaryColor, 0.4f),
+                primaryColor
         };
 
         return new ColorStateList(states, colors);

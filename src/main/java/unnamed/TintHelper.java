@@ -25,7 +25,7 @@ public final class TintHelper {
      * API 22 and up tint the button directly; older versions tint a freshly loaded radio drawable
      * and install it instead.
      */
-    public static void setRadioTint(final RadioButton radioButton, final ColorStateList tint) {
+    public static void setTint(final RadioButton radioButton, final ColorStateList tint) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             radioButton.setButtonTintList(tint);
         } else {
@@ -37,9 +37,9 @@ public final class TintHelper {
     }
 
     /**
-     * Same split as setRadioTint, using the check drawable on older versions.
+     * Same split as the RadioButton setTint, using the check drawable on older versions.
      */
-    public static void setCheckBoxTint(final CheckBox checkBox, final ColorStateList tint) {
+    public static void setTint(final CheckBox checkBox, final ColorStateList tint) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             checkBox.setButtonTintList(tint);
         } else {
@@ -55,9 +55,9 @@ public final class TintHelper {
      * color and enabled checked uses color. Both disabled rows use the contrast color, black or
      * white at alpha 77.
      */
-    public static void setCheckBoxColor(CheckBox checkBox, int color) {
-        int unCheckedColor = ThemeUtils.getContrastColor(checkBox.getContext());
-        setCheckBoxTint(checkBox, new ColorStateList(
+    public static void setTint(CheckBox checkBox, int color) {
+        int disabledColor = ThemeUtils.getDisabledColor(checkBox.getContext());
+        setTint(checkBox, new ColorStateList(
                 new int[][]{
                         {android.R.attr.state_enabled, -android.R.attr.state_checked},
                         {android.R.attr.state_enabled, android.R.attr.state_checked},
@@ -65,10 +65,10 @@ public final class TintHelper {
                         {-android.R.attr.state_enabled, android.R.attr.state_checked},
                 },
                 new int[]{
-                        ThemeUtils.getThemeColor(checkBox.getContext(), R.attr.colorControlNormal, Color.TRANSPARENT),
+                        ThemeUtils.resolveColor(checkBox.getContext(), R.attr.colorControlNormal, Color.TRANSPARENT),
                         color,
-                        unCheckedColor,
-                        unCheckedColor,
+                        disabledColor,
+                        disabledColor,
                 }));
     }
 
@@ -76,7 +76,7 @@ public final class TintHelper {
      * First match wins. Disabled, then neither pressed nor focused, both get the inactive color;
      * the empty last row catches pressed or focused and gets tintColor.
      */
-    private static ColorStateList createEditTextTintList(final Context context, final int tintColor) {
+    private static ColorStateList createEditTextColorStateList(final Context context, final int tintColor) {
         return new ColorStateList(
                 new int[][]{
                         new int[]{-android.R.attr.state_enabled},
@@ -84,32 +84,32 @@ public final class TintHelper {
                         new int[0],
                 },
                 new int[]{
-                        ThemeUtils.getThemeColor(context, R.attr.colorControlNormal, Color.TRANSPARENT),
-                        ThemeUtils.getThemeColor(context, R.attr.colorControlNormal, Color.TRANSPARENT),
+                        ThemeUtils.resolveColor(context, R.attr.colorControlNormal, Color.TRANSPARENT),
+                        ThemeUtils.resolveColor(context, R.attr.colorControlNormal, Color.TRANSPARENT),
                         tintColor}
         );
     }
 
-    public static void setEditTextTint(EditText editText, int color) {
-        final ColorStateList colorSecondary = createEditTextTintList(editText.getContext(), color);
+    public static void setTint(EditText editText, int color) {
+        final ColorStateList editTextColorStateList = createEditTextColorStateList(editText.getContext(), color);
 
         // AppCompatEditText uses its own tint setter on every version; a plain EditText is tinted only on API 21
         // and up and otherwise keeps its background.
         if (editText instanceof AppCompatEditText) {
-            ((AppCompatEditText) editText).setSupportBackgroundTintList(colorSecondary);
+            ((AppCompatEditText) editText).setSupportBackgroundTintList(editTextColorStateList);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            editText.setBackgroundTintList(colorSecondary);
+            editText.setBackgroundTintList(editTextColorStateList);
         }
 
         // The cursor is tinted whichever background branch ran.
-        tintCursor(editText, color);
+        setCursorTint(editText, color);
     }
 
     /**
      * Uses reflection on TextView's private fields; any failure is printed and the cursor keeps
      * its default look.
      */
-    private static void tintCursor(EditText editText, int color) {
+    private static void setCursorTint(EditText editText, int color) {
         try {
             final int cursorId;
             // Get the cursor resource id
