@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.driver.license.R;
+
 /**
- * Raw style ids (dialog title and message text), pinned in res/values/public.xml.
+ * Style ids (dialog title and message text); res/values/public.xml pins their values.
  */
 public final class DialogStringIds {
-    public static final int DIALOG_TITLE = 2131689712;
-    public static final int DIALOG_MESSAGE = 2131689713;
+    public static final int DIALOG_TITLE = R.style.DialogTitle;
+    public static final int DIALOG_MESSAGE = R.style.DialogMessage;
 }

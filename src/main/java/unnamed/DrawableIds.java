@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.driver.license.R;
+
 /**
- * Raw drawable ids, pinned in res/values/public.xml.
+ * Drawable ids of the check and radio states; res/values/public.xml pins their values.
  */
 public final class DrawableIds {
-    public static final int CHECK_DRAWABLE = 2131165193;
-    public static final int RADIO_DRAWABLE = 2131165199;
+    public static final int CHECK_DRAWABLE = R.drawable.check;
+    public static final int RADIO_DRAWABLE = R.drawable.radio;
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.driver.license.R;
+
 public final class ItemLayoutIds {
     /**
-     * Raw layout id (row layout cr), pinned in res/values/public.xml.
+     * Layout id of the row layout cr; res/values/public.xml pins its value.
      */
-    public static final int ITEM_LAYOUT = 2131034333;
+    public static final int ITEM_LAYOUT = R.layout.cr;
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.driver.license.R;
+
 public final class MenuIds {
     /**
-     * Raw id of the fragments' dialog style, pinned in res/values/public.xml.
+     * Style id of the fragments' dialogs; res/values/public.xml pins its value.
      */
-    public static final int MENU_ID = 2131689904;
+    public static final int DIALOG_STYLE = R.style.AppDialog;
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Receives the dialog, the chosen view, an option number and its title.
+ * Receives the dialog, the chosen item view, its position and its text.
  */
 public interface SelectionListener {
-    void onSelection(MaterialDialog dialog, View view, int option, CharSequence title);
+    void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text);
 }

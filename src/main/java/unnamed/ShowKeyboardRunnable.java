@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -7,23 +8,22 @@ import com.afollestad.materialdialogs.MaterialDialog;
  * Gives the focus to the dialog's input field and shows the soft keyboard.
  */
 public final class ShowKeyboardRunnable implements Runnable {
-    final MaterialDialog host;
-    final MaterialDialog.Builder contextProvider;
+    final MaterialDialog dialog;
+    final MaterialDialog.Builder builder;
 
-    public ShowKeyboardRunnable(final MaterialDialog host, final MaterialDialog.Builder contextProvider) {
-        this.host = host;
-        this.contextProvider = contextProvider;
+    public ShowKeyboardRunnable(final MaterialDialog dialog, final MaterialDialog.Builder builder) {
+        this.dialog = dialog;
+        this.builder = builder;
     }
 
     @Override
     public final void run() {
         // Focus is requested first so the keyboard opens on this field.
-        this.host.getInputEditText().requestFocus();
-        final InputMethodManager imm = (InputMethodManager)this.contextProvider.getContext().getSystemService("input_method");
+        this.dialog.getInputEditText().requestFocus();
+        final InputMethodManager imm = (InputMethodManager)this.builder.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // When the input method service is unavailable, no keyboard is shown.
         if (imm != null) {
-            // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-            imm.showSoftInput(this.host.getInputEditText(), 1);
+            imm.showSoftInput(this.dialog.getInputEditText(), InputMethodManager.SHOW_IMPLICIT);
         }
     }
 }
