@@ -33,7 +33,7 @@ public final class ActionItem extends BaseListItem {
     }
 
     @Override
-    public final int getViewId() {
+    public final int getViewType() {
         return R.id.l8;
     }
 

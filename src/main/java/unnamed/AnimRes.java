@@ -4,10 +4,10 @@ import com.driver.license.R;
 
 public final class AnimRes {
     /**
-     * Fragment transition animations (res/anim).
+     * Fragment transition animations (res/anim): a screen slides in from a side or out to a side.
      */
-    public static final int ENTER = R.anim.a8;
-    public static final int EXIT = R.anim.a9;
-    public static final int POP_ENTER = R.anim.a_;
-    public static final int POP_EXIT = R.anim.aa;
+    public static final int ENTER_FROM_LEFT = R.anim.a8;
+    public static final int ENTER_FROM_RIGHT = R.anim.a9;
+    public static final int EXIT_TO_LEFT = R.anim.a_;
+    public static final int EXIT_TO_RIGHT = R.anim.aa;
 }

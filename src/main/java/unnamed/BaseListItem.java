@@ -16,7 +16,7 @@ public abstract class BaseListItem extends AbstractItem<BaseListItem, RecyclerVi
 
     public abstract int getLayoutId();
 
-    public abstract int getViewId();
+    public abstract int getViewType();
 
     public abstract RecyclerView.ViewHolder createViewHolder(View root);
 
@@ -31,7 +31,7 @@ public abstract class BaseListItem extends AbstractItem<BaseListItem, RecyclerVi
 
     @Override
     public final int getType() {
-        return getViewId();
+        return getViewType();
     }
 
     @Override

@@ -565,7 +565,7 @@ public abstract class BaseTestActivity
     String displayText =
             this.getString(R.string.he, scorePercent, this.correctCount, this.wrongCount);
     TestActionViewHolder headerHolder = (TestActionViewHolder) this.header;
-    headerHolder.setTitle2(displayText);
+    headerHolder.setScoreText(displayText);
   }
 
   protected final void finishWithError() {

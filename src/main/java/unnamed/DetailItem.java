@@ -28,7 +28,7 @@ public final class DetailItem extends BaseListItem {
     }
 
     @Override
-    public final int getViewId() {
+    public final int getViewType() {
         return R.id.l_;
     }
 

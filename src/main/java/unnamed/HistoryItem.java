@@ -44,7 +44,7 @@ public final class HistoryItem extends BaseListItem {
     }
 
     @Override
-    public final int getViewId() {
+    public final int getViewType() {
         return R.id.l2;
     }
 

@@ -13,7 +13,7 @@ import com.mikepenz.fastadapter.IItem;
 public final class ImageTextViewHolder extends BaseViewHolder
 {
     private TextView textView;
-    private ImageView iconView;
+    private ImageView imageView;
     
     @Override
     public final void bind(final IItem adapterItem) {
@@ -24,7 +24,7 @@ public final class ImageTextViewHolder extends BaseViewHolder
         if (textSize != -1) {
             this.textView.setTextSize(textSize);
         }
-        HtmlContentBinder.bindContent(toggleItem.label, this.textView, this.iconView);
+        HtmlContentBinder.bindContent(toggleItem.label, this.textView, this.imageView);
         // Checked rows take a theme background, bc when correct and bd otherwise. References are
         // resolved so resourceId is set.
         if (toggleItem.checked) {
@@ -56,7 +56,7 @@ public final class ImageTextViewHolder extends BaseViewHolder
     @Override
     public final void bindViews(final View view) {
         this.textView = view.findViewById(R.id.ld);
-        this.iconView = view.findViewById(R.id.lb);
+        this.imageView = view.findViewById(R.id.lb);
     }
     
     @Override

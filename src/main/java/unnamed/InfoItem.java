@@ -32,7 +32,7 @@ public final class InfoItem extends BaseListItem {
     }
 
     @Override
-    public final int getViewId() {
+    public final int getViewType() {
         return R.id.lh;
     }
 

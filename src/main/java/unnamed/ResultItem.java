@@ -34,7 +34,7 @@ public final class ResultItem extends BaseListItem {
     }
 
     @Override
-    public final int getViewId() {
+    public final int getViewType() {
         return R.id.lm;
     }
 

@@ -33,14 +33,15 @@ public abstract class ScreenNavigator {
     }
 
     /**
-     * The exit variant swaps ENTER with EXIT and POP_ENTER with POP_EXIT relative to this order.
+     * The exit variant swaps ENTER_FROM_LEFT with ENTER_FROM_RIGHT and EXIT_TO_LEFT with
+     * EXIT_TO_RIGHT relative to this order.
      */
     protected FragmentTransaction withEnterAnimation(FragmentTransaction transaction) {
-        return transaction.setCustomAnimations(AnimRes.EXIT, AnimRes.POP_ENTER, AnimRes.ENTER, AnimRes.POP_EXIT);
+        return transaction.setCustomAnimations(AnimRes.ENTER_FROM_RIGHT, AnimRes.EXIT_TO_LEFT, AnimRes.ENTER_FROM_LEFT, AnimRes.EXIT_TO_RIGHT);
     }
 
     protected FragmentTransaction withExitAnimation(FragmentTransaction transaction) {
-        return transaction.setCustomAnimations(AnimRes.ENTER, AnimRes.POP_EXIT, AnimRes.EXIT, AnimRes.POP_ENTER);
+        return transaction.setCustomAnimations(AnimRes.ENTER_FROM_LEFT, AnimRes.EXIT_TO_RIGHT, AnimRes.ENTER_FROM_RIGHT, AnimRes.EXIT_TO_LEFT);
     }
 
     /**

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import com.driver.license.R;
 
 /**
- * Header for the test screen: left and right actions, a title, and a second title line.
+ * Header for the test screen: left and right actions, a title, and a score line.
  */
 public final class TestActionViewHolder extends DualActionView {
 
-    private TextView titleView2;
+    private TextView scoreView;
 
     TestActionViewHolder(ContinueTestActivity activity) {
         super(activity);
@@ -21,14 +21,14 @@ public final class TestActionViewHolder extends DualActionView {
 
         super.onViewInflated(view);
 
-        titleView2 = view.findViewById(R.id.m7);
+        scoreView = view.findViewById(R.id.m7);
     }
 
     /**
-     * Valid only after onViewInflated; before that, titleView2 is null.
+     * Valid only after onViewInflated; before that, scoreView is null.
      */
-    public final void setTitle2(String secondaryTitle) {
-        titleView2.setText(secondaryTitle);
+    public final void setScoreText(String scoreText) {
+        scoreView.setText(scoreText);
     }
 
     @Override

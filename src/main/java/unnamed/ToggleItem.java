@@ -29,7 +29,7 @@ public final class ToggleItem extends BaseListItem {
     }
 
     @Override
-    public final int getViewId() {
+    public final int getViewType() {
         return R.id.lc;
     }
 
