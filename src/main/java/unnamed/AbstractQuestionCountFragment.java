@@ -54,7 +54,7 @@ public abstract class AbstractQuestionCountFragment<T extends QuestionCountPrese
 
     @Override
     public final int getLayoutId() {
-        return R.layout.an;
+        return R.layout.fragment_list;
     }
 
     @Override

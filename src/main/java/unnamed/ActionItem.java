@@ -7,7 +7,7 @@ import com.driver.license.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * List item that inflates layout cr and is bound by TitleViewHolder.
+ * List item that inflates layout item_category and is bound by TitleViewHolder.
  */
 public final class ActionItem extends BaseListItem {
     public final String id;
@@ -29,7 +29,7 @@ public final class ActionItem extends BaseListItem {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.cr;
+        return R.layout.item_category;
     }
 
     @Override

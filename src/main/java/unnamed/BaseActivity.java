@@ -18,7 +18,7 @@ public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, Te
      */
     @Override
     public int getLayoutId() {
-        return R.layout.a2;
+        return R.layout.activity_home;
     }
 
     @Override

@@ -214,6 +214,6 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
 
   @Override
   public int getLayoutId() {
-    return R.layout.an;
+    return R.layout.fragment_list;
   }
 }

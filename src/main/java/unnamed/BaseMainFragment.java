@@ -102,7 +102,7 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
         boolean locked = !presenter.isLockEnabled();
         downloadHintText.setVisibility(locked ? View.VISIBLE : View.GONE);
         downloadText.setAlpha(locked ? 0.4f : 1.0f);
-        downloadText.setCompoundDrawablesWithIntrinsicBounds(0, 0, locked ? 0 : R.drawable.e9, 0);
+        downloadText.setCompoundDrawablesWithIntrinsicBounds(0, 0, locked ? 0 : R.drawable.arrow_end, 0);
     }
 
     @Override
@@ -299,6 +299,6 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
 
     @Override
     public final int getLayoutId() {
-        return R.layout.ao;
+        return R.layout.fragment_main;
     }
 }

@@ -726,6 +726,6 @@ public abstract class BaseTestActivity
 
   @Override
   public final int getLayoutId() {
-    return R.layout.a3;
+    return R.layout.activity_test;
   }
 }

@@ -24,7 +24,7 @@ public final class DetailItem extends BaseListItem {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.cs;
+        return R.layout.item_question_count;
     }
 
     @Override

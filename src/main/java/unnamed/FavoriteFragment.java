@@ -141,6 +141,6 @@ public class FavoriteFragment extends BasePresenter2<CourseDownloadPresenter, Ho
 
     @Override
     public int getLayoutId() {
-        return R.layout.al;
+        return R.layout.fragment_favorites;
     }
 }

@@ -155,6 +155,6 @@ public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> 
 
     @Override
     public final int getLayoutId() {
-        return R.layout.am;
+        return R.layout.fragment_history;
     }
 }

@@ -40,7 +40,7 @@ public final class HistoryItem extends BaseListItem {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.cq;
+        return R.layout.item_history;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class InfoItem extends BaseListItem {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.cu;
+        return R.layout.item_question;
     }
 
     @Override

@@ -134,6 +134,6 @@ public class PassWrongTestFragment extends BasePresenter2<CachePresenter, HostVi
 
     @Override
     public final int getLayoutId() {
-        return R.layout.ap;
+        return R.layout.fragment_wrong_answers;
     }
 }

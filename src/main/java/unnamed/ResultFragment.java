@@ -85,6 +85,6 @@ public class ResultFragment extends BasePresenter2<ResultComponent, TestActionVi
 
     @Override
     public final int getLayoutId() {
-        return R.layout.au;
+        return R.layout.fragment_result;
     }
 }

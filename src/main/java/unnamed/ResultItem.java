@@ -30,7 +30,7 @@ public final class ResultItem extends BaseListItem {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.cv;
+        return R.layout.item_result;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
 
     @Override
     public final int getLayoutId() {
-        return R.layout.aq;
+        return R.layout.fragment_settings;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class StatisticsFragment extends BasePresenter2<StatisticsPresenterApi, H
 
     @Override
     public final int getLayoutId() {
-        return R.layout.ar;
+        return R.layout.fragment_statistics;
     }
 
     @Override

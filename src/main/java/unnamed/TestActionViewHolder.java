@@ -48,6 +48,6 @@ public final class TestActionViewHolder extends DualActionView {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.d_;
+        return R.layout.header_test;
     }
 }

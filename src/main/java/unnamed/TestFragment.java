@@ -314,7 +314,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
 
         // Only entering a8/a9 animations get a listener; showHelp runs when the animation ends.
         // All other cases return null.
-        if (nextAnim == R.anim.a9 || nextAnim == R.anim.a8) {
+        if (nextAnim == R.anim.slide_in_right || nextAnim == R.anim.slide_in_left) {
 
             if (!enter) {
                 return null;
@@ -366,6 +366,6 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
 
     @Override
     public final int getLayoutId() {
-        return R.layout.as;
+        return R.layout.fragment_test;
     }
 }

@@ -23,10 +23,10 @@ public final class TitleViewHolder extends BaseViewHolder
         this.titleView.setText(actionItem.title);
         final boolean needsDownload = actionItem.needsDownload;
         // When a download is needed, the subtitle is shown, the title is dimmed to 40% and the
-        // right drawable is removed. Otherwise R.drawable.e9 is shown on the right.
+        // right drawable is removed. Otherwise R.drawable.arrow_end is shown on the right.
         this.subtitleView.setVisibility(needsDownload ? View.VISIBLE : View.GONE);
         this.titleView.setAlpha(needsDownload ? 0.4f : 1.0f);
-        this.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, needsDownload ? 0 : R.drawable.e9, 0);
+        this.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, needsDownload ? 0 : R.drawable.arrow_end, 0);
         final String label = actionItem.label;
         // The detail is shown only on a test row with a non-empty label, but its text is set
         // either way.

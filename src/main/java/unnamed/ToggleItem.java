@@ -25,7 +25,7 @@ public final class ToggleItem extends BaseListItem {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.ct;
+        return R.layout.item_option;
     }
 
     @Override

@@ -28,6 +28,6 @@ public final class ToolbarConfig extends DualActionView {
 
     @Override
     public int getLayoutId() {
-        return R.layout.d9;
+        return R.layout.header_home;
     }
 }
