@@ -34,7 +34,7 @@ public final class ActionItem extends BaseListItem {
 
     @Override
     public final int getViewType() {
-        return R.id.l8;
+        return R.id.type_category;
     }
 
     @Override

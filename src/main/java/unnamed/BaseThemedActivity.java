@@ -36,10 +36,10 @@ public abstract class BaseThemedActivity<F extends BasePresenter2, N extends Scr
 
         switch (mode) {
             case DARK:
-                this.setTheme(R.style.j);
+                this.setTheme(R.style.DarkTheme);
                 break;
             case LIGHT:
-                this.setTheme(R.style.k);
+                this.setTheme(R.style.LightTheme);
         }
 
     }

@@ -29,7 +29,7 @@ public final class DetailItem extends BaseListItem {
 
     @Override
     public final int getViewType() {
-        return R.id.l_;
+        return R.id.type_question_count;
     }
 
     @Override

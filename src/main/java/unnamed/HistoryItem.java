@@ -45,7 +45,7 @@ public final class HistoryItem extends BaseListItem {
 
     @Override
     public final int getViewType() {
-        return R.id.l2;
+        return R.id.type_history;
     }
 
     @Override

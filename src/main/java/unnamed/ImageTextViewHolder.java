@@ -25,11 +25,11 @@ public final class ImageTextViewHolder extends BaseViewHolder
             this.textView.setTextSize(textSize);
         }
         HtmlContentBinder.bindContent(toggleItem.label, this.textView, this.imageView);
-        // Checked rows take a theme background, bc when correct and bd otherwise. References are
-        // resolved so resourceId is set.
+        // Checked rows take a theme background, the correct or the wrong option background.
+        // References are resolved so resourceId is set.
         if (toggleItem.checked) {
             final TypedValue typedValue = new TypedValue();
-            this.context.getTheme().resolveAttribute(toggleItem.correct ? R.attr.bc : R.attr.bd, typedValue, true);
+            this.context.getTheme().resolveAttribute(toggleItem.correct ? R.attr.optionCorrectBackground : R.attr.optionWrongBackground, typedValue, true);
             this.rootView.setBackgroundResource(typedValue.resourceId);
             return;
         }
@@ -55,8 +55,8 @@ public final class ImageTextViewHolder extends BaseViewHolder
     
     @Override
     public final void bindViews(final View view) {
-        this.textView = view.findViewById(R.id.ld);
-        this.imageView = view.findViewById(R.id.lb);
+        this.textView = view.findViewById(R.id.option_text);
+        this.imageView = view.findViewById(R.id.option_image);
     }
     
     @Override

@@ -33,7 +33,7 @@ public final class InfoItem extends BaseListItem {
 
     @Override
     public final int getViewType() {
-        return R.id.lh;
+        return R.id.type_question;
     }
 
     @Override

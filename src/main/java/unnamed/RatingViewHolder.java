@@ -37,11 +37,11 @@ public final class RatingViewHolder extends BaseViewHolder
     
     @Override
     public final void bindViews(final View view) {
-        this.questionView = view.findViewById(R.id.lj);
-        this.imageView = view.findViewById(R.id.lf);
-        this.linkView = view.findViewById(R.id.li);
-        this.shareView = view.findViewById(R.id.lg);
-        this.bookmarkView = view.findViewById(R.id.le);
+        this.questionView = view.findViewById(R.id.question_text);
+        this.imageView = view.findViewById(R.id.question_image);
+        this.linkView = view.findViewById(R.id.question_note);
+        this.shareView = view.findViewById(R.id.question_report);
+        this.bookmarkView = view.findViewById(R.id.question_bookmark);
     }
     
     @Override

@@ -35,7 +35,7 @@ public final class ResultItem extends BaseListItem {
 
     @Override
     public final int getViewType() {
-        return R.id.lm;
+        return R.id.type_result;
     }
 
     @Override

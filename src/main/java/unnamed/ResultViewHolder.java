@@ -28,8 +28,8 @@ public final class ResultViewHolder extends BaseViewHolder {
 
     @Override
     public final void bindViews(View root) {
-        label = root.findViewById(R.id.ll);
-        marker = root.findViewById(R.id.lk);
+        label = root.findViewById(R.id.result_number);
+        marker = root.findViewById(R.id.result_marker);
     }
 
     @Override
@@ -45,17 +45,17 @@ public final class ResultViewHolder extends BaseViewHolder {
         // the changes it is meant to cover.
         TransitionManager.beginDelayedTransition(rootView, transition);
         // Update background
-        int resolvedAttr = R.attr.bf;
+        int resolvedAttr = R.attr.cellUnansweredBackground;
         // Any mode outside these three cases keeps the MISS attribute set above.
         switch (item.mode) {
             case ResultItemState.MISS:
-                resolvedAttr = R.attr.bf;
+                resolvedAttr = R.attr.cellUnansweredBackground;
                 break;
             case ResultItemState.CORRECT:
-                resolvedAttr = R.attr.be;
+                resolvedAttr = R.attr.cellCorrectBackground;
                 break;
             case ResultItemState.WRONG:
-                resolvedAttr = R.attr.bg;
+                resolvedAttr = R.attr.cellWrongBackground;
                 break;
         }
         TypedValue outValue = new TypedValue();

@@ -25,7 +25,7 @@ public final class SimpleTextViewHolder extends BaseViewHolder
     
     @Override
     public final void bindViews(final View view) {
-        this.textView = view.findViewById(R.id.la);
+        this.textView = view.findViewById(R.id.question_count_text);
     }
     
     @Override

@@ -42,12 +42,12 @@ public final class StatsViewHolder extends BaseViewHolder
     
     @Override
     public final void bindViews(final View view) {
-        this.titleView = view.findViewById(R.id.l5);
-        this.durationView = view.findViewById(R.id.ky);
-        this.countView = view.findViewById(R.id.kz);
-        this.correctView = view.findViewById(R.id.l0);
-        this.wrongView = view.findViewById(R.id.l1);
-        this.dateView = view.findViewById(R.id.l4);
+        this.titleView = view.findViewById(R.id.history_title);
+        this.durationView = view.findViewById(R.id.history_duration);
+        this.countView = view.findViewById(R.id.history_answered);
+        this.correctView = view.findViewById(R.id.history_correct);
+        this.wrongView = view.findViewById(R.id.history_wrong);
+        this.dateView = view.findViewById(R.id.history_date);
     }
     
     @Override

@@ -21,7 +21,7 @@ public final class TestActionViewHolder extends DualActionView {
 
         super.onViewInflated(view);
 
-        scoreView = view.findViewById(R.id.m7);
+        scoreView = view.findViewById(R.id.test_header_score);
     }
 
     /**
@@ -33,17 +33,17 @@ public final class TestActionViewHolder extends DualActionView {
 
     @Override
     public final int getLeftActionId() {
-        return R.id.m5;
+        return R.id.test_header_back;
     }
 
     @Override
     public final int getRightActionId() {
-        return R.id.m6;
+        return R.id.test_header_finish;
     }
 
     @Override
     public final int getTitleId() {
-        return R.id.m8;
+        return R.id.test_header_title;
     }
 
     @Override

@@ -40,9 +40,9 @@ public final class TitleViewHolder extends BaseViewHolder
     
     @Override
     public final void bindViews(final View view) {
-        this.titleView = view.findViewById(R.id.l9);
-        this.subtitleView = view.findViewById(R.id.l6);
-        this.detailView = view.findViewById(R.id.l7);
+        this.titleView = view.findViewById(R.id.category_title);
+        this.subtitleView = view.findViewById(R.id.category_download_hint);
+        this.detailView = view.findViewById(R.id.category_score);
     }
     
     @Override

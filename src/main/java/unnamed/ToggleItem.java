@@ -30,7 +30,7 @@ public final class ToggleItem extends BaseListItem {
 
     @Override
     public final int getViewType() {
-        return R.id.lc;
+        return R.id.type_option;
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class ToolbarConfig extends DualActionView {
 
     @Override
     public int getLeftActionId() {
-        return R.id.f2;
+        return R.id.home_header_back;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ToolbarConfig extends DualActionView {
 
     @Override
     public int getTitleId() {
-        return R.id.fu;
+        return R.id.home_header_title;
     }
 
     @Override

@@ -318,7 +318,7 @@ public class HomeJobsTest {
     }
 
     private static String title(HomeActivity activity) {
-        return ((TextView) activity.findViewById(R.id.fu)).getText().toString();
+        return ((TextView) activity.findViewById(R.id.home_header_title)).getText().toString();
     }
 
     private static RecyclerView list(HomeActivity activity, int id) {

@@ -102,7 +102,7 @@ public class TestScreenTest {
                 controller(BaseTestActivity.createCategoryIntent(TEST_ID, "cat1", -1, context));
         answer(first.get(), false);
         String answered = first.get().getLicenseId();
-        click(first.get(), R.id.m5);
+        click(first.get(), R.id.test_header_back);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(first.get().isFinishing());
@@ -123,9 +123,9 @@ public class TestScreenTest {
         TestActivity activity = start(BaseTestActivity.createCategoryIntent("CATEGORY_TESTS", "cat1", -1, context));
         assertEquals(3, activity.questions.size());
         answer(activity, true);
-        assertEquals(activity.getString(R.string.he, 100, 1, 0), text(activity, R.id.m7));
-        assertTrue(text(activity, R.id.m5).matches("[0-9:]+[sm]"));
-        click(activity, R.id.m6);
+        assertEquals(activity.getString(R.string.he, 100, 1, 0), text(activity, R.id.test_header_score));
+        assertTrue(text(activity, R.id.test_header_back).matches("[0-9:]+[sm]"));
+        click(activity, R.id.test_header_finish);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
@@ -147,12 +147,12 @@ public class TestScreenTest {
     @Test
     public void starAddsToFavouritesAndReportSendsTheQuestionId() {
         TestActivity activity = start(BaseTestActivity.createCategoryIntent(TEST_ID, "cat1", -1, context));
-        row(activity, 0).findViewById(R.id.le).performClick();
+        row(activity, 0).findViewById(R.id.question_bookmark).performClick();
         List<QuestionItem> favourites = TestQuestionsRepository.create(Realm.getDefaultInstance()).isInTransaction();
         assertEquals(1, favourites.size());
         assertEquals(activity.getLicenseId(), favourites.get(0).getId());
 
-        row(activity, 0).findViewById(R.id.lg).performClick();
+        row(activity, 0).findViewById(R.id.question_report).performClick();
         Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(activity.getLicenseId()));
     }
