@@ -16,11 +16,11 @@ public abstract class BaseListItem extends AbstractItem<BaseListItem, RecyclerVi
 
     public abstract int getLayoutId();
 
-    public abstract int getViewId();
+    public abstract int getViewType();
 
     public abstract RecyclerView.ViewHolder createViewHolder(View root);
 
-    public boolean isAnswered() {
+    public boolean isHighlighted() {
         return false;
     }
 
@@ -31,7 +31,7 @@ public abstract class BaseListItem extends AbstractItem<BaseListItem, RecyclerVi
 
     @Override
     public final int getType() {
-        return getViewId();
+        return getViewType();
     }
 
     @Override

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import com.driver.license.R;
 
 /**
- * Header for the test screen: left and right actions, a title, and a second title line.
+ * Header for the test screen: left and right actions, a title, and a score line.
  */
 public final class TestActionViewHolder extends DualActionView {
 
-    private TextView titleView2;
+    private TextView scoreView;
 
-    TestActionViewHolder(ContinueTestActivity commander) {
-        super(commander);
+    TestActionViewHolder(ContinueTestActivity activity) {
+        super(activity);
     }
 
     @Override
@@ -21,33 +21,33 @@ public final class TestActionViewHolder extends DualActionView {
 
         super.onViewInflated(view);
 
-        titleView2 = (TextView) view.findViewById(R.id.m7);
+        scoreView = view.findViewById(R.id.test_header_score);
     }
 
     /**
-     * Valid only after onViewInflated; before that, titleView2 is null.
+     * Valid only after onViewInflated; before that, scoreView is null.
      */
-    public final void setTitle2(String secondaryTitle) {
-        titleView2.setText(secondaryTitle);
+    public final void setScoreText(String scoreText) {
+        scoreView.setText(scoreText);
     }
 
     @Override
     public final int getLeftActionId() {
-        return R.id.m5;
+        return R.id.test_header_back;
     }
 
     @Override
     public final int getRightActionId() {
-        return R.id.m6;
+        return R.id.test_header_finish;
     }
 
     @Override
     public final int getTitleId() {
-        return R.id.m8;
+        return R.id.test_header_title;
     }
 
     @Override
     public final int getLayoutId() {
-        return R.layout.d_;
+        return R.layout.header_test;
     }
 }

@@ -7,29 +7,30 @@ import com.driver.license.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * List item bound by ImageTextViewHolder; label is fixed while count can change later.
+ * List item bound by ImageTextViewHolder; label and correct are fixed, while checked (chosen by
+ * the user) and textSize can change later.
  */
 public final class ToggleItem extends BaseListItem {
     public final String label;
 
     public boolean checked;
-    public int count;
-    public final boolean enabled;
+    public int textSize;
+    public final boolean correct;
 
-    public ToggleItem(String label, boolean checked, int count) {
+    public ToggleItem(String label, boolean correct, int textSize) {
         this.label = label;
-        this.enabled = checked;
-        this.count = count;
+        this.correct = correct;
+        this.textSize = textSize;
     }
 
     @Override
     public final int getLayoutId() {
-        return R.layout.ct;
+        return R.layout.item_option;
     }
 
     @Override
-    public final int getViewId() {
-        return R.id.lc;
+    public final int getViewType() {
+        return R.id.type_option;
     }
 
     @Override

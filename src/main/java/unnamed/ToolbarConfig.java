@@ -1,31 +1,33 @@
 package unnamed;
 
+import android.view.View;
+
 import com.driver.license.R;
 
 public final class ToolbarConfig extends DualActionView {
 
-    ToolbarConfig(TopCategoryActivity view) {
-        super(view);
+    ToolbarConfig(TopCategoryActivity activity) {
+        super(activity);
     }
 
     @Override
     public int getLeftActionId() {
-        return R.id.f2;
+        return R.id.home_header_back;
     }
 
     @Override
     public int getRightActionId() {
-        // -1 means this toolbar has no right action view.
-        return -1;
+        // This toolbar has no right action view.
+        return View.NO_ID;
     }
 
     @Override
     public int getTitleId() {
-        return R.id.fu;
+        return R.id.home_header_title;
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.d9;
+        return R.layout.header_home;
     }
 }
