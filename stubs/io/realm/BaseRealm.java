@@ -26,9 +26,6 @@ public abstract class BaseRealm implements Closeable {
     public final OsSharedRealm sharedRealm;
     public final long threadId = Thread.currentThread().getId();
     public final RealmSchema schema;
-    /** threadId and schema again, under the names some of the proxies use. */
-    public final long c;
-    public final RealmSchema g;
     private boolean inTransaction;
     private boolean closed;
 
@@ -36,8 +33,6 @@ public abstract class BaseRealm implements Closeable {
         this.configuration = configuration;
         this.sharedRealm = OsSharedRealm.getInstance(configuration.getPath());
         this.schema = new RealmSchema(this);
-        this.c = threadId;
-        this.g = schema;
     }
 
     public void checkIfValid() {
@@ -52,24 +47,6 @@ public abstract class BaseRealm implements Closeable {
 
     public RealmSchema getSchema() {
         return schema;
-    }
-
-    // The same members under the short names some of the proxies call.
-
-    public void d() {
-        checkIfValid();
-    }
-
-    public String e() {
-        return getPath();
-    }
-
-    public RealmSchema i() {
-        return getSchema();
-    }
-
-    public <E extends RealmModel> E a(Class<E> clazz, long rowIndex, List<String> excludeFields) {
-        return get(clazz, rowIndex, excludeFields);
     }
 
     /** The proxy of one row. */
@@ -121,40 +98,23 @@ public abstract class BaseRealm implements Closeable {
         doClose();
     }
 
-    /**
-     * Some proxies read these fields under their short names (a = realm, b = row, c = columnInfo,
-     * d = acceptDefaultValue, e = excludeFields). set is the only writer, and writes both names.
-     */
     public static final class RealmObjectContext {
         public BaseRealm realm;
         public Row row;
         public ColumnInfo columnInfo;
         public boolean acceptDefaultValue;
         public List<String> excludeFields;
-        public BaseRealm a;
-        public Row b;
-        public ColumnInfo c;
-        public boolean d;
-        public List<String> e;
 
         public void set(BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
-            this.realm = this.a = realm;
-            this.row = this.b = row;
-            this.columnInfo = this.c = columnInfo;
-            this.acceptDefaultValue = this.d = acceptDefaultValue;
-            this.excludeFields = this.e = excludeFields;
+            this.realm = realm;
+            this.row = row;
+            this.columnInfo = columnInfo;
+            this.acceptDefaultValue = acceptDefaultValue;
+            this.excludeFields = excludeFields;
         }
 
         public void clear() {
             set(null, null, null, false, null);
-        }
-
-        public void a(BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
-            set(realm, row, columnInfo, acceptDefaultValue, excludeFields);
-        }
-
-        public void a() {
-            clear();
         }
     }
 }

@@ -14,24 +14,14 @@ public final class ProxyState<E extends RealmModel> {
     public boolean acceptDefaultValue;
     public List<String> excludeFields;
     public boolean underConstruction = true;
-    /** underConstruction under the name some of the proxies read; setConstructionFinished writes both. */
-    public boolean a = true;
 
     public ProxyState(E model) {
         this.model = model;
     }
 
     public void setConstructionFinished() {
-        underConstruction = a = false;
+        underConstruction = false;
         excludeFields = null;
-    }
-
-    public void a() {
-        setConstructionFinished();
-    }
-
-    public void a(RealmModel value) {
-        checkValidObject(value);
     }
 
     /** A value linked from this object must be a valid object of the same realm. */

@@ -140,11 +140,6 @@ public class Realm extends BaseRealm {
         return sharedRealm.tables.get(mediator.getTableName(clazz));
     }
 
-    /** getTable under the name some of the proxies call. */
-    public Table c(Class<? extends RealmModel> clazz) {
-        return getTable(clazz);
-    }
-
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         checkIfValid();
         return new RealmQuery<>(this, clazz, getTable(clazz));

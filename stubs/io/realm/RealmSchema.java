@@ -33,9 +33,4 @@ public class RealmSchema {
     public ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {
         return realm.sharedRealm.columnInfos.get(clazz);
     }
-
-    /** getColumnInfo under the name some of the proxies call. */
-    public ColumnInfo c(Class<? extends RealmModel> clazz) {
-        return getColumnInfo(clazz);
-    }
 }

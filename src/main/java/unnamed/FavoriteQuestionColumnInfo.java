@@ -16,10 +16,10 @@ public final class FavoriteQuestionColumnInfo extends ColumnInfo {
   FavoriteQuestionColumnInfo(OsSchemaInfo schemaInfo) {
     // 2 is the number of columns registered below.
     super(2);
-    OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("FavoriteQuestion");
-    this.questionIdIndex = a("questionId", "questionId", objectSchemaInfo);
-    this.questionIndex = a("question", "question", objectSchemaInfo);
-    this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.a);
+    OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("FavoriteQuestion");
+    this.questionIdIndex = addColumnDetails("questionId", "questionId", objectSchemaInfo);
+    this.questionIndex = addColumnDetails("question", "question", objectSchemaInfo);
+    this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.nativePtr);
   }
 
   @Override

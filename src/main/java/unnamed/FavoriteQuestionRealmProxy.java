@@ -33,18 +33,18 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
   static {
     // The count 2 must match the number of fields added below.
     OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("FavoriteQuestion", 2);
-    schemaBuilder.a("questionId", RealmFieldType.STRING, true, true, false);
-    schemaBuilder.a("question", RealmFieldType.OBJECT, "Question");
+    schemaBuilder.addPersistedProperty("questionId", RealmFieldType.STRING, true, true, false);
+    schemaBuilder.addPersistedLinkProperty("question", RealmFieldType.OBJECT, "Question");
     // This is built once per class load and shared by every instance through
     // getExpectedObjectSchemaInfo.
-    schemaInfo = schemaBuilder.a();
+    schemaInfo = schemaBuilder.build();
   }
 
   private FavoriteQuestionColumnInfo columnInfo;
   private ProxyState<SectionItem> proxyState;
 
   public FavoriteQuestionRealmProxy() {
-    proxyState.a();
+    proxyState.setConstructionFinished();
   }
 
   @Override
@@ -53,18 +53,18 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
       return;
     }
     final RealmObjectContext context = BaseRealm.objectContext.get();
-    this.columnInfo = (FavoriteQuestionColumnInfo) context.c;
+    this.columnInfo = (FavoriteQuestionColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<SectionItem>(this);
-    proxyState.realm = context.a;
-    proxyState.row = context.b;
-    proxyState.acceptDefaultValue = context.d;
-    proxyState.excludeFields = context.e;
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @Override
   public final String getQuestionId() {
-    proxyState.realm.d();
-    return proxyState.row.l(columnInfo.questionIdIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.questionIdIndex);
   }
 
   @Override
@@ -72,18 +72,18 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
     if (proxyState.underConstruction) {
       // do nothing
     } else {
-      proxyState.realm.d();
+      proxyState.realm.checkIfValid();
       throw new RealmException("Primary key field 'questionId' cannot be changed after object was created.");
     }
   }
 
   @Override
   public final QuestionItem getQuestion() {
-    proxyState.realm.d();
-    if (proxyState.row.a(columnInfo.questionIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.questionIndex)) {
       return null;
     }
-    return proxyState.realm.a(QuestionItem.class, proxyState.row.n(columnInfo.questionIndex), Collections.<String>emptyList());
+    return proxyState.realm.get(QuestionItem.class, proxyState.row.getLink(columnInfo.questionIndex), Collections.<String>emptyList());
   }
 
   @Override
@@ -100,18 +100,18 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
       }
       final Row row = proxyState.row;
       if (value == null) {
-        row.o(columnInfo.questionIndex);
+        row.nullifyLink(columnInfo.questionIndex);
       } else {
-        proxyState.a(value);
-        row.b().b(columnInfo.questionIndex, row.c(), ((RealmObjectProxy)value).realmGet$proxyState().row.c());
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.questionIndex, row.getIndex(), ((RealmObjectProxy)value).realmGet$proxyState().row.getIndex());
       }
     } else {
-      proxyState.realm.d();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.row.o(columnInfo.questionIndex);
+        proxyState.row.nullifyLink(columnInfo.questionIndex);
       } else {
-        proxyState.a(value);
-        proxyState.row.b(columnInfo.questionIndex, ((RealmObjectProxy)value).realmGet$proxyState().row.c());
+        proxyState.checkValidObject(value);
+        proxyState.row.setLink(columnInfo.questionIndex, ((RealmObjectProxy)value).realmGet$proxyState().row.getIndex());
       }
     }
   }
@@ -134,10 +134,10 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.realmGet$proxyState().realm != null) {
         BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
-        if (otherRealm.c != realm.c) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.e().equals(realm.e())) {
+        if (otherRealm.getPath().equals(realm.getPath())) {
           return object;
         }
       }
@@ -158,9 +158,9 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
       String primaryKeyValue = ((FavoriteQuestionProxyInterface) object).getQuestionId();
       // A null primary key is looked up with j, because it cannot be passed as a String value.
       if (primaryKeyValue == null) {
-        rowIndex = table.j(pkColumnIndex);
+        rowIndex = table.findFirstNull(pkColumnIndex);
       } else {
-        rowIndex = table.a(pkColumnIndex, primaryKeyValue);
+        rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
       }
       // -1 means no row has this primary key yet
       if (rowIndex == -1L) {
@@ -168,13 +168,13 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
       } else {
         // The finally block always runs objectContext.a(), even if proxy construction throws.
         try {
-          objectContext.a(realm, table.e(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new FavoriteQuestionRealmProxy();
           // The source is cached before update follows links, so a link cycle back to it reuses
           // this proxy.
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
-          objectContext.a();
+          objectContext.clear();
         }
       }
     }
@@ -198,15 +198,15 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
     // Add all non-"object reference" fields
-    builder.a(columnInfo.questionIdIndex, questionRealmObjectSource.getQuestionId());
+    builder.addString(columnInfo.questionIdIndex, questionRealmObjectSource.getQuestionId());
 
     // Create the underlying object and cache it before setting any object/objectlist references. This will allow us
     // to break any circular dependencies by using the object cache.
-    UncheckedRow row = builder.b();
+    UncheckedRow row = builder.createNewObject();
     RealmObjectContext objectContext = BaseRealm.objectContext.get();
     objectContext.set(realm, row, realm.getSchema().getColumnInfo(SectionItem.class), false, Collections.<String> emptyList());
     FavoriteQuestionRealmProxy realmObjectCopy = new FavoriteQuestionRealmProxy();
-    objectContext.a();
+    objectContext.clear();
     cache.put(newObject, realmObjectCopy);
 
     // Finally add all fields that reference other Realm Objects
@@ -219,7 +219,7 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
       if (cachequestion != null) {
         realmObjectCopy.setQuestion(cachequestion);
       } else {
-        realmObjectCopy.setQuestion(QuestionRealmProxy.copyOrUpdate(realm, (QuestionColumnInfo) realm.g.c(QuestionItem.class), questionObj, update, cache, flags));
+        realmObjectCopy.setQuestion(QuestionRealmProxy.copyOrUpdate(realm, (QuestionColumnInfo) realm.schema.getColumnInfo(QuestionItem.class), questionObj, update, cache, flags));
       }
     }
 
@@ -264,23 +264,23 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
     FavoriteQuestionProxyInterface questionRealmObjectSource = (FavoriteQuestionProxyInterface) newObject;
     Table table = realm.getTable(SectionItem.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
-    builder.a(columnInfo.questionIdIndex, questionRealmObjectSource.getQuestionId());
+    builder.addString(columnInfo.questionIdIndex, questionRealmObjectSource.getQuestionId());
 
     QuestionItem questionObj = questionRealmObjectSource.getQuestion();
     if (questionObj == null) {
-      builder.a(columnInfo.questionIndex);
+      builder.addNull(columnInfo.questionIndex);
     } else {
       QuestionItem cachequestion = (QuestionItem) cache.get(questionObj);
       if (cachequestion != null) {
-        builder.a(columnInfo.questionIndex, cachequestion);
+        builder.addObject(columnInfo.questionIndex, cachequestion);
       } else {
         // Linked questions are always merged with update true, whatever flag the top-level call
         // used.
-        builder.a(columnInfo.questionIndex, QuestionRealmProxy.copyOrUpdate(realm, (QuestionColumnInfo) realm.g.c(QuestionItem.class), questionObj, true, cache, flags));
+        builder.addObject(columnInfo.questionIndex, QuestionRealmProxy.copyOrUpdate(realm, (QuestionColumnInfo) realm.schema.getColumnInfo(QuestionItem.class), questionObj, true, cache, flags));
       }
     }
 
-    builder.a();
+    builder.updateExistingObject();
     // This returns the proxy created in copyOrUpdate, not newObject.
     return realmObject;
   }
@@ -292,9 +292,9 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
 
   @Override
   public final int hashCode() {
-    String realmName = proxyState.realm.e();
-    String tableName = proxyState.row.b().e();
-    long rowIndex = proxyState.row.c();
+    String realmName = proxyState.realm.getPath();
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -311,15 +311,15 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
 
     FavoriteQuestionRealmProxy aFavoriteQuestion = (FavoriteQuestionRealmProxy)o;
 
-    String path = proxyState.realm.e();
-    String otherPath = aFavoriteQuestion.proxyState.realm.e();
+    String path = proxyState.realm.getPath();
+    String otherPath = aFavoriteQuestion.proxyState.realm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.row.b().e();
-    String otherTableName = aFavoriteQuestion.proxyState.row.b().e();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aFavoriteQuestion.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.row.c() != aFavoriteQuestion.proxyState.row.c()) return false;
+    if (proxyState.row.getIndex() != aFavoriteQuestion.proxyState.row.getIndex()) return false;
 
     return true;
   }

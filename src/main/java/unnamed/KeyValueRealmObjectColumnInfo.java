@@ -18,12 +18,12 @@ public final class KeyValueRealmObjectColumnInfo extends ColumnInfo {
   KeyValueRealmObjectColumnInfo(OsSchemaInfo schemaInfo) {
     // 4 is the number of columns registered below, and it must change with them.
     super(4);
-    OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("KeyValueRealmObject");
-    this.idIndex = a("id", "id", objectSchemaInfo);
-    this.typeIndex = a("type", "type", objectSchemaInfo);
-    this.keyIndex = a("key", "key", objectSchemaInfo);
-    this.valueIndex = a("value", "value", objectSchemaInfo);
-    this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.a);
+    OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("KeyValueRealmObject");
+    this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+    this.typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
+    this.keyIndex = addColumnDetails("key", "key", objectSchemaInfo);
+    this.valueIndex = addColumnDetails("value", "value", objectSchemaInfo);
+    this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.nativePtr);
   }
 
   @Override

@@ -34,11 +34,11 @@ public final class KeyValueRealmObjectRealmProxy extends TestRecord
   static {
     // The count 4 must match the number of fields added below.
     OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("KeyValueRealmObject", 4);
-    schemaBuilder.a("id", RealmFieldType.STRING, true, true, false);
-    schemaBuilder.a("type", RealmFieldType.STRING, false, true, false);
-    schemaBuilder.a("key", RealmFieldType.STRING, false, false, false);
-    schemaBuilder.a("value", RealmFieldType.STRING, false, false, false);
-    schemaInfo = schemaBuilder.a();
+    schemaBuilder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
+    schemaBuilder.addPersistedProperty("type", RealmFieldType.STRING, false, true, false);
+    schemaBuilder.addPersistedProperty("key", RealmFieldType.STRING, false, false, false);
+    schemaBuilder.addPersistedProperty("value", RealmFieldType.STRING, false, false, false);
+    schemaInfo = schemaBuilder.build();
   }
 
   private KeyValueRealmObjectColumnInfo columnInfo;
@@ -46,7 +46,7 @@ public final class KeyValueRealmObjectRealmProxy extends TestRecord
 
   public KeyValueRealmObjectRealmProxy() {
     // This is the same pattern as the other proxies: proxyState is filled by realm$injectObjectContext(), not here.
-    proxyState.a();
+    proxyState.setConstructionFinished();
   }
 
   @Override
@@ -55,18 +55,18 @@ public final class KeyValueRealmObjectRealmProxy extends TestRecord
       return;
     }
     final RealmObjectContext context = BaseRealm.objectContext.get();
-    this.columnInfo = (KeyValueRealmObjectColumnInfo) context.c;
+    this.columnInfo = (KeyValueRealmObjectColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<TestRecord>(this);
-    proxyState.realm = context.a;
-    proxyState.row = context.b;
-    proxyState.acceptDefaultValue = context.d;
-    proxyState.excludeFields = context.e;
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @Override
   public final String getId() {
-    proxyState.realm.d();
-    return proxyState.row.l(columnInfo.idIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.idIndex);
   }
 
   @Override
@@ -74,15 +74,15 @@ public final class KeyValueRealmObjectRealmProxy extends TestRecord
     if (proxyState.underConstruction) {
       // do nothing
     } else {
-      proxyState.realm.d();
+      proxyState.realm.checkIfValid();
       throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
   }
 
   @Override
   public final String getType() {
-    proxyState.realm.d();
-    return proxyState.row.l(columnInfo.typeIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.typeIndex);
   }
 
   @Override
@@ -91,24 +91,24 @@ public final class KeyValueRealmObjectRealmProxy extends TestRecord
       if (!proxyState.acceptDefaultValue) return;
       final Row row = proxyState.row;
       if (value == null) {
-        row.b().a(columnInfo.typeIndex, row.c());
+        row.getTable().setNull(columnInfo.typeIndex, row.getIndex());
       } else {
-        row.b().a(columnInfo.typeIndex, row.c(), value);
+        row.getTable().setString(columnInfo.typeIndex, row.getIndex(), value);
       }
     } else {
-      proxyState.realm.d();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.row.c(columnInfo.typeIndex);
+        proxyState.row.setNull(columnInfo.typeIndex);
       } else {
-        proxyState.row.a(columnInfo.typeIndex, value);
+        proxyState.row.setString(columnInfo.typeIndex, value);
       }
     }
   }
 
   @Override
   public final String getKey() {
-    proxyState.realm.d();
-    return proxyState.row.l(columnInfo.keyIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.keyIndex);
   }
 
   @Override
@@ -117,24 +117,24 @@ public final class KeyValueRealmObjectRealmProxy extends TestRecord
       if (!proxyState.acceptDefaultValue) return;
       final Row row = proxyState.row;
       if (value == null) {
-        row.b().a(columnInfo.keyIndex, row.c());
+        row.getTable().setNull(columnInfo.keyIndex, row.getIndex());
       } else {
-        row.b().a(columnInfo.keyIndex, row.c(), value);
+        row.getTable().setString(columnInfo.keyIndex, row.getIndex(), value);
       }
     } else {
-      proxyState.realm.d();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.row.c(columnInfo.keyIndex);
+        proxyState.row.setNull(columnInfo.keyIndex);
       } else {
-        proxyState.row.a(columnInfo.keyIndex, value);
+        proxyState.row.setString(columnInfo.keyIndex, value);
       }
     }
   }
 
   @Override
   public final String getValue() {
-    proxyState.realm.d();
-    return proxyState.row.l(columnInfo.valueIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.valueIndex);
   }
 
   @Override
@@ -143,16 +143,16 @@ public final class KeyValueRealmObjectRealmProxy extends TestRecord
       if (!proxyState.acceptDefaultValue) return;
       final Row row = proxyState.row;
       if (value == null) {
-        row.b().a(columnInfo.valueIndex, row.c());
+        row.getTable().setNull(columnInfo.valueIndex, row.getIndex());
       } else {
-        row.b().a(columnInfo.valueIndex, row.c(), value);
+        row.getTable().setString(columnInfo.valueIndex, row.getIndex(), value);
       }
     } else {
-      proxyState.realm.d();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.row.c(columnInfo.valueIndex);
+        proxyState.row.setNull(columnInfo.valueIndex);
       } else {
-        proxyState.row.a(columnInfo.valueIndex, value);
+        proxyState.row.setString(columnInfo.valueIndex, value);
       }
     }
   }
@@ -174,10 +174,10 @@ public final class KeyValueRealmObjectRealmProxy extends TestRecord
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.realmGet$proxyState().realm != null) {
         BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
-        if (otherRealm.c != realm.c) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.e().equals(realm.e())) {
+        if (otherRealm.getPath().equals(realm.getPath())) {
           return object;
         }
       }
@@ -191,15 +191,15 @@ public final class KeyValueRealmObjectRealmProxy extends TestRecord
     KeyValueRealmObjectRealmProxy realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.c(TestRecord.class);
+      Table table = realm.getTable(TestRecord.class);
       long pkColumnIndex = columnInfo.idIndex;
       long rowIndex;
       String primaryKeyValue = ((KeyValueRealmObjectProxyInterface) object).getId();
       // A null id is looked up with j, because it cannot be passed as a String value.
       if (primaryKeyValue == null) {
-        rowIndex = table.j(pkColumnIndex);
+        rowIndex = table.findFirstNull(pkColumnIndex);
       } else {
-        rowIndex = table.a(pkColumnIndex, primaryKeyValue);
+        rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
       }
       // -1 means no row has this primary key yet
       if (rowIndex == -1L) {
@@ -207,11 +207,11 @@ public final class KeyValueRealmObjectRealmProxy extends TestRecord
       } else {
         // The finally block always runs objectContext.a(), even if proxy construction throws.
         try {
-          objectContext.a(realm, table.e(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new KeyValueRealmObjectRealmProxy();
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
-          objectContext.a();
+          objectContext.clear();
         }
       }
     }
@@ -234,22 +234,22 @@ public final class KeyValueRealmObjectRealmProxy extends TestRecord
     }
 
     KeyValueRealmObjectProxyInterface realmObjectSource = (KeyValueRealmObjectProxyInterface) newObject;
-    Table table = realm.c(TestRecord.class);
+    Table table = realm.getTable(TestRecord.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
     // Add all non-"object reference" fields
-    builder.a(columnInfo.idIndex, realmObjectSource.getId());
-    builder.a(columnInfo.typeIndex, realmObjectSource.getType());
-    builder.a(columnInfo.keyIndex, realmObjectSource.getKey());
-    builder.a(columnInfo.valueIndex, realmObjectSource.getValue());
+    builder.addString(columnInfo.idIndex, realmObjectSource.getId());
+    builder.addString(columnInfo.typeIndex, realmObjectSource.getType());
+    builder.addString(columnInfo.keyIndex, realmObjectSource.getKey());
+    builder.addString(columnInfo.valueIndex, realmObjectSource.getValue());
 
     // Create the underlying object and cache it before setting any object/objectlist references. This will allow us
     // to break any circular dependencies by using the object cache.
-    UncheckedRow row = builder.b();
+    UncheckedRow row = builder.createNewObject();
     RealmObjectContext objectContext = BaseRealm.objectContext.get();
-    objectContext.a(realm, row, realm.i().c(TestRecord.class), false, Collections.<String> emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(TestRecord.class), false, Collections.<String> emptyList());
     KeyValueRealmObjectRealmProxy realmObjectCopy = new KeyValueRealmObjectRealmProxy();
-    objectContext.a();
+    objectContext.clear();
     cache.put(newObject, realmObjectCopy);
 
     return realmObjectCopy;
@@ -302,13 +302,13 @@ public final class KeyValueRealmObjectRealmProxy extends TestRecord
    */
   private static TestRecord update(Realm realm, KeyValueRealmObjectColumnInfo columnInfo, TestRecord realmObject, TestRecord newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     KeyValueRealmObjectProxyInterface realmObjectSource = (KeyValueRealmObjectProxyInterface) newObject;
-    Table table = realm.c(TestRecord.class);
+    Table table = realm.getTable(TestRecord.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
-    builder.a(columnInfo.idIndex, realmObjectSource.getId());
-    builder.a(columnInfo.typeIndex, realmObjectSource.getType());
-    builder.a(columnInfo.keyIndex, realmObjectSource.getKey());
-    builder.a(columnInfo.valueIndex, realmObjectSource.getValue());
-    builder.a();
+    builder.addString(columnInfo.idIndex, realmObjectSource.getId());
+    builder.addString(columnInfo.typeIndex, realmObjectSource.getType());
+    builder.addString(columnInfo.keyIndex, realmObjectSource.getKey());
+    builder.addString(columnInfo.valueIndex, realmObjectSource.getValue());
+    builder.updateExistingObject();
     return realmObject;
   }
 
@@ -344,9 +344,9 @@ public final class KeyValueRealmObjectRealmProxy extends TestRecord
 
   @Override
   public final int hashCode() {
-    String realmName = proxyState.realm.e();
-    String tableName = proxyState.row.b().e();
-    long rowIndex = proxyState.row.c();
+    String realmName = proxyState.realm.getPath();
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -363,15 +363,15 @@ public final class KeyValueRealmObjectRealmProxy extends TestRecord
 
     KeyValueRealmObjectRealmProxy aKeyValueRealmObject = (KeyValueRealmObjectRealmProxy)o;
 
-    String path = proxyState.realm.e();
-    String otherPath = aKeyValueRealmObject.proxyState.realm.e();
+    String path = proxyState.realm.getPath();
+    String otherPath = aKeyValueRealmObject.proxyState.realm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.row.b().e();
-    String otherTableName = aKeyValueRealmObject.proxyState.row.b().e();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aKeyValueRealmObject.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.row.c() != aKeyValueRealmObject.proxyState.row.c()) return false;
+    if (proxyState.row.getIndex() != aKeyValueRealmObject.proxyState.row.getIndex()) return false;
 
     return true;
   }

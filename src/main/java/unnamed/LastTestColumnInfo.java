@@ -24,18 +24,18 @@ public final class LastTestColumnInfo extends ColumnInfo {
         // The 9 is the number of fields looked up below. A new field needs a matching lookup here
         // and an entry in the schema.
         super(9);
-        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("LastTest");
-        this.idIndex = this.a("id", "id", objectSchemaInfo);
-        this.testIdIndex = this.a("testId", "testId", objectSchemaInfo);
-        this.categoryIdIndex = this.a("categoryId", "categoryId", objectSchemaInfo);
-        this.testFullNameIndex = this.a("testFullName", "testFullName", objectSchemaInfo);
-        this.correctAnswersIndex = this.a("correctAnswers", "correctAnswers", objectSchemaInfo);
-        this.wrongAnswersIndex = this.a("wrongAnswers", "wrongAnswers", objectSchemaInfo);
-        this.testTimeIndex = this.a("testTime", "testTime", objectSchemaInfo);
-        this.testQuestionsIndex = this.a("testQuestions", "testQuestions", objectSchemaInfo);
-        this.answeredQuestionListIndex = this.a("answeredQuestionList", "answeredQuestionList", objectSchemaInfo);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LastTest");
+        this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
+        this.testIdIndex = this.addColumnDetails("testId", "testId", objectSchemaInfo);
+        this.categoryIdIndex = this.addColumnDetails("categoryId", "categoryId", objectSchemaInfo);
+        this.testFullNameIndex = this.addColumnDetails("testFullName", "testFullName", objectSchemaInfo);
+        this.correctAnswersIndex = this.addColumnDetails("correctAnswers", "correctAnswers", objectSchemaInfo);
+        this.wrongAnswersIndex = this.addColumnDetails("wrongAnswers", "wrongAnswers", objectSchemaInfo);
+        this.testTimeIndex = this.addColumnDetails("testTime", "testTime", objectSchemaInfo);
+        this.testQuestionsIndex = this.addColumnDetails("testQuestions", "testQuestions", objectSchemaInfo);
+        this.answeredQuestionListIndex = this.addColumnDetails("answeredQuestionList", "answeredQuestionList", objectSchemaInfo);
         // Read after the lookups. OsObjectBuilder is sized with it in copy and update.
-        this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.a);
+        this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.nativePtr);
     }
 
     /**

@@ -38,7 +38,7 @@ public final class LastTestRealmProxy extends TestResult
     private RealmList<TestRecord> answeredQuestionListRealm;
 
     public LastTestRealmProxy() {
-        this.proxyState.a();
+        this.proxyState.setConstructionFinished();
     }
 
     /**
@@ -52,18 +52,18 @@ public final class LastTestRealmProxy extends TestResult
         }
 
         RealmObjectContext context = (RealmObjectContext)BaseRealm.objectContext.get();
-        this.columnInfo = (LastTestColumnInfo)context.c;
+        this.columnInfo = (LastTestColumnInfo)context.columnInfo;
         this.proxyState = new ProxyState(this);
-        this.proxyState.realm = context.a;
-        this.proxyState.row = context.b;
-        this.proxyState.acceptDefaultValue = context.d;
-        this.proxyState.excludeFields = context.e;
+        this.proxyState.realm = context.realm;
+        this.proxyState.row = context.row;
+        this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        this.proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     public final String getId() {
-        this.proxyState.realm.d();
-        return this.proxyState.row.l(this.columnInfo.idIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.idIndex);
     }
 
     /**
@@ -73,16 +73,16 @@ public final class LastTestRealmProxy extends TestResult
     @Override
     public final void setId(String value) {
         // The primary key may only be written while the object is being constructed.
-        if(!this.proxyState.a) {
-            this.proxyState.realm.d();
+        if(!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final String getTestId() {
-        this.proxyState.realm.d();
-        return this.proxyState.row.l(this.columnInfo.testIdIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.testIdIndex);
     }
 
     @Override
@@ -90,24 +90,24 @@ public final class LastTestRealmProxy extends TestResult
         // During construction a value is written only when default values are accepted. It then
         // goes through the table at this row's key rather than through the row itself. The other
         // setters follow the same rule.
-        if(this.proxyState.a) {
+        if(this.proxyState.underConstruction) {
             if(!this.proxyState.acceptDefaultValue) {
                 return;
             }
 
             Row row = this.proxyState.row;
             if(value == null) {
-                row.b().a(this.columnInfo.testIdIndex, row.c());
+                row.getTable().setNull(this.columnInfo.testIdIndex, row.getIndex());
             } else {
-                row.b().a(this.columnInfo.testIdIndex, row.c(), value);
+                row.getTable().setString(this.columnInfo.testIdIndex, row.getIndex(), value);
             }
 
         } else {
-            this.proxyState.realm.d();
+            this.proxyState.realm.checkIfValid();
             if(value == null) {
-                this.proxyState.row.c(this.columnInfo.testIdIndex);
+                this.proxyState.row.setNull(this.columnInfo.testIdIndex);
             } else {
-                this.proxyState.row.a(this.columnInfo.testIdIndex, value);
+                this.proxyState.row.setString(this.columnInfo.testIdIndex, value);
             }
 
         }
@@ -115,30 +115,30 @@ public final class LastTestRealmProxy extends TestResult
 
     @Override
     public final String getCategoryId() {
-        this.proxyState.realm.d();
-        return this.proxyState.row.l(this.columnInfo.categoryIdIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.categoryIdIndex);
     }
 
     @Override
     public final void setCategoryId(String value) {
-        if(this.proxyState.a) {
+        if(this.proxyState.underConstruction) {
             if(!this.proxyState.acceptDefaultValue) {
                 return;
             }
 
             Row row = this.proxyState.row;
             if(value == null) {
-                row.b().a(this.columnInfo.categoryIdIndex, row.c());
+                row.getTable().setNull(this.columnInfo.categoryIdIndex, row.getIndex());
             } else {
-                row.b().a(this.columnInfo.categoryIdIndex, row.c(), value);
+                row.getTable().setString(this.columnInfo.categoryIdIndex, row.getIndex(), value);
             }
 
         } else {
-            this.proxyState.realm.d();
+            this.proxyState.realm.checkIfValid();
             if(value == null) {
-                this.proxyState.row.c(this.columnInfo.categoryIdIndex);
+                this.proxyState.row.setNull(this.columnInfo.categoryIdIndex);
             } else {
-                this.proxyState.row.a(this.columnInfo.categoryIdIndex, value);
+                this.proxyState.row.setString(this.columnInfo.categoryIdIndex, value);
             }
 
         }
@@ -146,30 +146,30 @@ public final class LastTestRealmProxy extends TestResult
 
     @Override
     public final String getTestFullName() {
-        this.proxyState.realm.d();
-        return this.proxyState.row.l(this.columnInfo.testFullNameIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.testFullNameIndex);
     }
 
     @Override
     public final void setTestFullName(String value) {
-        if(this.proxyState.a) {
+        if(this.proxyState.underConstruction) {
             if(!this.proxyState.acceptDefaultValue) {
                 return;
             }
 
             Row row = this.proxyState.row;
             if(value == null) {
-                row.b().a(this.columnInfo.testFullNameIndex, row.c());
+                row.getTable().setNull(this.columnInfo.testFullNameIndex, row.getIndex());
             } else {
-                row.b().a(this.columnInfo.testFullNameIndex, row.c(), value);
+                row.getTable().setString(this.columnInfo.testFullNameIndex, row.getIndex(), value);
             }
 
         } else {
-            this.proxyState.realm.d();
+            this.proxyState.realm.checkIfValid();
             if(value == null) {
-                this.proxyState.row.c(this.columnInfo.testFullNameIndex);
+                this.proxyState.row.setNull(this.columnInfo.testFullNameIndex);
             } else {
-                this.proxyState.row.a(this.columnInfo.testFullNameIndex, value);
+                this.proxyState.row.setString(this.columnInfo.testFullNameIndex, value);
             }
 
         }
@@ -177,81 +177,81 @@ public final class LastTestRealmProxy extends TestResult
 
     @Override
     public final int getCorrectAnswers() {
-        this.proxyState.realm.d();
+        this.proxyState.realm.checkIfValid();
         // Integers are stored as long and narrowed here, so a stored value outside int range
         // wraps: 2147483648 reads back as -2147483648.
-        return (int)this.proxyState.row.g(this.columnInfo.correctAnswersIndex);
+        return (int)this.proxyState.row.getLong(this.columnInfo.correctAnswersIndex);
     }
 
     @Override
     public final void setCorrectAnswers(int value) {
-        if(this.proxyState.a) {
+        if(this.proxyState.underConstruction) {
             if(!this.proxyState.acceptDefaultValue) {
                 return;
             }
 
             Row row = this.proxyState.row;
-            row.b().a(this.columnInfo.correctAnswersIndex, row.c(), (long)value);
+            row.getTable().setLong(this.columnInfo.correctAnswersIndex, row.getIndex(), (long)value);
         } else {
-            this.proxyState.realm.d();
-            this.proxyState.row.a(this.columnInfo.correctAnswersIndex, (long)value);
+            this.proxyState.realm.checkIfValid();
+            this.proxyState.row.setLong(this.columnInfo.correctAnswersIndex, (long)value);
         }
 
     }
 
     @Override
     public final int getWrongAnswers() {
-        this.proxyState.realm.d();
-        return (int)this.proxyState.row.g(this.columnInfo.wrongAnswersIndex);
+        this.proxyState.realm.checkIfValid();
+        return (int)this.proxyState.row.getLong(this.columnInfo.wrongAnswersIndex);
     }
 
     @Override
     public final void setWrongAnswers(int value) {
-        if(this.proxyState.a) {
+        if(this.proxyState.underConstruction) {
             if(!this.proxyState.acceptDefaultValue) {
                 return;
             }
 
             Row row = this.proxyState.row;
-            row.b().a(this.columnInfo.wrongAnswersIndex, row.c(), (long)value);
+            row.getTable().setLong(this.columnInfo.wrongAnswersIndex, row.getIndex(), (long)value);
         } else {
-            this.proxyState.realm.d();
-            this.proxyState.row.a(this.columnInfo.wrongAnswersIndex, (long)value);
+            this.proxyState.realm.checkIfValid();
+            this.proxyState.row.setLong(this.columnInfo.wrongAnswersIndex, (long)value);
         }
 
     }
 
     @Override
     public final long getTestTime() {
-        this.proxyState.realm.d();
-        return this.proxyState.row.g(this.columnInfo.testTimeIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getLong(this.columnInfo.testTimeIndex);
     }
 
     @Override
     public final void setTestTime(long value) {
-        if(this.proxyState.a) {
+        if(this.proxyState.underConstruction) {
             if(!this.proxyState.acceptDefaultValue) {
                 return;
             }
 
             Row row = this.proxyState.row;
-            row.b().a(this.columnInfo.testTimeIndex, row.c(), value);
+            row.getTable().setLong(this.columnInfo.testTimeIndex, row.getIndex(), value);
         } else {
-            this.proxyState.realm.d();
-            this.proxyState.row.a(this.columnInfo.testTimeIndex, value);
+            this.proxyState.realm.checkIfValid();
+            this.proxyState.row.setLong(this.columnInfo.testTimeIndex, value);
         }
 
     }
 
     @Override
     public final RealmList<String> getTestQuestions() {
-        this.proxyState.realm.d();
+        this.proxyState.realm.checkIfValid();
         // The wrapper is created on first access and reused, so repeated calls return the same
         // RealmList instance.
         if(this.testQuestionsList != null) {
             return this.testQuestionsList;
         } else {
-            OsList osList = this.proxyState.row.a(this.columnInfo.testQuestionsIndex, RealmFieldType.STRING_LIST);
+            OsList osList = this.proxyState.row.getValueList(this.columnInfo.testQuestionsIndex, RealmFieldType.STRING_LIST);
             this.testQuestionsList = new RealmList(String.class, osList, this.proxyState.realm);
             return this.testQuestionsList;
         }
@@ -259,7 +259,7 @@ public final class LastTestRealmProxy extends TestResult
 
     @Override
     public final void setTestQuestions(RealmList<String> value) {
-        if(this.proxyState.a) {
+        if(this.proxyState.underConstruction) {
             if(!this.proxyState.acceptDefaultValue) {
                 return;
             }
@@ -271,11 +271,11 @@ public final class LastTestRealmProxy extends TestResult
             }
         }
 
-        this.proxyState.realm.d();
-        OsList osList = this.proxyState.row.a(this.columnInfo.testQuestionsIndex, RealmFieldType.STRING_LIST);
+        this.proxyState.realm.checkIfValid();
+        OsList osList = this.proxyState.row.getValueList(this.columnInfo.testQuestionsIndex, RealmFieldType.STRING_LIST);
         // The stored list is emptied first, so afterwards it holds exactly the given elements in
         // order, null entries included.
-        OsList.nativeRemoveAll(osList.a);
+        OsList.nativeRemoveAll(osList.nativePtr);
         if(value == null) {
             return;
         }
@@ -284,9 +284,9 @@ public final class LastTestRealmProxy extends TestResult
         while(iterator.hasNext()) {
             String linkedObject = (String)iterator.next();
             if(linkedObject == null) {
-                OsList.nativeAddNull(osList.a);
+                OsList.nativeAddNull(osList.nativePtr);
             } else {
-                osList.a((String)linkedObject);
+                osList.addString((String)linkedObject);
             }
         }
 
@@ -294,11 +294,11 @@ public final class LastTestRealmProxy extends TestResult
 
     @Override
     public final RealmList<TestRecord> getAnsweredQuestionList() {
-        this.proxyState.realm.d();
+        this.proxyState.realm.checkIfValid();
         if(this.answeredQuestionListRealm != null) {
             return this.answeredQuestionListRealm;
         } else {
-            OsList osList = this.proxyState.row.d(this.columnInfo.answeredQuestionListIndex);
+            OsList osList = this.proxyState.row.getModelList(this.columnInfo.answeredQuestionListIndex);
             this.answeredQuestionListRealm = new RealmList(TestRecord.class, osList, this.proxyState.realm);
             return this.answeredQuestionListRealm;
         }
@@ -307,7 +307,7 @@ public final class LastTestRealmProxy extends TestResult
     @Override
     public final void setAnsweredQuestionList(RealmList<TestRecord> value) {
         RealmList original = value;
-        if(this.proxyState.a) {
+        if(this.proxyState.underConstruction) {
             if(!this.proxyState.acceptDefaultValue) {
                 return;
             }
@@ -337,13 +337,13 @@ public final class LastTestRealmProxy extends TestResult
             }
         }
 
-        this.proxyState.realm.d();
-        OsList osList = this.proxyState.row.d(this.columnInfo.answeredQuestionListIndex);
+        this.proxyState.realm.checkIfValid();
+        OsList osList = this.proxyState.row.getModelList(this.columnInfo.answeredQuestionListIndex);
         // Equal sizes overwrite the stored list slot by slot; a different size, or null, clears it
         // first. Example: three stored and three given means three in-place sets, while three
         // stored and four given means a clear and four appends. A null list ends empty.
-        if(original == null || original.size() != OsList.nativeSize(osList.a)) {
-            OsList.nativeRemoveAll(osList.a);
+        if(original == null || original.size() != OsList.nativeSize(osList.nativePtr)) {
+            OsList.nativeRemoveAll(osList.nativePtr);
             if(original == null) {
                 return;
             }
@@ -352,18 +352,18 @@ public final class LastTestRealmProxy extends TestResult
 
             while(iterator.hasNext()) {
                 TestRecord record = (TestRecord)iterator.next();
-                this.proxyState.a(record);
+                this.proxyState.checkValidObject(record);
                 // The cast needs every record to be a proxy at this point. Unmanaged records are
                 // converted above only during construction.
-                osList.a(((RealmObjectProxy)record).realmGet$proxyState().row.c());
+                osList.addRow(((RealmObjectProxy)record).realmGet$proxyState().row.getIndex());
             }
         } else {
             int size = original.size();
 
             for(int i = 0; i < size; ++i) {
                 TestRecord record = (TestRecord)original.get(i);
-                this.proxyState.a(record);
-                osList.a((long)i, ((RealmObjectProxy)record).realmGet$proxyState().row.c());
+                this.proxyState.checkValidObject(record);
+                osList.setRow((long)i, ((RealmObjectProxy)record).realmGet$proxyState().row.getIndex());
             }
         }
 
@@ -389,11 +389,11 @@ public final class LastTestRealmProxy extends TestResult
             RealmObjectProxy result = (RealmObjectProxy) object;
             if (result.realmGet$proxyState().realm != null) {
                 BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().realm;
-                if (otherRealm.c != realm.c) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
 
-                if (otherRealm.e().equals(realm.e())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
@@ -408,16 +408,16 @@ public final class LastTestRealmProxy extends TestResult
             return (TestResult)realmObjectContext1;
         } else {
             if(canUpdate) {
-                Table copy = realm.c(TestResult.class);
+                Table copy = realm.getTable(TestResult.class);
                 long pkColumnIndex = columnInfo.idIndex;
                 String value = ((LastTestRealmProxyInterface)object).getId();
                 long objKey;
                 // A null id is looked up with its own call, so a row whose id is null can also be
                 // updated.
                 if(value == null) {
-                    objKey = copy.j(pkColumnIndex);
+                    objKey = copy.findFirstNull(pkColumnIndex);
                 } else {
-                    objKey = copy.a(pkColumnIndex, value);
+                    objKey = copy.findFirstString(pkColumnIndex, value);
                 }
 
                 // -1 means no row has this id, so the object is inserted instead of updated.
@@ -427,13 +427,13 @@ public final class LastTestRealmProxy extends TestResult
                     try {
                         // The new proxy takes its row from the context set here. The finally block
                         // runs its reset even when creation throws.
-                        cachedProxy.a(realm, copy.e(objKey), columnInfo, false, Collections.emptyList());
+                        cachedProxy.set(realm, copy.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                         rm = new LastTestRealmProxy();
                         // Cached before update runs, so links leading back to this object reuse
                         // this proxy instead of copying it again.
                         cache.put(object, rm);
                     } finally {
-                        cachedProxy.a();
+                        cachedProxy.clear();
                     }
                 }
             }
@@ -460,22 +460,22 @@ public final class LastTestRealmProxy extends TestResult
             return (TestResult)cachedRealmObject;
         } else {
             LastTestRealmProxyInterface unmanagedObject = (LastTestRealmProxyInterface)newObject;
-            Table table = realm.c(TestResult.class);
+            Table table = realm.getTable(TestResult.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
-            builder.a(columnInfo.idIndex, unmanagedObject.getId());
-            builder.a(columnInfo.testIdIndex, unmanagedObject.getTestId());
-            builder.a(columnInfo.categoryIdIndex, unmanagedObject.getCategoryId());
-            builder.a(columnInfo.testFullNameIndex, unmanagedObject.getTestFullName());
-            builder.a(columnInfo.correctAnswersIndex, Integer.valueOf(unmanagedObject.getCorrectAnswers()));
-            builder.a(columnInfo.wrongAnswersIndex, Integer.valueOf(unmanagedObject.getWrongAnswers()));
-            builder.a(columnInfo.testTimeIndex, Long.valueOf(unmanagedObject.getTestTime()));
-            builder.b(columnInfo.testQuestionsIndex, unmanagedObject.getTestQuestions());
-            UncheckedRow row = builder.b();
+            builder.addString(columnInfo.idIndex, unmanagedObject.getId());
+            builder.addString(columnInfo.testIdIndex, unmanagedObject.getTestId());
+            builder.addString(columnInfo.categoryIdIndex, unmanagedObject.getCategoryId());
+            builder.addString(columnInfo.testFullNameIndex, unmanagedObject.getTestFullName());
+            builder.addInteger(columnInfo.correctAnswersIndex, Integer.valueOf(unmanagedObject.getCorrectAnswers()));
+            builder.addInteger(columnInfo.wrongAnswersIndex, Integer.valueOf(unmanagedObject.getWrongAnswers()));
+            builder.addInteger(columnInfo.testTimeIndex, Long.valueOf(unmanagedObject.getTestTime()));
+            builder.addStringList(columnInfo.testQuestionsIndex, unmanagedObject.getTestQuestions());
+            UncheckedRow row = builder.createNewObject();
             RealmObjectContext rowContext = (RealmObjectContext)BaseRealm.objectContext.get();
-            ColumnInfo columnInfoTarget = realm.i().c(TestResult.class);
-            rowContext.a(realm, row, columnInfoTarget, false, Collections.emptyList());
+            ColumnInfo columnInfoTarget = realm.getSchema().getColumnInfo(TestResult.class);
+            rowContext.set(realm, row, columnInfoTarget, false, Collections.emptyList());
             LastTestRealmProxy realmObjectCopy = new LastTestRealmProxy();
-            rowContext.a();
+            rowContext.clear();
             cache.put(newObject, realmObjectCopy);
             RealmList itemList = unmanagedObject.getAnsweredQuestionList();
             // A null source list leaves the new row's links alone. Otherwise the list is cleared
@@ -492,7 +492,7 @@ public final class LastTestRealmProxy extends TestResult
                     if(cachedItem != null) {
                         answeredQuestionListRealmList.add(cachedItem);
                     } else {
-                        TestRecord answeredQuestionToCopy = (TestRecord)KeyValueRealmObjectRealmProxy.copyOrUpdate(realm, (KeyValueRealmObjectColumnInfo)realm.schema.c(TestRecord.class), item, update, cache, flags);
+                        TestRecord answeredQuestionToCopy = (TestRecord)KeyValueRealmObjectRealmProxy.copyOrUpdate(realm, (KeyValueRealmObjectColumnInfo)realm.schema.getColumnInfo(TestRecord.class), item, update, cache, flags);
                         answeredQuestionListRealmList.add(answeredQuestionToCopy);
                     }
                 }
@@ -566,16 +566,16 @@ public final class LastTestRealmProxy extends TestResult
     private static TestResult update(Realm realm, LastTestColumnInfo columnInfo, TestResult realmObject, TestResult
             newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         LastTestRealmProxyInterface realmObjectSource = (LastTestRealmProxyInterface)newObject;
-        Table table = realm.c(TestResult.class);
+        Table table = realm.getTable(TestResult.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
-        builder.a(columnInfo.idIndex, realmObjectSource.getId());
-        builder.a(columnInfo.testIdIndex, realmObjectSource.getTestId());
-        builder.a(columnInfo.categoryIdIndex, realmObjectSource.getCategoryId());
-        builder.a(columnInfo.testFullNameIndex, realmObjectSource.getTestFullName());
-        builder.a(columnInfo.correctAnswersIndex, Integer.valueOf(realmObjectSource.getCorrectAnswers()));
-        builder.a(columnInfo.wrongAnswersIndex, Integer.valueOf(realmObjectSource.getWrongAnswers()));
-        builder.a(columnInfo.testTimeIndex, Long.valueOf(realmObjectSource.getTestTime()));
-        builder.b(columnInfo.testQuestionsIndex, realmObjectSource.getTestQuestions());
+        builder.addString(columnInfo.idIndex, realmObjectSource.getId());
+        builder.addString(columnInfo.testIdIndex, realmObjectSource.getTestId());
+        builder.addString(columnInfo.categoryIdIndex, realmObjectSource.getCategoryId());
+        builder.addString(columnInfo.testFullNameIndex, realmObjectSource.getTestFullName());
+        builder.addInteger(columnInfo.correctAnswersIndex, Integer.valueOf(realmObjectSource.getCorrectAnswers()));
+        builder.addInteger(columnInfo.wrongAnswersIndex, Integer.valueOf(realmObjectSource.getWrongAnswers()));
+        builder.addInteger(columnInfo.testTimeIndex, Long.valueOf(realmObjectSource.getTestTime()));
+        builder.addStringList(columnInfo.testQuestionsIndex, realmObjectSource.getTestQuestions());
         RealmList itemList = realmObjectSource.getAnsweredQuestionList();
         if(itemList != null) {
             RealmList answeredQuestionListRealmList = new RealmList();
@@ -586,18 +586,18 @@ public final class LastTestRealmProxy extends TestResult
                 if(cachedItem != null) {
                     answeredQuestionListRealmList.add(cachedItem);
                 } else {
-                    TestRecord answeredQuestionToCopy = (TestRecord)KeyValueRealmObjectRealmProxy.copyOrUpdate(realm, (KeyValueRealmObjectColumnInfo)realm.schema.c(TestRecord.class), item, true, cache, flags);
+                    TestRecord answeredQuestionToCopy = (TestRecord)KeyValueRealmObjectRealmProxy.copyOrUpdate(realm, (KeyValueRealmObjectColumnInfo)realm.schema.getColumnInfo(TestRecord.class), item, true, cache, flags);
                     answeredQuestionListRealmList.add(answeredQuestionToCopy);
                 }
             }
 
-            builder.a(columnInfo.answeredQuestionListIndex, answeredQuestionListRealmList);
+            builder.addObjectList(columnInfo.answeredQuestionListIndex, answeredQuestionListRealmList);
         } else {
             // A null source list is written as an empty list, which removes every existing link.
-            builder.a(columnInfo.answeredQuestionListIndex, new RealmList());
+            builder.addObjectList(columnInfo.answeredQuestionListIndex, new RealmList());
         }
 
-        builder.a();
+        builder.updateExistingObject();
         return realmObject;
     }
 
@@ -612,9 +612,9 @@ public final class LastTestRealmProxy extends TestResult
      */
     @Override
     public final int hashCode() {
-        String realmName = this.proxyState.realm.e();
-        String tableName = this.proxyState.row.b().e();
-        long rowIndex = this.proxyState.row.c();
+        String realmName = this.proxyState.realm.getPath();
+        String tableName = this.proxyState.row.getTable().getName();
+        long rowIndex = this.proxyState.row.getIndex();
         int result = 17;
         result = result * 31 + (realmName != null?realmName.hashCode():0);
         result = result * 31 + (tableName != null?tableName.hashCode():0);
@@ -632,8 +632,8 @@ public final class LastTestRealmProxy extends TestResult
             return true;
         } else if(o != null && this.getClass() == o.getClass()) {
             LastTestRealmProxy aLastTest = (LastTestRealmProxy)o;
-            String path = this.proxyState.realm.e();
-            String otherPath = aLastTest.proxyState.realm.e();
+            String path = this.proxyState.realm.getPath();
+            String otherPath = aLastTest.proxyState.realm.getPath();
             if(path == null) {
                 if(otherPath != null) {
                     return false;
@@ -642,8 +642,8 @@ public final class LastTestRealmProxy extends TestResult
                 return false;
             }
 
-            String tableName = this.proxyState.row.b().e();
-            String otherTableName = aLastTest.proxyState.row.b().e();
+            String tableName = this.proxyState.row.getTable().getName();
+            String otherTableName = aLastTest.proxyState.row.getTable().getName();
             if(tableName == null) {
                 if(otherTableName != null) {
                     return false;
@@ -652,7 +652,7 @@ public final class LastTestRealmProxy extends TestResult
                 return false;
             }
 
-            return this.proxyState.row.c() == aLastTest.proxyState.row.c();
+            return this.proxyState.row.getIndex() == aLastTest.proxyState.row.getIndex();
         } else {
             return false;
         }
@@ -663,15 +663,15 @@ public final class LastTestRealmProxy extends TestResult
         // links to the "KeyValueRealmObject" table, whose rows copy creates through
         // KeyValueRealmObjectRealmProxy.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LastTest", 9);
-        builder.a("id", RealmFieldType.STRING, true, true, false);
-        builder.a("testId", RealmFieldType.STRING, false, false, false);
-        builder.a("categoryId", RealmFieldType.STRING, false, false, false);
-        builder.a("testFullName", RealmFieldType.STRING, false, false, false);
-        builder.a("correctAnswers", RealmFieldType.INTEGER, false, false, true);
-        builder.a("wrongAnswers", RealmFieldType.INTEGER, false, false, true);
-        builder.a("testTime", RealmFieldType.INTEGER, false, false, true);
-        builder.a("testQuestions", RealmFieldType.STRING_LIST);
-        builder.a("answeredQuestionList", RealmFieldType.LIST, "KeyValueRealmObject");
-        expectedObjectSchemaInfo = builder.a();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedProperty("testId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("categoryId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("testFullName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("correctAnswers", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("wrongAnswers", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("testTime", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedValueListProperty("testQuestions", RealmFieldType.STRING_LIST);
+        builder.addPersistedLinkProperty("answeredQuestionList", RealmFieldType.LIST, "KeyValueRealmObject");
+        expectedObjectSchemaInfo = builder.build();
     }
 }

@@ -33,7 +33,7 @@ public final class QuestionRealmProxy extends QuestionItem
     private ProxyState<QuestionItem> proxyState;
 
     public QuestionRealmProxy() {
-        this.proxyState.a();
+        this.proxyState.setConstructionFinished();
     }
 
     /**
@@ -47,18 +47,18 @@ public final class QuestionRealmProxy extends QuestionItem
         }
 
         RealmObjectContext context = (RealmObjectContext)BaseRealm.objectContext.get();
-        this.columnInfo = (QuestionColumnInfo)context.c;
+        this.columnInfo = (QuestionColumnInfo)context.columnInfo;
         this.proxyState = new ProxyState(this);
-        this.proxyState.realm = context.a;
-        this.proxyState.row = context.b;
-        this.proxyState.acceptDefaultValue = context.d;
-        this.proxyState.excludeFields = context.e;
+        this.proxyState.realm = context.realm;
+        this.proxyState.row = context.row;
+        this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        this.proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     public final String getId() {
-        this.proxyState.realm.d();
-        return this.proxyState.row.l(this.columnInfo.idIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.idIndex);
     }
 
     /**
@@ -68,8 +68,8 @@ public final class QuestionRealmProxy extends QuestionItem
     @Override
     public final void setId(String value) {
         // The primary key may only be written while the object is being constructed.
-        if(!this.proxyState.a) {
-            this.proxyState.realm.d();
+        if(!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
@@ -81,30 +81,30 @@ public final class QuestionRealmProxy extends QuestionItem
      */
     @Override
     public final String getValue() {
-        this.proxyState.realm.d();
-        return this.proxyState.row.l(this.columnInfo.categoryIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.categoryIndex);
     }
 
     @Override
     public final void setValue(String value) {
-        if(this.proxyState.a) {
+        if(this.proxyState.underConstruction) {
             if(!this.proxyState.acceptDefaultValue) {
                 return;
             }
 
             Row row = this.proxyState.row;
             if(value == null) {
-                row.b().a(this.columnInfo.categoryIndex, row.c());
+                row.getTable().setNull(this.columnInfo.categoryIndex, row.getIndex());
             } else {
-                row.b().a(this.columnInfo.categoryIndex, row.c(), value);
+                row.getTable().setString(this.columnInfo.categoryIndex, row.getIndex(), value);
             }
 
         } else {
-            this.proxyState.realm.d();
+            this.proxyState.realm.checkIfValid();
             if(value == null) {
-                this.proxyState.row.c(this.columnInfo.categoryIndex);
+                this.proxyState.row.setNull(this.columnInfo.categoryIndex);
             } else {
-                this.proxyState.row.a(this.columnInfo.categoryIndex, value);
+                this.proxyState.row.setString(this.columnInfo.categoryIndex, value);
             }
 
         }
@@ -112,30 +112,30 @@ public final class QuestionRealmProxy extends QuestionItem
 
     @Override
     public final String getCategory() {
-        this.proxyState.realm.d();
-        return this.proxyState.row.l(this.columnInfo.valueIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.valueIndex);
     }
 
     @Override
     public final void setCategory(String value) {
-        if(this.proxyState.a) {
+        if(this.proxyState.underConstruction) {
             if(!this.proxyState.acceptDefaultValue) {
                 return;
             }
 
             Row row = this.proxyState.row;
             if(value == null) {
-                row.b().a(this.columnInfo.valueIndex, row.c());
+                row.getTable().setNull(this.columnInfo.valueIndex, row.getIndex());
             } else {
-                row.b().a(this.columnInfo.valueIndex, row.c(), value);
+                row.getTable().setString(this.columnInfo.valueIndex, row.getIndex(), value);
             }
 
         } else {
-            this.proxyState.realm.d();
+            this.proxyState.realm.checkIfValid();
             if(value == null) {
-                this.proxyState.row.c(this.columnInfo.valueIndex);
+                this.proxyState.row.setNull(this.columnInfo.valueIndex);
             } else {
-                this.proxyState.row.a(this.columnInfo.valueIndex, value);
+                this.proxyState.row.setString(this.columnInfo.valueIndex, value);
             }
 
         }
@@ -143,30 +143,30 @@ public final class QuestionRealmProxy extends QuestionItem
 
     @Override
     public final String getAnswer() {
-        this.proxyState.realm.d();
-        return this.proxyState.row.l(this.columnInfo.answerIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.answerIndex);
     }
 
     @Override
     public final void setAnswer(String value) {
-        if(this.proxyState.a) {
+        if(this.proxyState.underConstruction) {
             if(!this.proxyState.acceptDefaultValue) {
                 return;
             }
 
             Row row = this.proxyState.row;
             if(value == null) {
-                row.b().a(this.columnInfo.answerIndex, row.c());
+                row.getTable().setNull(this.columnInfo.answerIndex, row.getIndex());
             } else {
-                row.b().a(this.columnInfo.answerIndex, row.c(), value);
+                row.getTable().setString(this.columnInfo.answerIndex, row.getIndex(), value);
             }
 
         } else {
-            this.proxyState.realm.d();
+            this.proxyState.realm.checkIfValid();
             if(value == null) {
-                this.proxyState.row.c(this.columnInfo.answerIndex);
+                this.proxyState.row.setNull(this.columnInfo.answerIndex);
             } else {
-                this.proxyState.row.a(this.columnInfo.answerIndex, value);
+                this.proxyState.row.setString(this.columnInfo.answerIndex, value);
             }
 
         }
@@ -190,13 +190,13 @@ public final class QuestionRealmProxy extends QuestionItem
             RealmObjectProxy result = (RealmObjectProxy) object;
             if (result.realmGet$proxyState().realm != null) {
                 BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().realm;
-                if (otherRealm.c != realm.c) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
 
                 // An object already managed by a Realm with the same path is returned without
                 // copying.
-                if (otherRealm.e().equals(realm.e())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
@@ -211,14 +211,14 @@ public final class QuestionRealmProxy extends QuestionItem
             return (QuestionItem)realmObjectContext;
         } else {
             if(canUpdate) {
-                Table copy = realm.c(QuestionItem.class);
+                Table copy = realm.getTable(QuestionItem.class);
                 long pkColumnIndex = columnInfo.idIndex;
                 String value = ((QuestionModel)object).getId();
                 long objKey;
                 if(value == null) {
-                    objKey = copy.j(pkColumnIndex);
+                    objKey = copy.findFirstNull(pkColumnIndex);
                 } else {
-                    objKey = copy.a(pkColumnIndex, value);
+                    objKey = copy.findFirstString(pkColumnIndex, value);
                 }
 
                 // -1 means no row has this id, so the object is inserted instead.
@@ -228,11 +228,11 @@ public final class QuestionRealmProxy extends QuestionItem
                     // The new proxy takes its row from the context set here. The finally block
                     // runs its reset even when creation throws.
                     try {
-                        cachedProxy.a(realm, copy.e(objKey), columnInfo, false, Collections.emptyList());
+                        cachedProxy.set(realm, copy.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                         rm = new QuestionRealmProxy();
                         cache.put(object, rm);
                     } finally {
-                        cachedProxy.a();
+                        cachedProxy.clear();
                     }
                 }
             }
@@ -241,13 +241,13 @@ public final class QuestionRealmProxy extends QuestionItem
                 // All four columns are written from the source, including the id the row was found
                 // by. The proxy bound to the found row is returned.
                 QuestionModel cachedRealmObject = (QuestionModel)object;
-                Table table = realm.c(QuestionItem.class);
+                Table table = realm.getTable(QuestionItem.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
-                builder.a(columnInfo.idIndex, cachedRealmObject.getId());
-                builder.a(columnInfo.categoryIndex, cachedRealmObject.getValue());
-                builder.a(columnInfo.valueIndex, cachedRealmObject.getCategory());
-                builder.a(columnInfo.answerIndex, cachedRealmObject.getAnswer());
-                builder.a();
+                builder.addString(columnInfo.idIndex, cachedRealmObject.getId());
+                builder.addString(columnInfo.categoryIndex, cachedRealmObject.getValue());
+                builder.addString(columnInfo.valueIndex, cachedRealmObject.getCategory());
+                builder.addString(columnInfo.answerIndex, cachedRealmObject.getAnswer());
+                builder.updateExistingObject();
                 return rm;
             } else {
                 RealmObjectProxy cachedCopy = (RealmObjectProxy)cache.get(object);
@@ -255,18 +255,18 @@ public final class QuestionRealmProxy extends QuestionItem
                     return (QuestionItem)cachedCopy;
                 } else {
                     QuestionModel newObject = (QuestionModel)object;
-                    Table table = realm.c(QuestionItem.class);
+                    Table table = realm.getTable(QuestionItem.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
-                    builder.a(columnInfo.idIndex, newObject.getId());
-                    builder.a(columnInfo.categoryIndex, newObject.getValue());
-                    builder.a(columnInfo.valueIndex, newObject.getCategory());
-                    builder.a(columnInfo.answerIndex, newObject.getAnswer());
-                    UncheckedRow row = builder.b();
+                    builder.addString(columnInfo.idIndex, newObject.getId());
+                    builder.addString(columnInfo.categoryIndex, newObject.getValue());
+                    builder.addString(columnInfo.valueIndex, newObject.getCategory());
+                    builder.addString(columnInfo.answerIndex, newObject.getAnswer());
+                    UncheckedRow row = builder.createNewObject();
                     RealmObjectContext rowContext = (RealmObjectContext)BaseRealm.objectContext.get();
-                    ColumnInfo columnInfoTarget = realm.i().c(QuestionItem.class);
-                    rowContext.a(realm, row, columnInfoTarget, false, Collections.emptyList());
+                    ColumnInfo columnInfoTarget = realm.getSchema().getColumnInfo(QuestionItem.class);
+                    rowContext.set(realm, row, columnInfoTarget, false, Collections.emptyList());
                     QuestionRealmProxy realmObjectCopy = new QuestionRealmProxy();
-                    rowContext.a();
+                    rowContext.clear();
                     // Cached so later references to the same source in this call get this copy.
                     cache.put(object, realmObjectCopy);
                     return realmObjectCopy;
@@ -321,9 +321,9 @@ public final class QuestionRealmProxy extends QuestionItem
      */
     @Override
     public final int hashCode() {
-        String realmName = this.proxyState.realm.e();
-        String tableName = this.proxyState.row.b().e();
-        long rowIndex = this.proxyState.row.c();
+        String realmName = this.proxyState.realm.getPath();
+        String tableName = this.proxyState.row.getTable().getName();
+        long rowIndex = this.proxyState.row.getIndex();
         int result = 17;
         result = result * 31 + (realmName != null?realmName.hashCode():0);
         result = result * 31 + (tableName != null?tableName.hashCode():0);
@@ -341,8 +341,8 @@ public final class QuestionRealmProxy extends QuestionItem
             return true;
         } else if(o != null && this.getClass() == o.getClass()) {
             QuestionRealmProxy aQuestion = (QuestionRealmProxy)o;
-            String path = this.proxyState.realm.e();
-            String otherPath = aQuestion.proxyState.realm.e();
+            String path = this.proxyState.realm.getPath();
+            String otherPath = aQuestion.proxyState.realm.getPath();
             if(path == null) {
                 if(otherPath != null) {
                     return false;
@@ -351,8 +351,8 @@ public final class QuestionRealmProxy extends QuestionItem
                 return false;
             }
 
-            String tableName = this.proxyState.row.b().e();
-            String otherTableName = aQuestion.proxyState.row.b().e();
+            String tableName = this.proxyState.row.getTable().getName();
+            String otherTableName = aQuestion.proxyState.row.getTable().getName();
             if(tableName == null) {
                 if(otherTableName != null) {
                     return false;
@@ -361,7 +361,7 @@ public final class QuestionRealmProxy extends QuestionItem
                 return false;
             }
 
-            return this.proxyState.row.c() == aQuestion.proxyState.row.c();
+            return this.proxyState.row.getIndex() == aQuestion.proxyState.row.getIndex();
         } else {
             return false;
         }
@@ -371,10 +371,10 @@ public final class QuestionRealmProxy extends QuestionItem
         // Registers the "Question" table with four string fields; copyOrUpdate writes the same
         // four columns.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Question", 4);
-        builder.a("id", RealmFieldType.STRING, true, true, false);
-        builder.a("category", RealmFieldType.STRING, false, false, false);
-        builder.a("value", RealmFieldType.STRING, false, false, false);
-        builder.a("answer", RealmFieldType.STRING, false, false, false);
-        expectedObjectSchemaInfo = builder.a();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedProperty("category", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("value", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("answer", RealmFieldType.STRING, false, false, false);
+        expectedObjectSchemaInfo = builder.build();
     }
 }

@@ -16,10 +16,10 @@ public final class TestColumnInfo extends ColumnInfo {
     TestColumnInfo(OsSchemaInfo schemaInfo) {
         // 2 must match the number of columns registered below.
         super(2);
-        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("Test");
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Test");
         this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
         this.questionListIndex = this.addColumnDetails("questionList", "questionList", objectSchemaInfo);
-        this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.a);
+        this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.nativePtr);
     }
 
     @Override

@@ -103,9 +103,9 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
 
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().a(this.columnInfo.testIdIndex, row.getIndex());
+                row.getTable().setNull(this.columnInfo.testIdIndex, row.getIndex());
             } else {
-                row.getTable().a(this.columnInfo.testIdIndex, row.getIndex(), value);
+                row.getTable().setString(this.columnInfo.testIdIndex, row.getIndex(), value);
             }
         } else {
             this.proxyState.realm.checkIfValid();
@@ -137,9 +137,9 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
 
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().a(this.columnInfo.categoryIdIndex, row.getIndex());
+                row.getTable().setNull(this.columnInfo.categoryIdIndex, row.getIndex());
             } else {
-                row.getTable().a(this.columnInfo.categoryIdIndex, row.getIndex(), value);
+                row.getTable().setString(this.columnInfo.categoryIdIndex, row.getIndex(), value);
             }
         } else {
             this.proxyState.realm.checkIfValid();
@@ -170,9 +170,9 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
 
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().a(this.columnInfo.testFullNameIndex, row.getIndex());
+                row.getTable().setNull(this.columnInfo.testFullNameIndex, row.getIndex());
             } else {
-                row.getTable().a(this.columnInfo.testFullNameIndex, row.getIndex(), value);
+                row.getTable().setString(this.columnInfo.testFullNameIndex, row.getIndex(), value);
             }
         } else {
             this.proxyState.realm.checkIfValid();
@@ -202,7 +202,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             }
 
             Row row = this.proxyState.row;
-            row.getTable().a(this.columnInfo.totalQuestionsIndex, row.getIndex(), (long)value);
+            row.getTable().setLong(this.columnInfo.totalQuestionsIndex, row.getIndex(), (long)value);
         } else {
             this.proxyState.realm.checkIfValid();
             this.proxyState.row.setLong(this.columnInfo.totalQuestionsIndex, (long)value);
@@ -224,7 +224,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             }
 
             Row row = this.proxyState.row;
-            row.getTable().a(this.columnInfo.totalAnswersIndex, row.getIndex(), (long)value);
+            row.getTable().setLong(this.columnInfo.totalAnswersIndex, row.getIndex(), (long)value);
         } else {
             this.proxyState.realm.checkIfValid();
             this.proxyState.row.setLong(this.columnInfo.totalAnswersIndex, (long)value);
@@ -246,7 +246,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             }
 
             Row row = this.proxyState.row;
-            row.getTable().a(this.columnInfo.correctAnswersIndex, row.getIndex(), (long)value);
+            row.getTable().setLong(this.columnInfo.correctAnswersIndex, row.getIndex(), (long)value);
         } else {
             this.proxyState.realm.checkIfValid();
             this.proxyState.row.setLong(this.columnInfo.correctAnswersIndex, (long)value);
@@ -268,7 +268,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             }
 
             Row row = this.proxyState.row;
-            row.getTable().a(this.columnInfo.wrongAnswersIndex, row.getIndex(), (long)value);
+            row.getTable().setLong(this.columnInfo.wrongAnswersIndex, row.getIndex(), (long)value);
         } else {
             this.proxyState.realm.checkIfValid();
             this.proxyState.row.setLong(this.columnInfo.wrongAnswersIndex, (long)value);
@@ -291,7 +291,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             }
 
             Row row = this.proxyState.row;
-            row.getTable().a(this.columnInfo.testTimeIndex, row.getIndex(), value);
+            row.getTable().setLong(this.columnInfo.testTimeIndex, row.getIndex(), value);
         } else {
             this.proxyState.realm.checkIfValid();
             this.proxyState.row.setLong(this.columnInfo.testTimeIndex, value);
@@ -313,7 +313,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             }
 
             Row row = this.proxyState.row;
-            row.getTable().a(this.columnInfo.dateIndex, row.getIndex(), value);
+            row.getTable().setLong(this.columnInfo.dateIndex, row.getIndex(), value);
         } else {
             this.proxyState.realm.checkIfValid();
             this.proxyState.row.setLong(this.columnInfo.dateIndex, value);

@@ -94,7 +94,7 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
         } else {
             // The list is bound to this row's link column, so changes to it go to the realm, not
             // to a Java copy.
-            OsList osList = proxyState.row.getLinkList(columnInfo.questionListIndex);
+            OsList osList = proxyState.row.getModelList(columnInfo.questionListIndex);
             questionListRealmList = new RealmList<QuestionItem>(QuestionItem.class, osList, proxyState.realm);
             return questionListRealmList;
         }
@@ -129,11 +129,11 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
         }
 
         proxyState.realm.checkIfValid();
-        OsList osList = proxyState.row.getLinkList(columnInfo.questionListIndex);
+        OsList osList = proxyState.row.getModelList(columnInfo.questionListIndex);
 
         // When the length matches the current native list, slots are overwritten in place instead
         // of clearing and re-adding.
-        if (value != null && value.size() == OsList.nativeSize(osList.a)) {
+        if (value != null && value.size() == OsList.nativeSize(osList.nativePtr)) {
             // For lists of equal lengths, set each element directly.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -141,11 +141,11 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
                 // Each element is checked before its row index is read, and the cast on the next
                 // line requires a proxy.
                 proxyState.checkValidObject(linkedObject);
-                osList.a(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
             }
         } else {
             // Otherwise the link list is emptied first, so a null value leaves it empty.
-            OsList.nativeRemoveAll(osList.a);
+            OsList.nativeRemoveAll(osList.nativePtr);
             if (value == null) {
                 return;
             }
@@ -153,7 +153,7 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
             for (int i = 0; i < objects; i++) {
                 QuestionItem linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
             }
         }
     }
@@ -213,9 +213,9 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
                 long rowIndex;
                 // "id" is nullable, so a null key gets its own lookup instead of a string match.
                 if (tempIdChar == null) {
-                    rowIndex = table.j(pkColumnIndex);
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.a(pkColumnIndex, tempIdChar);
+                    rowIndex = table.findFirstString(pkColumnIndex, tempIdChar);
                 }
                 // -1 means no row has this key, so the object is inserted as a new row instead.
                 if (rowIndex == -1L) {
@@ -224,7 +224,7 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
                     // The context is cleared in finally so that a failed construction leaves no
                     // stale row for the next object on this thread.
                     try {
-                        objectContext.set(realm, table.e(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new TestRealmProxy();
                         // Cached before update runs, so links back to this group reuse this proxy.
                         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -257,8 +257,8 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
             TestRealmInterface tempRealmObjectSource = (TestRealmInterface) newObject;
             Table table = realm.getTable(QuestionGroup.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
-            builder.a(columnInfo.idIndex, tempRealmObjectSource.realmGet$id());
-            UncheckedRow row = builder.b();
+            builder.addString(columnInfo.idIndex, tempRealmObjectSource.realmGet$id());
+            UncheckedRow row = builder.createNewObject();
 
             // Create the underlying object and cache it before setting any object/objectlist references
             // This will allow us to break any circular dependencies by using the object cache.
@@ -360,7 +360,7 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
         TestRealmInterface realmObjectSource = (TestRealmInterface) newObject;
         Table table = realm.getTable(QuestionGroup.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
-        builder.a(columnInfo.idIndex, realmObjectSource.realmGet$id());
+        builder.addString(columnInfo.idIndex, realmObjectSource.realmGet$id());
 
         RealmList<QuestionItem> listQuestionItem = realmObjectSource.realmGet$questionList();
         if (listQuestionItem != null) {
@@ -374,12 +374,12 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
                     questionItemList.add(QuestionRealmProxy.copyOrUpdate(realm,(QuestionColumnInfo) realm.schema.getColumnInfo(QuestionItem.class),questionItemItem, true, cache, flags));
                 }
             }
-            builder.a(columnInfo.questionListIndex, questionItemList);
+            builder.addObjectList(columnInfo.questionListIndex, questionItemList);
         } else {
-            builder.a(columnInfo.questionListIndex, new RealmList<QuestionItem>());
+            builder.addObjectList(columnInfo.questionListIndex, new RealmList<QuestionItem>());
         }
 
-        builder.a();
+        builder.updateExistingObject();
         // Returns the proxy made in copyOrUpdate, not a new object.
         return realmObject;
     }
@@ -422,7 +422,7 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
     @Override
     public int hashCode() {
         String realmName = proxyState.realm.getPath();
-        String tableName = proxyState.row.getTable().e();
+        String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
@@ -447,8 +447,8 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
         String otherPath = aTest.proxyState.realm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.row.getTable().e();
-        String otherTableName = aTest.proxyState.row.getTable().e();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aTest.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         if (proxyState.row.getIndex() != aTest.proxyState.row.getIndex()) return false;

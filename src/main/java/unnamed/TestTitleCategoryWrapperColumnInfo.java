@@ -19,14 +19,14 @@ public final class TestTitleCategoryWrapperColumnInfo extends ColumnInfo {
     TestTitleCategoryWrapperColumnInfo(OsSchemaInfo schemaInfo) {
         // 5 must match the number of addColumnDetails calls below.
         super(5);
-        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TestTitleCategoryWrapper");
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TestTitleCategoryWrapper");
         this.categoryIdIndex = this.addColumnDetails("categoryId", "categoryId", objectSchemaInfo);
         this.categoryNameIndex = this.addColumnDetails("categoryName", "categoryName", objectSchemaInfo);
         this.testNameIndex = this.addColumnDetails("testName", "testName", objectSchemaInfo);
         this.typeIndex = this.addColumnDetails("type", "type", objectSchemaInfo);
         this.typeValueIndex = this.addColumnDetails("typeValue", "typeValue", objectSchemaInfo);
         // maxColumnIndex sizes the object builder used when rows are created.
-        this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.a);
+        this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.nativePtr);
     }
 
     /**

@@ -67,10 +67,10 @@ public final class TestTitleCategoryWrapperRealmProxy extends TestCategoryWrappe
             }
             final Row row$realm = proxyState.row;
             if (value == null) {
-                row$realm.getTable().a(columnInfo.categoryIdIndex, row$realm.getIndex());
+                row$realm.getTable().setNull(columnInfo.categoryIdIndex, row$realm.getIndex());
                 return;
             }
-            row$realm.getTable().a(columnInfo.categoryIdIndex, row$realm.getIndex(), value);
+            row$realm.getTable().setString(columnInfo.categoryIdIndex, row$realm.getIndex(), value);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -96,10 +96,10 @@ public final class TestTitleCategoryWrapperRealmProxy extends TestCategoryWrappe
             }
             final Row row$realm = proxyState.row;
             if (value == null) {
-                row$realm.getTable().a(columnInfo.categoryNameIndex, row$realm.getIndex());
+                row$realm.getTable().setNull(columnInfo.categoryNameIndex, row$realm.getIndex());
                 return;
             }
-            row$realm.getTable().a(columnInfo.categoryNameIndex, row$realm.getIndex(), value);
+            row$realm.getTable().setString(columnInfo.categoryNameIndex, row$realm.getIndex(), value);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -125,10 +125,10 @@ public final class TestTitleCategoryWrapperRealmProxy extends TestCategoryWrappe
             }
             final Row row$realm = proxyState.row;
             if (value == null) {
-                row$realm.getTable().a(columnInfo.testNameIndex, row$realm.getIndex());
+                row$realm.getTable().setNull(columnInfo.testNameIndex, row$realm.getIndex());
                 return;
             }
-            row$realm.getTable().a(columnInfo.testNameIndex, row$realm.getIndex(), value);
+            row$realm.getTable().setString(columnInfo.testNameIndex, row$realm.getIndex(), value);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -154,10 +154,10 @@ public final class TestTitleCategoryWrapperRealmProxy extends TestCategoryWrappe
             }
             final Row row$realm = proxyState.row;
             if (value == null) {
-                row$realm.getTable().a(columnInfo.typeIndex, row$realm.getIndex());
+                row$realm.getTable().setNull(columnInfo.typeIndex, row$realm.getIndex());
                 return;
             }
-            row$realm.getTable().a(columnInfo.typeIndex, row$realm.getIndex(), value);
+            row$realm.getTable().setString(columnInfo.typeIndex, row$realm.getIndex(), value);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -183,10 +183,10 @@ public final class TestTitleCategoryWrapperRealmProxy extends TestCategoryWrappe
             }
             final Row row$realm = proxyState.row;
             if (value == null) {
-                row$realm.getTable().a(columnInfo.typeValueIndex, row$realm.getIndex());
+                row$realm.getTable().setNull(columnInfo.typeValueIndex, row$realm.getIndex());
                 return;
             }
-            row$realm.getTable().a(columnInfo.typeValueIndex, row$realm.getIndex(), value);
+            row$realm.getTable().setString(columnInfo.typeValueIndex, row$realm.getIndex(), value);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -247,12 +247,12 @@ public final class TestTitleCategoryWrapperRealmProxy extends TestCategoryWrappe
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
             // All five fields are set through the builder, so the proxy setters do not run during
             // creation.
-            builder.a(columnInfo.categoryIdIndex, discoveredObjectImp.realmGet$categoryId());
-            builder.a(columnInfo.categoryNameIndex, discoveredObjectImp.realmGet$categoryName());
-            builder.a(columnInfo.testNameIndex, discoveredObjectImp.realmGet$testName());
-            builder.a(columnInfo.typeIndex, discoveredObjectImp.realmGet$type());
-            builder.a(columnInfo.typeValueIndex, discoveredObjectImp.realmGet$typeValue());
-            UncheckedRow row = builder.b();
+            builder.addString(columnInfo.categoryIdIndex, discoveredObjectImp.realmGet$categoryId());
+            builder.addString(columnInfo.categoryNameIndex, discoveredObjectImp.realmGet$categoryName());
+            builder.addString(columnInfo.testNameIndex, discoveredObjectImp.realmGet$testName());
+            builder.addString(columnInfo.typeIndex, discoveredObjectImp.realmGet$type());
+            builder.addString(columnInfo.typeValueIndex, discoveredObjectImp.realmGet$typeValue());
+            UncheckedRow row = builder.createNewObject();
 
             // Create the underlying object and cache it
             RealmObjectContext objectContext2 = BaseRealm.objectContext.get();

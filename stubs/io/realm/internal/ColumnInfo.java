@@ -10,10 +10,6 @@ public abstract class ColumnInfo {
         return objectSchemaInfo.getColumnIndex(internalName);
     }
 
-    protected final long a(String javaName, String internalName, OsObjectSchemaInfo objectSchemaInfo) {
-        return addColumnDetails(javaName, internalName, objectSchemaInfo);
-    }
-
     /** Copies the column indices of src into dst. */
     protected abstract void copy(ColumnInfo src, ColumnInfo dst);
 }

@@ -18,8 +18,7 @@ public class OsList {
 
     private final UncheckedRow row;
     private final long columnIndex;
-    /** This list's handle; nativePtr is the same handle under the name some proxies use. */
-    public final long a;
+    /** This list's handle. */
     public final long nativePtr;
 
     OsList(UncheckedRow row, long columnIndex) {
@@ -28,9 +27,8 @@ public class OsList {
         for (Reference<? extends OsList> ref; (ref = COLLECTED.poll()) != null; ) {
             HANDLES.remove(((Handle) ref).handle);
         }
-        this.a = NEXT_HANDLE.incrementAndGet();
-        this.nativePtr = a;
-        HANDLES.put(a, new Handle(this));
+        this.nativePtr = NEXT_HANDLE.incrementAndGet();
+        HANDLES.put(nativePtr, new Handle(this));
     }
 
     private static final class Handle extends WeakReference<OsList> {
@@ -38,7 +36,7 @@ public class OsList {
 
         Handle(OsList list) {
             super(list, COLLECTED);
-            this.handle = list.a;
+            this.handle = list.nativePtr;
         }
     }
 
@@ -122,19 +120,5 @@ public class OsList {
 
     public void addString(String value) {
         insert(size(), value);
-    }
-
-    // The same members under the short names some of the proxies call.
-
-    public void a(String value) {
-        addString(value);
-    }
-
-    public void a(long targetRowIndex) {
-        addRow(targetRowIndex);
-    }
-
-    public void a(long pos, long targetRowIndex) {
-        setRow(pos, targetRowIndex);
     }
 }

@@ -18,8 +18,6 @@ public class OsObjectSchemaInfo {
     private static final AtomicLong NEXT_HANDLE = new AtomicLong();
 
     public final long nativePtr;
-    /** nativePtr under the name some of the column infos use. */
-    public final long a;
     final String className;
     final List<Property> properties;
 
@@ -27,7 +25,6 @@ public class OsObjectSchemaInfo {
         this.className = className;
         this.properties = new ArrayList<>(properties);
         this.nativePtr = NEXT_HANDLE.incrementAndGet();
-        this.a = nativePtr;
         HANDLES.put(nativePtr, this);
     }
 
@@ -90,24 +87,6 @@ public class OsObjectSchemaInfo {
 
         public OsObjectSchemaInfo build() {
             return new OsObjectSchemaInfo(className, properties);
-        }
-
-        // The same members under the short names some of the proxies call.
-
-        public Builder a(String name, RealmFieldType type, boolean isPrimaryKey, boolean isIndexed, boolean isRequired) {
-            return addPersistedProperty(name, type, isPrimaryKey, isIndexed, isRequired);
-        }
-
-        public Builder a(String name, RealmFieldType type) {
-            return addPersistedValueListProperty(name, type);
-        }
-
-        public Builder a(String name, RealmFieldType type, String linkedClassName) {
-            return addPersistedLinkProperty(name, type, linkedClassName);
-        }
-
-        public OsObjectSchemaInfo a() {
-            return build();
         }
     }
 

@@ -17,9 +17,4 @@ public class OsSchemaInfo {
     public OsObjectSchemaInfo getObjectSchemaInfo(String className) {
         return objectSchemas.get(className);
     }
-
-    /** getObjectSchemaInfo under the name some of the column infos call. */
-    public OsObjectSchemaInfo a(String className) {
-        return getObjectSchemaInfo(className);
-    }
 }

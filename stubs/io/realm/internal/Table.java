@@ -180,40 +180,6 @@ public class Table {
         }
     }
 
-    // The same members under the short names some of the proxies call.
-
-    public String e() {
-        return getName();
-    }
-
-    public void a(long columnIndex, long rowIndex) {
-        setNull(columnIndex, rowIndex);
-    }
-
-    public void a(long columnIndex, long rowIndex, String value) {
-        setString(columnIndex, rowIndex, value);
-    }
-
-    public void a(long columnIndex, long rowIndex, long value) {
-        setLong(columnIndex, rowIndex, value);
-    }
-
-    public void b(long columnIndex, long rowIndex, long targetRowIndex) {
-        setLink(columnIndex, rowIndex, targetRowIndex);
-    }
-
-    public long j(long columnIndex) {
-        return findFirstNull(columnIndex);
-    }
-
-    public long a(long columnIndex, String value) {
-        return findFirstString(columnIndex, value);
-    }
-
-    public UncheckedRow e(long rowIndex) {
-        return getUncheckedRow(rowIndex);
-    }
-
     public void clear() {
         for (long rowKey : getRowKeys()) {
             deleteRow(rowKey);

@@ -89,44 +89,6 @@ public class OsObjectBuilder {
         return table.getUncheckedRow(rowKey);
     }
 
-    // The same members under the short names some of the proxies call.
-
-    public void a(long columnIndex, String value) {
-        addString(columnIndex, value);
-    }
-
-    public void a(long columnIndex, Integer value) {
-        addInteger(columnIndex, value);
-    }
-
-    public void a(long columnIndex, Long value) {
-        addInteger(columnIndex, value);
-    }
-
-    public void a(long columnIndex) {
-        addNull(columnIndex);
-    }
-
-    public void a(long columnIndex, RealmModel value) {
-        addObject(columnIndex, value);
-    }
-
-    public <T extends RealmModel> void a(long columnIndex, RealmList<T> list) {
-        addObjectList(columnIndex, list);
-    }
-
-    public void b(long columnIndex, RealmList<String> list) {
-        addStringList(columnIndex, list);
-    }
-
-    public UncheckedRow b() {
-        return createNewObject();
-    }
-
-    public void a() {
-        updateExistingObject();
-    }
-
     public void updateExistingObject() {
         long primaryKeyColumn = table.getPrimaryKeyColumn();
         Object primaryKey = values[(int) primaryKeyColumn];
