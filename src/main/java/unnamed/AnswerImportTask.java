@@ -17,52 +17,52 @@ public final class AnswerImportTask extends ImportTask {
     }
 
     @Override
-    protected final void parseAnswer(String interim) {
+    protected final void parseTestListLine(String line) {
 
-        String[] values = interim.split("\\|");
+        String[] values = line.split("\\|");
 
         // Needs at least six "|"-separated fields. Fields 0/1 and 2/3 are passed in swapped order.
-        answerList.add(new AnswerLine(values[1], values[0], values[3], values[2], values[4], values[5]));
+        testListLines.add(new AnswerLine(values[1], values[0], values[3], values[2], values[4], values[5]));
     }
 
     @Override
-    public final void parseQuestion(String interim) {
+    public final void parseQuestion(String line) {
 
         // Splits on the letter "O", so no field may contain "O". Trailing empty parts are dropped
         // by String.split.
-        final String[] split = interim.split("O");
+        final String[] split = line.split("O");
 
         // Four parts open a new section after closing the previous one. For example, "1O2O3OTitle"
-        // gives chapter "1", topic "2", section "3" and group "Title".
+        // gives category "1", question id "2", question text "3" and group "Title".
         if (split.length == 4) {
 
-            if (questionBuilder.currentSection != null) {
+            if (questionBuilder.currentGroup != null) {
 
                 if (questionBuilder.questions.isEmpty())
                     throw new RuntimeException("questionList.isEmpty()");
 
-                questionBuilder.currentSection.replaceQuestions(questionBuilder.questions);
+                questionBuilder.currentGroup.replaceQuestions(questionBuilder.questions);
                 questionBuilder.questions.clear();
 
-                questionBuilder.sections.add(questionBuilder.currentSection);
+                questionBuilder.groups.add(questionBuilder.currentGroup);
             }
 
-            questionBuilder.currentSection = new QuestionGroup(split[3]);
+            questionBuilder.currentGroup = new QuestionGroup(split[3]);
 
-            questionBuilder.section = split[2];
-            questionBuilder.topic = split[1];
-            questionBuilder.chapter = split[0];
+            questionBuilder.questionText = split[2];
+            questionBuilder.questionId = split[1];
+            questionBuilder.category = split[0];
 
         } else if (split.length == 3) {
 
-            questionBuilder.section = split[2];
-            questionBuilder.topic = split[1];
-            questionBuilder.chapter = split[0];
+            questionBuilder.questionText = split[2];
+            questionBuilder.questionId = split[1];
+            questionBuilder.category = split[0];
 
         } else {
             throw new RuntimeException("split - " + Arrays.toString(split));
         }
 
-        questionBuilder.currentQuestion = new QuestionItem(questionBuilder.topic, questionBuilder.chapter, questionBuilder.section);
+        questionBuilder.currentQuestion = new QuestionItem(questionBuilder.questionId, questionBuilder.category, questionBuilder.questionText);
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * and then falls back: an empty list, the input unchanged, null, false, or -1 from count.
  */
 public abstract class BaseRealmRepository<T extends RealmObject> {
-    protected final CompositeDisposable lock = new CompositeDisposable();
+    protected final CompositeDisposable disposables = new CompositeDisposable();
     private RealmResults<T> cachedQuery;
     protected Realm realm;
     protected Class<T> modelClass;
@@ -43,7 +43,7 @@ public abstract class BaseRealmRepository<T extends RealmObject> {
         }
 
         try {
-            this.lock.clear();
+            this.disposables.clear();
         } catch (Throwable e) {
             AppLog.logError("BaseRealmRepository", "destroy", e);
         }
@@ -172,34 +172,34 @@ public abstract class BaseRealmRepository<T extends RealmObject> {
             return null;
         }
 
-        RealmQuery<T> builder = this.where();
+        RealmQuery<T> query = this.where();
         if (key instanceof String) {
-            builder.equalTo(this.primaryKeyName(), (String) key);
+            query.equalTo(this.primaryKeyName(), (String) key);
         } else if (key instanceof Byte) {
-            builder.equalTo(this.primaryKeyName(), ((Byte) key));
+            query.equalTo(this.primaryKeyName(), ((Byte) key));
         } else if (key instanceof byte[]) {
-            builder.equalTo(this.primaryKeyName(), ((byte[]) key));
+            query.equalTo(this.primaryKeyName(), ((byte[]) key));
         } else if (key instanceof Short) {
-            builder.equalTo(this.primaryKeyName(), ((Short) key));
+            query.equalTo(this.primaryKeyName(), ((Short) key));
         } else if (key instanceof Integer) {
-            builder.equalTo(this.primaryKeyName(), ((Integer) key));
+            query.equalTo(this.primaryKeyName(), ((Integer) key));
         } else if (key instanceof Long) {
-            builder.equalTo(this.primaryKeyName(), ((Long) key));
+            query.equalTo(this.primaryKeyName(), ((Long) key));
         } else if (key instanceof Double) {
-            builder.equalTo(this.primaryKeyName(), ((Double) key));
+            query.equalTo(this.primaryKeyName(), ((Double) key));
         } else if (key instanceof Float) {
-            builder.equalTo(this.primaryKeyName(), ((Float) key));
+            query.equalTo(this.primaryKeyName(), ((Float) key));
         } else if (key instanceof Boolean) {
-            builder.equalTo(this.primaryKeyName(), ((Boolean) key));
+            query.equalTo(this.primaryKeyName(), ((Boolean) key));
         } else {
             if (!(key instanceof Date)) {
                 return null;
             }
 
-            builder.equalTo(this.primaryKeyName(), ((Date) key));
+            query.equalTo(this.primaryKeyName(), ((Date) key));
         }
 
-        return builder.findFirst();
+        return query.findFirst();
     }
 
     public T getCopy(Object key) {
@@ -219,12 +219,12 @@ public abstract class BaseRealmRepository<T extends RealmObject> {
     /**
      * Unlike the other methods, this throws when the realm is unavailable.
      */
-    protected final List<T> query(RealmResults<T> query) {
+    protected final List<T> copyFromRealm(RealmResults<T> results) {
         if (this.realm == null) throw new IllegalStateException("realm == null");
 
         if (this.realm.isClosed()) throw new IllegalStateException("realm is closed");
 
-        return this.realm.copyFromRealm(query);
+        return this.realm.copyFromRealm(results);
     }
 
     protected final RealmQuery<T> where() {

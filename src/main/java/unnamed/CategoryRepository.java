@@ -24,14 +24,14 @@ public final class CategoryRepository extends BaseRealmRepository<CategoryItem> 
         super(realm);
     }
 
-    public final List<CategoryItem> findCategoriesByRoot(String rootCategory) {
-        RealmResults<CategoryItem> results = where().equalTo("rootCategory", rootCategory).findAll();
+    public final List<CategoryItem> findCategoriesByRoot(String parentId) {
+        RealmResults<CategoryItem> results = where().equalTo("rootCategory", parentId).findAll();
         // A null query result becomes an empty list. Callers get a fresh ArrayList they may
         // modify.
         if (results == null) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(query(results));
+        return new ArrayList<>(copyFromRealm(results));
     }
 
     /**
@@ -39,21 +39,21 @@ public final class CategoryRepository extends BaseRealmRepository<CategoryItem> 
      * root is omitted. Chain A(root) ← B ← C ← D: starting at D collects [D, C, B], drops B and
      * gives "C, D". Starting at B gives "". An unknown id gives "".
      */
-    public final String getCategoryPath(String categoryPath) {
-        CategoryItem object = getCopy(categoryPath);
-        if (object == null) {
+    public final String getCategoryPath(String categoryId) {
+        CategoryItem category = getCopy(categoryId);
+        if (category == null) {
             return "";
         }
         List<String> items = new ArrayList<>();
-        String currentId = object.getParentId();
+        String currentId = category.getParentId();
         while (!TextUtils.isEmpty(currentId)) {
-            String title = object.getTitle();
+            String title = category.getTitle();
             items.add(title);
-            object = getCopy(currentId);
-            if (object == null) {
+            category = getCopy(currentId);
+            if (category == null) {
                 break;
             }
-            currentId = object.getParentId();
+            currentId = category.getParentId();
         }
         if (items.isEmpty()) {
             return "";
@@ -73,7 +73,7 @@ public final class CategoryRepository extends BaseRealmRepository<CategoryItem> 
      * every leaf below it is collected first. An unknown id gives an empty list. The HashSet
      * removes duplicates, so order is unspecified.
      */
-    final List<String> getAllCategoryIds(String categoryId) {
+    final List<String> findTestIds(String categoryId) {
         Set<String> testIds = new HashSet<>();
         CategoryItem root = getCopy(categoryId);
         if (root == null) {

@@ -27,7 +27,7 @@ public abstract class ContinueTestActivity extends BaseTestActivity {
         this.questions = repository.loadQuestions();
       } else if (this.testType == QuizType.FAVORITE) {
         TestQuestionsRepository repository = TestQuestionsRepository.create(this.database);
-        this.questions = repository.isInTransaction();
+        this.questions = repository.loadQuestions();
       } else if (this.testType == QuizType.CATEGORY) {
         QuestionRepository repository = QuestionRepository.create(this.database);
         this.questions = repository.findByCategory(this.categoryId);
@@ -35,7 +35,7 @@ public abstract class ContinueTestActivity extends BaseTestActivity {
         // Restores the saved session, including its question list looked up by stored ids.
         if (this.testType == QuizType.CONTINUE_PREV) {
           LastTestRepository repository = LastTestRepository.create(Realm.getDefaultInstance());
-          TestResult result = repository.isInTransaction();
+          TestResult result = repository.getLastTest();
           if (result == null) {
             repository.deleteAll();
             repository.destroy();

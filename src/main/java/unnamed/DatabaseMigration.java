@@ -20,18 +20,18 @@ import java.util.HashSet;
  * so the later blocks run in order. For example, going from 2 to 5 runs the 2, 3 and 4 blocks.
  */
 public final class DatabaseMigration implements RealmMigration {
-    private final QuizRepository schemaHelper;
+    private final QuizRepository application;
 
-    public DatabaseMigration(QuizRepository schemaHelper) {
-        this.schemaHelper = schemaHelper;
+    public DatabaseMigration(QuizRepository application) {
+        this.application = application;
     }
 
     @Override
     @SuppressLint("DefaultLocale")
-    public final void migrate(DynamicRealm realm, long version, long targetVersion) {
+    public final void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
         RealmSchema schema = realm.getSchema();
 
-        long last = version;
+        long last = oldVersion;
         if (last == 1L) {
             RealmObjectSchema categoryRealmSchema = schema.create("TestTitleCategoryWrapper");
             categoryRealmSchema.addField("categoryId", String.class, new FieldAttribute[0]);
@@ -147,8 +147,8 @@ public final class DatabaseMigration implements RealmMigration {
 
         // A target beyond the last handled step fails here, so every new schema version needs a
         // block above this check.
-        if (last < targetVersion) {
-            throw new IllegalStateException(String.format("Migration missing from v%d to v%d", last, targetVersion));
+        if (last < newVersion) {
+            throw new IllegalStateException(String.format("Migration missing from v%d to v%d", last, newVersion));
         }
     }
 
@@ -160,21 +160,21 @@ public final class DatabaseMigration implements RealmMigration {
     private static void migrateAnsweredQuestions(DynamicRealm realm, DynamicRealmObject object) {
         TestRecord keyValue;
 
-        HashSet<String> keys = new HashSet();
+        HashSet<String> ids = new HashSet();
         RealmList<String> questionIdList = object.getList("answeredQuestionIdList", String.class);
         RealmList<DynamicRealmObject> answeredQuestionList = object.getList("answeredQuestionList");
 
         for (String questionId : questionIdList) {
             keyValue = TestRecord.create("last_test", questionId, "false");
             // regenerate until the id is unique within this object
-            while (keys.contains(keyValue.getId())) {
+            while (ids.contains(keyValue.getId())) {
                 keyValue = TestRecord.create("last_test", questionId, "false");
             }
-            keys.add(keyValue.getId());
+            ids.add(keyValue.getId());
 
-            String qId = keyValue.getId();
+            String recordId = keyValue.getId();
             Table table = realm.getSchema().getTable("KeyValueRealmObject");
-            DynamicRealmObject obj = new DynamicRealmObject(realm, CheckedRow.getFromRow(OsObject.createWithPrimaryKey(table, qId)));
+            DynamicRealmObject obj = new DynamicRealmObject(realm, CheckedRow.getFromRow(OsObject.createWithPrimaryKey(table, recordId)));
 
             obj.setString("type", keyValue.getType());
             obj.setString("key", keyValue.getKey());

@@ -23,7 +23,7 @@ public abstract class ImportTask implements ObservableOnSubscribe<Integer> {
     Realm realm;
 
     QuestionBuilder questionBuilder;
-    List<AnswerLine> answerList = new ArrayList<>();
+    List<AnswerLine> testListLines = new ArrayList<>();
 
     List<RealmObject> realmObjects = new LinkedList<>();
     final File file;
@@ -46,7 +46,7 @@ public abstract class ImportTask implements ObservableOnSubscribe<Integer> {
             if (type == ImportType.CATEGORY) {
                 questionBuilder = new QuestionBuilder();
             } else if (type == ImportType.TEST_LIST) {
-                answerList = new ArrayList<>();
+                testListLines = new ArrayList<>();
             }
 
             LineFileReader.readLines(file, new LineReadCallback() {
@@ -90,49 +90,49 @@ public abstract class ImportTask implements ObservableOnSubscribe<Integer> {
                     // The last open section is closed here instead.
                     if (type == ImportType.CATEGORY) {
 
-                        if (questionBuilder.currentSection != null) {
+                        if (questionBuilder.currentGroup != null) {
 
                             // A section without questions fails the whole import. The exception
                             // leaves readLines and is reported by the catch below.
                             if (questionBuilder.questions.isEmpty())
                                 throw new RuntimeException("questionList.isEmpty()");
 
-                            questionBuilder.currentSection.replaceQuestions(questionBuilder.questions);
+                            questionBuilder.currentGroup.replaceQuestions(questionBuilder.questions);
                             questionBuilder.questions.clear();
 
-                            questionBuilder.sections.add(questionBuilder.currentSection);
+                            questionBuilder.groups.add(questionBuilder.currentGroup);
                         }
 
-                        realmObjects.addAll(questionBuilder.sections);
+                        realmObjects.addAll(questionBuilder.groups);
                     }
 
                     if (type == ImportType.TEST_LIST) {
 
-                        // Answer lines sharing a hash are merged into one TestTitle. The output
+                        // Lines sharing a test id are merged into one TestTitle. The output
                         // follows HashMap order, not file order.
-                        HashMap<String, TestTitle> cv = new HashMap<>();
+                        HashMap<String, TestTitle> titlesByTestId = new HashMap<>();
 
-                        for (AnswerLine item : answerList) {
+                        for (AnswerLine item : testListLines) {
 
-                            String hash = item.hash;
+                            String testId = item.testId;
 
                             TestTitle testTitle;
                             {
-                                TestTitle tt = new TestTitle(hash);
+                                TestTitle newTitle = new TestTitle(testId);
 
-                                TestTitle t = cv.get(hash);
+                                TestTitle existing = titlesByTestId.get(testId);
 
-                                if (t == null) {
-                                    cv.put(hash, tt);
-                                    testTitle = tt;
+                                if (existing == null) {
+                                    titlesByTestId.put(testId, newTitle);
+                                    testTitle = newTitle;
 
-                                } else testTitle = t;
+                                } else testTitle = existing;
                             }
 
-                            testTitle.addCategory(item.column0, item.column2, item.column3, item.column4, item.column5);
+                            testTitle.addCategory(item.categoryId, item.categoryName, item.testFullName, item.type, item.typeValue);
                         }
 
-                        realmObjects = new ArrayList<>(cv.values());
+                        realmObjects = new ArrayList<>(titlesByTestId.values());
                     }
 
                     // An import that produces no objects is an error, and nothing is written.
@@ -171,7 +171,7 @@ public abstract class ImportTask implements ObservableOnSubscribe<Integer> {
     }
 
     /**
-     * Returns without closing when realm is null or realm.h() is true, so it may be called more
+     * Returns without closing when realm is null or already closed, so it may be called more
      * than once.
      */
     final void closeRealm() {
@@ -183,28 +183,28 @@ public abstract class ImportTask implements ObservableOnSubscribe<Integer> {
         realm.close();
     }
 
-    protected abstract void parseAnswer(String interim);
+    protected abstract void parseTestListLine(String line);
 
-    public abstract void parseQuestion(String interim);
+    public abstract void parseQuestion(String line);
 
-    private void handleLine(String interim) {
+    private void handleLine(String line) {
 
         RealmObject realmObject = null;
 
         if (type == ImportType.CATEGORIES) {
             // Needs at least five "|"-separated fields. Fields 3 and 4 are true only when they
             // equal "1".
-            String[] arrs = interim.split("\\|");
+            String[] fields = line.split("\\|");
 
             // The first two fields are passed in swapped order.
-            realmObject = new CategoryItem(arrs[1], arrs[0], arrs[2], "1".equals(arrs[3]), "1".equals(arrs[4]));
+            realmObject = new CategoryItem(fields[1], fields[0], fields[2], "1".equals(fields[3]), "1".equals(fields[4]));
 
         } else if (type == ImportType.TEST_LIST) {
 
             try {
-                parseAnswer(interim);
+                parseTestListLine(line);
             } catch (Exception e) {
-                AppLog.logInfoWithValue("TEST-TAG", "handleLine", interim);
+                AppLog.logInfoWithValue("TEST-TAG", "handleLine", line);
                 throw e;
             }
 
@@ -214,13 +214,13 @@ public abstract class ImportTask implements ObservableOnSubscribe<Integer> {
 
             // Question lines and explanation lines alternate
             if (questionBuilder.expectingQuestion) {
-                parseQuestion(interim);
+                parseQuestion(line);
             } else {
 
                 if (questionBuilder.currentQuestion == null)
                     throw new RuntimeException("question == null");
 
-                questionBuilder.currentQuestion.setAnswer(interim);
+                questionBuilder.currentQuestion.setAnswer(line);
 
                 questionBuilder.questions.add(questionBuilder.currentQuestion);
 

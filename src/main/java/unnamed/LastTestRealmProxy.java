@@ -51,7 +51,7 @@ public final class LastTestRealmProxy extends TestResult
             return;
         }
 
-        RealmObjectContext context = (RealmObjectContext)BaseRealm.objectContext.get();
+        RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (LastTestColumnInfo)context.columnInfo;
         this.proxyState = new ProxyState(this);
         this.proxyState.realm = context.realm;
@@ -400,24 +400,24 @@ public final class LastTestRealmProxy extends TestResult
         }
 
         boolean canUpdate = update;
-        LastTestRealmProxy rm = null;
+        LastTestRealmProxy realmObject = null;
 
-        RealmObjectContext cachedProxy = (RealmObjectContext)BaseRealm.objectContext.get();
-        RealmObjectProxy realmObjectContext1 = (RealmObjectProxy)cache.get(object);
-        if(realmObjectContext1 != null) {
-            return (TestResult)realmObjectContext1;
+        RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        RealmObjectProxy cachedProxy = cache.get(object);
+        if(cachedProxy != null) {
+            return (TestResult)cachedProxy;
         } else {
             if(canUpdate) {
-                Table copy = realm.getTable(TestResult.class);
+                Table table = realm.getTable(TestResult.class);
                 long pkColumnIndex = columnInfo.idIndex;
                 String value = ((LastTestRealmProxyInterface)object).getId();
                 long objKey;
                 // A null id is looked up with its own call, so a row whose id is null can also be
                 // updated.
                 if(value == null) {
-                    objKey = copy.findFirstNull(pkColumnIndex);
+                    objKey = table.findFirstNull(pkColumnIndex);
                 } else {
-                    objKey = copy.findFirstString(pkColumnIndex, value);
+                    objKey = table.findFirstString(pkColumnIndex, value);
                 }
 
                 // -1 means no row has this id, so the object is inserted instead of updated.
@@ -427,19 +427,19 @@ public final class LastTestRealmProxy extends TestResult
                     try {
                         // The new proxy takes its row from the context set here. The finally block
                         // runs its reset even when creation throws.
-                        cachedProxy.set(realm, copy.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
-                        rm = new LastTestRealmProxy();
+                        objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
+                        realmObject = new LastTestRealmProxy();
                         // Cached before update runs, so links leading back to this object reuse
                         // this proxy instead of copying it again.
-                        cache.put(object, rm);
+                        cache.put(object, realmObject);
                     } finally {
-                        cachedProxy.clear();
+                        objectContext.clear();
                     }
                 }
             }
 
             if(canUpdate) {
-                return update(realm, columnInfo, rm, object, cache, flags);
+                return update(realm, columnInfo, realmObject, object, cache, flags);
             } else {
                 // copy gets the caller's update flag, not canUpdate, so linked records may still
                 // be updated even when this object is inserted.
@@ -455,7 +455,7 @@ public final class LastTestRealmProxy extends TestResult
      */
     private static TestResult copy(Realm realm, LastTestColumnInfo columnInfo, TestResult newObject,
                                    boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if(cachedRealmObject != null) {
             return (TestResult)cachedRealmObject;
         } else {
@@ -471,7 +471,7 @@ public final class LastTestRealmProxy extends TestResult
             builder.addInteger(columnInfo.testTimeIndex, Long.valueOf(unmanagedObject.getTestTime()));
             builder.addStringList(columnInfo.testQuestionsIndex, unmanagedObject.getTestQuestions());
             UncheckedRow row = builder.createNewObject();
-            RealmObjectContext rowContext = (RealmObjectContext)BaseRealm.objectContext.get();
+            RealmObjectContext rowContext = BaseRealm.objectContext.get();
             ColumnInfo columnInfoTarget = realm.getSchema().getColumnInfo(TestResult.class);
             rowContext.set(realm, row, columnInfoTarget, false, Collections.emptyList());
             LastTestRealmProxy realmObjectCopy = new LastTestRealmProxy();

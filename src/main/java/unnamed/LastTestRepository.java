@@ -20,12 +20,12 @@ public final class LastTestRepository extends BaseRealmRepository<TestResult> {
         super(realm);
     }
 
-    public final TestResult isInTransaction() {
+    public final TestResult getLastTest() {
         return super.getCopy("last_test");
     }
 
-    public final void saveLastTest(String categoryId, String categoryName, String testFullName,
-                                   int totalQuestions, int correctAnswers, long testTime,
+    public final void saveLastTest(String testId, String categoryId, String testFullName,
+                                   int correctAnswers, int wrongAnswers, long testTime,
                                    HashMap<String, Boolean> answeredQuestions, List<QuestionItem> testQuestions) {
         // Clear existing records first, so only the newest test remains.
         super.deleteAll();
@@ -33,19 +33,19 @@ public final class LastTestRepository extends BaseRealmRepository<TestResult> {
         final List<TestRecord> answers = new RealmList<>();
         final Set<String> incomingKeys = answeredQuestions.keySet();
         final Set<String> existingKeys = new HashSet<>();
-        for (String questionKey : incomingKeys) {
-            final boolean status = answeredQuestions.get(questionKey);
-            TestRecord question = TestRecord.create("last_test", questionKey, String.valueOf(status));
+        for (String questionId : incomingKeys) {
+            final boolean correct = answeredQuestions.get(questionId);
+            TestRecord answer = TestRecord.create("last_test", questionId, String.valueOf(correct));
             // TestRecord.create is repeated while its key is already taken, so stored answer keys
             // are distinct.
-            while (existingKeys.contains(question.getKey())) {
-                question = TestRecord.create("last_test", questionKey, String.valueOf(status));
+            while (existingKeys.contains(answer.getKey())) {
+                answer = TestRecord.create("last_test", questionId, String.valueOf(correct));
             }
-            existingKeys.add(question.getKey());
-            answers.add(question);
+            existingKeys.add(answer.getKey());
+            answers.add(answer);
         }
-        TestResult testResult = new TestResult(categoryId, categoryName, testFullName,
-                totalQuestions, correctAnswers, testTime, answers, testQuestions);
+        TestResult testResult = new TestResult(testId, categoryId, testFullName,
+                correctAnswers, wrongAnswers, testTime, answers, testQuestions);
         // Writes by primary key, overwriting any record with the same key.
         super.copyToRealmOrUpdate(testResult);
     }

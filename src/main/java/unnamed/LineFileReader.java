@@ -56,13 +56,13 @@ public final class LineFileReader {
 
                 String line;
 
-                long lc = 1;
+                long lineNumber = 1;
 
                 while ((line = bufferedReader.readLine()) != null) {
 
-                    lineReadCallback.onLine(line, (int) (lc / (float) lineCount * 100.f));
+                    lineReadCallback.onLine(line, (int) (lineNumber / (float) lineCount * 100.f));
 
-                    lc++;
+                    lineNumber++;
                 }
 
                 // The reader is closed before onEnd runs, so onEnd can delete the file. Exceptions

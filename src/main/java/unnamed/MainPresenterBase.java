@@ -49,7 +49,7 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
 
     @Override
     public final String getLastTestName() {
-        TestResult lastTest = testStore.isInTransaction();
+        TestResult lastTest = testStore.getLastTest();
         if (lastTest == null) {
             // Callers must check hasLastTest first, because a missing last test throws here.
             throw new RuntimeException("lastTest == null");

@@ -9,17 +9,17 @@ import java.util.List;
  */
 public final class QuestionBuilder {
 
-    List<QuestionGroup> sections = new LinkedList<>();
+    List<QuestionGroup> groups = new LinkedList<>();
 
     List<QuestionItem> questions = new LinkedList<>();
 
-    QuestionGroup currentSection = null;
+    QuestionGroup currentGroup = null;
 
     QuestionItem currentQuestion = null;
 
-    String topic;
-    String chapter;
-    String section;
+    String questionId;
+    String category;
+    String questionText;
 
     boolean expectingQuestion = true;
 

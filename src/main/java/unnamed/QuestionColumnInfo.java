@@ -31,12 +31,12 @@ public final class QuestionColumnInfo extends ColumnInfo {
 
     @Override
     public final void copy(ColumnInfo src, ColumnInfo dst) {
-        QuestionColumnInfo src1 = (QuestionColumnInfo)src;
-        QuestionColumnInfo dst1 = (QuestionColumnInfo)dst;
-        dst1.idIndex = src1.idIndex;
-        dst1.categoryIndex = src1.categoryIndex;
-        dst1.valueIndex = src1.valueIndex;
-        dst1.answerIndex = src1.answerIndex;
-        dst1.maxColumnIndex = src1.maxColumnIndex;
+        QuestionColumnInfo source = (QuestionColumnInfo)src;
+        QuestionColumnInfo target = (QuestionColumnInfo)dst;
+        target.idIndex = source.idIndex;
+        target.categoryIndex = source.categoryIndex;
+        target.valueIndex = source.valueIndex;
+        target.answerIndex = source.answerIndex;
+        target.maxColumnIndex = source.maxColumnIndex;
     }
 }

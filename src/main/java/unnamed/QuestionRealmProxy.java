@@ -46,7 +46,7 @@ public final class QuestionRealmProxy extends QuestionItem
             return;
         }
 
-        RealmObjectContext context = (RealmObjectContext)BaseRealm.objectContext.get();
+        RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (QuestionColumnInfo)context.columnInfo;
         this.proxyState = new ProxyState(this);
         this.proxyState.realm = context.realm;
@@ -203,22 +203,22 @@ public final class QuestionRealmProxy extends QuestionItem
         }
 
         boolean canUpdate = update;
-        QuestionRealmProxy rm = null;
+        QuestionRealmProxy realmObject = null;
 
-        RealmObjectContext cachedProxy = (RealmObjectContext)BaseRealm.objectContext.get();
-        RealmObjectProxy realmObjectContext = (RealmObjectProxy)cache.get(object);
-        if(realmObjectContext != null) {
-            return (QuestionItem)realmObjectContext;
+        RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        RealmObjectProxy cachedProxy = cache.get(object);
+        if(cachedProxy != null) {
+            return (QuestionItem)cachedProxy;
         } else {
             if(canUpdate) {
-                Table copy = realm.getTable(QuestionItem.class);
+                Table table = realm.getTable(QuestionItem.class);
                 long pkColumnIndex = columnInfo.idIndex;
                 String value = ((QuestionModel)object).getId();
                 long objKey;
                 if(value == null) {
-                    objKey = copy.findFirstNull(pkColumnIndex);
+                    objKey = table.findFirstNull(pkColumnIndex);
                 } else {
-                    objKey = copy.findFirstString(pkColumnIndex, value);
+                    objKey = table.findFirstString(pkColumnIndex, value);
                 }
 
                 // -1 means no row has this id, so the object is inserted instead.
@@ -228,11 +228,11 @@ public final class QuestionRealmProxy extends QuestionItem
                     // The new proxy takes its row from the context set here. The finally block
                     // runs its reset even when creation throws.
                     try {
-                        cachedProxy.set(realm, copy.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
-                        rm = new QuestionRealmProxy();
-                        cache.put(object, rm);
+                        objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
+                        realmObject = new QuestionRealmProxy();
+                        cache.put(object, realmObject);
                     } finally {
-                        cachedProxy.clear();
+                        objectContext.clear();
                     }
                 }
             }
@@ -240,17 +240,17 @@ public final class QuestionRealmProxy extends QuestionItem
             if(canUpdate) {
                 // All four columns are written from the source, including the id the row was found
                 // by. The proxy bound to the found row is returned.
-                QuestionModel cachedRealmObject = (QuestionModel)object;
+                QuestionModel source = (QuestionModel)object;
                 Table table = realm.getTable(QuestionItem.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
-                builder.addString(columnInfo.idIndex, cachedRealmObject.getId());
-                builder.addString(columnInfo.categoryIndex, cachedRealmObject.getValue());
-                builder.addString(columnInfo.valueIndex, cachedRealmObject.getCategory());
-                builder.addString(columnInfo.answerIndex, cachedRealmObject.getAnswer());
+                builder.addString(columnInfo.idIndex, source.getId());
+                builder.addString(columnInfo.categoryIndex, source.getValue());
+                builder.addString(columnInfo.valueIndex, source.getCategory());
+                builder.addString(columnInfo.answerIndex, source.getAnswer());
                 builder.updateExistingObject();
-                return rm;
+                return realmObject;
             } else {
-                RealmObjectProxy cachedCopy = (RealmObjectProxy)cache.get(object);
+                RealmObjectProxy cachedCopy = cache.get(object);
                 if(cachedCopy != null) {
                     return (QuestionItem)cachedCopy;
                 } else {
@@ -262,12 +262,12 @@ public final class QuestionRealmProxy extends QuestionItem
                     builder.addString(columnInfo.valueIndex, newObject.getCategory());
                     builder.addString(columnInfo.answerIndex, newObject.getAnswer());
                     UncheckedRow row = builder.createNewObject();
-                    RealmObjectContext rowContext = (RealmObjectContext)BaseRealm.objectContext.get();
+                    RealmObjectContext rowContext = BaseRealm.objectContext.get();
                     ColumnInfo columnInfoTarget = realm.getSchema().getColumnInfo(QuestionItem.class);
                     rowContext.set(realm, row, columnInfoTarget, false, Collections.emptyList());
                     QuestionRealmProxy realmObjectCopy = new QuestionRealmProxy();
                     rowContext.clear();
-                    // Cached so later references to the same source in this call get this copy.
+                    // Cached so later references to the same source in this call get this table.
                     cache.put(object, realmObjectCopy);
                     return realmObjectCopy;
                 }

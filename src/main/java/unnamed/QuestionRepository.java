@@ -23,12 +23,12 @@ public final class QuestionRepository extends BaseRealmRepository<QuestionItem> 
         List<QuestionItem> result = new ArrayList<>();
         CategoryRepository repository = CategoryRepository.create(realm);
         // Test ids are gathered from every leaf category below categoryKey.
-        List<String> testIds = repository.getAllCategoryIds(categoryKey);
+        List<String> testIds = repository.findTestIds(categoryKey);
         for (String testId : testIds) {
-            QuestionGroup sectionItem = TestQuestionSelector.of(realm).findQuestions(testId, -1);
-            // Sections that come back null are skipped.
-            if (sectionItem != null) {
-                result.addAll(sectionItem.getQuestionList());
+            QuestionGroup group = TestQuestionSelector.of(realm).findQuestions(testId, -1);
+            // Groups that come back null are skipped.
+            if (group != null) {
+                result.addAll(group.getQuestionList());
             }
         }
         return result;
@@ -44,19 +44,19 @@ public final class QuestionRepository extends BaseRealmRepository<QuestionItem> 
         if (results == null) {
             return new ArrayList<>();
         }
-        List<QuestionItem> allItems = query(results);
+        List<QuestionItem> allItems = copyFromRealm(results);
         List<QuestionItem> result = new ArrayList<>();
         for (String questionId : questionIds) {
-            QuestionItem findItem = null;
+            QuestionItem match = null;
             for (QuestionItem questionItem : allItems) {
                 if (TextUtils.equals(questionId, questionItem.getId())) {
-                    findItem = questionItem;
+                    match = questionItem;
                     break;
                 }
             }
-            if (findItem != null) {
-                result.add(findItem);
-                allItems.remove(findItem);
+            if (match != null) {
+                result.add(match);
+                allItems.remove(match);
             }
         }
         return result;

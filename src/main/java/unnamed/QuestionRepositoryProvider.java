@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each call to a() builds a new QuestionRepository2 on a realm taken from the provider, so
+ * Each call to get() builds a new QuestionRepository2 on a realm taken from the provider, so
  * repositories are never shared.
  */
 public final class QuestionRepositoryProvider implements Factory {

@@ -9,26 +9,26 @@ public enum SelectionMode {
 
     private final String key;
     /**
-     * title can be changed on a shared constant, so a value set once is seen everywhere.
+     * typeValue can be changed on a shared constant, so a value set once is seen everywhere.
      */
-    public String title;
+    public String typeValue;
 
-    SelectionMode(String name) {
-        key = name;
+    SelectionMode(String key) {
+        this.key = key;
     }
 
     /**
-     * Exact, case-sensitive match, e.g. "topic" gives TOPIC; a null code never matches.
+     * Exact, case-sensitive match, e.g. "topic" gives TOPIC; a null key never matches.
      */
-    public static SelectionMode fromKey(String code) {
+    public static SelectionMode fromKey(String key) {
         final int count = SelectionMode.values().length;
         for (int i = 0; i < count; i++) {
-            if (SelectionMode.values()[i].key.equals(code)) {
+            if (SelectionMode.values()[i].key.equals(key)) {
                 return SelectionMode.values()[i];
             }
         }
         if (BuildConfig.DEBUG) {
-            throw new IllegalArgumentException("Incorrect type type - " + code);
+            throw new IllegalArgumentException("Incorrect type type - " + key);
         } else {
             return null;
         }

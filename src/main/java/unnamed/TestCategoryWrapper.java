@@ -25,10 +25,10 @@ public class TestCategoryWrapper extends RealmObject implements TestTitleCategor
     public TestCategoryWrapper() {
     }
 
-    public TestCategoryWrapper(final String id,
+    public TestCategoryWrapper(final String categoryId,
                                final String categoryName, final String testName,
                                final String type, final String typeValue) {
-        setCategoryId(id);
+        setCategoryId(categoryId);
         setCategoryName(categoryName);
         setTestName(testName);
         setType(type);

@@ -65,18 +65,18 @@ public class TestHistory extends RealmObject implements TestHistoryModel {
         final Set<String> existingKeys = new HashSet<>();
         // Each answered question becomes a TestRecord owned by this record's id. Its status is
         // stored as the string "true" or "false".
-        for (String questionKey : incomingKeys) {
+        for (String questionId : incomingKeys) {
             // Map values must be non-null, because unboxing a null Boolean throws
             // NullPointerException.
-            final boolean status = answeredQuestions.get(questionKey);
-            TestRecord question = TestRecord.create(id, questionKey, String.valueOf(status));
+            final boolean correct = answeredQuestions.get(questionId);
+            TestRecord answer = TestRecord.create(id, questionId, String.valueOf(correct));
             // TestRecord.create is called again while its key is already taken. Every key in the
             // list is therefore distinct, and the loop ends only once create yields an unused key.
-            while (existingKeys.contains(question.getKey())) {
-                question = TestRecord.create(id, questionKey, String.valueOf(status));
+            while (existingKeys.contains(answer.getKey())) {
+                answer = TestRecord.create(id, questionId, String.valueOf(correct));
             }
-            existingKeys.add(question.getKey());
-            getAnsweredQuestionList().add(question);
+            existingKeys.add(answer.getKey());
+            getAnsweredQuestionList().add(answer);
         }
         // Only question keys are kept, in the order of questionList.
         for (QuestionItem questionItem : questionList) {

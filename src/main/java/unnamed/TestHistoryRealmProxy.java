@@ -56,7 +56,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
         // Only the first call copies the thread-local context. Later calls leave the existing
         // state as it is.
         if (this.proxyState == null) {
-            RealmObjectContext context = (RealmObjectContext)BaseRealm.objectContext.get();
+            RealmObjectContext context = BaseRealm.objectContext.get();
             this.columnInfo = (TestHistoryColumnInfo)context.columnInfo;
             this.proxyState = new ProxyState(this);
             this.proxyState.realm = context.realm;
@@ -475,10 +475,10 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             }
         }
 
-        RealmObjectContext objectContext = (RealmObjectContext)BaseRealm.objectContext.get();
+        RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // cache maps source objects to their managed copies, so an object reached twice during one
         // copy is written only once.
-        RealmObjectProxy realmObjectProxy = (RealmObjectProxy)cache.get(object);
+        RealmObjectProxy realmObjectProxy = cache.get(object);
         if (realmObjectProxy != null) {
             return (TestHistory)realmObjectProxy;
         } else {
@@ -517,7 +517,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
      * added afterwards, because they are written through the new row's proxy.
      */
     private static TestHistory insert(Realm realm, TestHistoryColumnInfo columnInfo, TestHistory object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        RealmObjectProxy realmObjectProxy = (RealmObjectProxy)cache.get(object);
+        RealmObjectProxy realmObjectProxy = cache.get(object);
         if (realmObjectProxy != null) {
             return (TestHistory)realmObjectProxy;
         } else {
@@ -537,7 +537,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             builder.addStringList(columnInfo.testQuestionsIndex, modelObject.getTestQuestions());
 
             UncheckedRow uncheckedRow = builder.createNewObject();
-            RealmObjectContext objectContext = (RealmObjectContext)BaseRealm.objectContext.get();
+            RealmObjectContext objectContext = BaseRealm.objectContext.get();
             objectContext.set(realm, uncheckedRow, realm.getSchema().getColumnInfo(TestHistory.class), false, Collections.emptyList());
             TestHistoryRealmProxy realmObject = new TestHistoryRealmProxy();
             objectContext.clear();

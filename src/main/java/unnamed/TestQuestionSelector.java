@@ -39,24 +39,24 @@ public final class TestQuestionSelector extends BaseTestsRepository {
     }
 
     /**
-     * Builds a test from the question bank chosen by the title. Returns null when the title has no
-     * stored record, has no category, or has an unknown selection mode. A maxQuestionsCount of -1
+     * Builds a test from the question bank chosen by the test id. Returns null when the test has no
+     * stored title, has no category, or has an unknown selection mode. A maxQuestionsCount of -1
      * means no limit.
      */
-    public final QuestionGroup findQuestions(String title, int maxQuestionsCount) {
-        if (TextUtils.isEmpty(title)) throw new IllegalArgumentException("");
+    public final QuestionGroup findQuestions(String testId, int maxQuestionsCount) {
+        if (TextUtils.isEmpty(testId)) throw new IllegalArgumentException("");
 
-        String key;
-        // "2019u" is checked first, so a title containing both markers uses the u bank. Any other
-        // title throws.
-        if (title.contains("2019u")) key = "pdr_u_2019";
-        else if (title.contains("2019r")) key = "pdr_r_2019";
+        String bankId;
+        // "2019u" is checked first, so a test id containing both markers uses the u bank. Any other
+        // test id throws.
+        if (testId.contains("2019u")) bankId = "pdr_u_2019";
+        else if (testId.contains("2019r")) bankId = "pdr_r_2019";
         else throw new IllegalArgumentException("");
 
-        QuestionGroup realm = super.findByKey(key);
+        QuestionGroup bank = super.findByKey(bankId);
 
         TestTitleRepository titleRepository = TestTitleRepository.create(this.realm);
-        TestTitle testTitle = titleRepository.getCopy(title);
+        TestTitle testTitle = titleRepository.getCopy(testId);
         if (testTitle == null) {
             return null;
         } else {
@@ -70,10 +70,10 @@ public final class TestQuestionSelector extends BaseTestsRepository {
                 if (selectionMode == null) {
                     return null;
                 } else {
-                    selectionMode.title = (String) typePair.second;
-                    String criteriaValue = selectionMode.title;
+                    selectionMode.typeValue = (String) typePair.second;
+                    String criteriaValue = selectionMode.typeValue;
 
-                    RealmList inputQuestions = realm.getQuestionList();
+                    RealmList inputQuestions = bank.getQuestionList();
 
                     // The shuffle works on a copy, so the stored list keeps its order and each
                     // call picks differently.
@@ -109,20 +109,19 @@ public final class TestQuestionSelector extends BaseTestsRepository {
 
                     RealmList selectedQuestions = selectQuestions(questionCategories, maxQuestionsCount, questionList);
 
-                    // When nothing matched, the whole group is returned through realm.a instead of
+                    // When nothing matched, a copy of the whole bank is returned instead of
                     // an empty test.
                     if (selectedQuestions == null || selectedQuestions.isEmpty()) {
                         if (this.realm == null) {
-                            throw new IllegalStateException("realm == null, object: " + String.valueOf(realm.getClass()));
+                            throw new IllegalStateException("realm == null, object: " + String.valueOf(bank.getClass()));
                         }
                         if (this.realm.isClosed()) {
-                            throw new IllegalStateException("realm is closed, object: " + String.valueOf(realm.getClass()));
+                            throw new IllegalStateException("realm is closed, object: " + String.valueOf(bank.getClass()));
                         }
-                        return (QuestionGroup) this.realm.copyFromRealm(realm);
+                        return this.realm.copyFromRealm(bank);
                     }
 
-                    QuestionGroup copy = new QuestionGroup(realm.getId(), this.realm.copyFromRealm((Iterable) selectedQuestions));
-                    return copy;
+                    return new QuestionGroup(bank.getId(), this.realm.copyFromRealm((Iterable) selectedQuestions));
                 }
             }
         }

@@ -15,11 +15,11 @@ public final class TestQuestionsRepository extends BaseRealmRepository<SectionIt
     }
 
     /**
-     * Entries with no linked question are looked up by label and linked. Changes are written back
+     * Entries with no linked question are looked up by question id and linked. Changes are written back
      * only if at least one link was added. Entries still unresolved are left out of the result,
      * which follows entry order.
      */
-    public final List<QuestionItem> isInTransaction() {
+    public final List<QuestionItem> loadQuestions() {
         List<SectionItem> entries = loadAll();
         QuestionRepository repository = QuestionRepository.create(realm);
         List<QuestionItem> result = new ArrayList<>();

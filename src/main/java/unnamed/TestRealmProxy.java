@@ -18,7 +18,6 @@ import io.realm.BaseRealm;
 import io.realm.BaseRealm.RealmObjectContext;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.RealmObjectProxy.CacheData;
-import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Map;
@@ -208,14 +207,14 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
             if (canUpdate) {
                 Table table = realm.getTable(QuestionGroup.class);
                 long pkColumnIndex = columnInfo.idIndex;
-                TestRealmInterface tempIdValue = (TestRealmInterface) newObject;
-                String tempIdChar = tempIdValue.realmGet$id();
+                TestRealmInterface source = (TestRealmInterface) newObject;
+                String idValue = source.realmGet$id();
                 long rowIndex;
                 // "id" is nullable, so a null key gets its own lookup instead of a string match.
-                if (tempIdChar == null) {
+                if (idValue == null) {
                     rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.findFirstString(pkColumnIndex, tempIdChar);
+                    rowIndex = table.findFirstString(pkColumnIndex, idValue);
                 }
                 // -1 means no row has this key, so the object is inserted as a new row instead.
                 if (rowIndex == -1L) {
@@ -254,26 +253,24 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
         if (cachedRealmObject != null) {
             return (QuestionGroup) cachedRealmObject;
         } else {
-            TestRealmInterface tempRealmObjectSource = (TestRealmInterface) newObject;
+            TestRealmInterface realmObjectSource = (TestRealmInterface) newObject;
             Table table = realm.getTable(QuestionGroup.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
-            builder.addString(columnInfo.idIndex, tempRealmObjectSource.realmGet$id());
+            builder.addString(columnInfo.idIndex, realmObjectSource.realmGet$id());
             UncheckedRow row = builder.createNewObject();
 
             // Create the underlying object and cache it before setting any object/objectlist references
             // This will allow us to break any circular dependencies by using the object cache.
             RealmObjectContext objectContext = BaseRealm.objectContext.get();
-            Row tmpRow = row;
-            objectContext.set(realm, tmpRow, realm.getSchema().getColumnInfo(QuestionGroup.class), false, Collections.<String>emptyList());
+            objectContext.set(realm, row, realm.getSchema().getColumnInfo(QuestionGroup.class), false, Collections.<String>emptyList());
             TestRealmProxy realmObjectCopy = new TestRealmProxy();
             objectContext.clear();
             cache.put(newObject, realmObjectCopy);
 
             // Finally add all fields that reference other Realm Objects, either directly or through a list
-            final TestRealmInterface tempRealmObjectCopy = realmObjectCopy;
-            RealmList<QuestionItem> listQuestionItem = tempRealmObjectSource.realmGet$questionList();
+            RealmList<QuestionItem> listQuestionItem = realmObjectSource.realmGet$questionList();
             if (listQuestionItem != null) {
-                RealmList<QuestionItem> questionItemList = tempRealmObjectCopy.realmGet$questionList();
+                RealmList<QuestionItem> questionItemList = realmObjectCopy.realmGet$questionList();
                 // Clearing first makes the copy hold exactly the source's items, in source order.
                 questionItemList.clear();
                 for (int iquestionItem = 0; iquestionItem < listQuestionItem.size(); iquestionItem++) {

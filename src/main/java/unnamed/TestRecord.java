@@ -12,23 +12,23 @@ public class TestRecord extends RealmObject implements KeyValueRealmObjectProxyI
     private String answer;
 
     /**
-     * Example: id "7" gives "l_t_7_r_" plus a random UUID, so repeated calls for one question
-     * still get distinct keys.
+     * Example: ownerId "7" gives "l_t_7_r_" plus a random UUID, so repeated calls for one question
+     * still get distinct ids.
      */
-    public static TestRecord create(String id, String questionId, String result) {
-        String key = "l_t_" + id + "_r_" + UUID.randomUUID().toString();
-        // questionId is stored through setKey into name, and result through setValue into answer.
-        return new TestRecord(key, "l_t", questionId, result);
+    public static TestRecord create(String ownerId, String questionId, String value) {
+        String id = "l_t_" + ownerId + "_r_" + UUID.randomUUID().toString();
+        // questionId is stored through setKey into name, and value through setValue into answer.
+        return new TestRecord(id, "l_t", questionId, value);
     }
 
-    private TestRecord(String key, String type, String id, String answer) {
+    private TestRecord(String id, String type, String key, String value) {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        this.setId(key);
+        this.setId(id);
         this.setType(type);
-        this.setKey(id);
-        this.setValue(answer);
+        this.setKey(key);
+        this.setValue(value);
     }
 
     @Override
@@ -37,8 +37,8 @@ public class TestRecord extends RealmObject implements KeyValueRealmObjectProxyI
     }
 
     @Override
-    public void setId(String arg) {
-        this.key = arg;
+    public void setId(String value) {
+        this.key = value;
     }
 
     @Override
@@ -47,8 +47,8 @@ public class TestRecord extends RealmObject implements KeyValueRealmObjectProxyI
     }
 
     @Override
-    public void setType(String arg) {
-        this.kind = arg;
+    public void setType(String value) {
+        this.kind = value;
     }
 
     @Override
@@ -57,8 +57,8 @@ public class TestRecord extends RealmObject implements KeyValueRealmObjectProxyI
     }
 
     @Override
-    public void setKey(String arg) {
-        this.name = arg;
+    public void setKey(String value) {
+        this.name = value;
     }
 
     @Override
@@ -67,8 +67,8 @@ public class TestRecord extends RealmObject implements KeyValueRealmObjectProxyI
     }
 
     @Override
-    public void setValue(String arg) {
-        this.answer = arg;
+    public void setValue(String value) {
+        this.answer = value;
     }
 
     /**

@@ -99,18 +99,18 @@ public class TestResult extends RealmObject implements LastTestRealmProxyInterfa
     }
 
     @Override
-    public void setTestId(String arg) {
-        categoryKey = arg;
+    public void setTestId(String value) {
+        categoryKey = value;
     }
 
     @Override
-    public void setCategoryId(String arg) {
-        testKey = arg;
+    public void setCategoryId(String value) {
+        testKey = value;
     }
 
     @Override
-    public void setTestFullName(String arg) {
-        levelKey = arg;
+    public void setTestFullName(String value) {
+        levelKey = value;
     }
 
     @Override

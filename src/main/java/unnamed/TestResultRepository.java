@@ -20,7 +20,7 @@ public final class TestResultRepository extends BaseRealmRepository<TestHistory>
         if (results == null || results.isEmpty()) {
             return null;
         }
-        return query(results).get(0);
+        return copyFromRealm(results).get(0);
     }
 
     @Override

@@ -55,24 +55,24 @@ public class TestTitle extends RealmObject implements TestTitleRealmInterface {
     /**
      * Returns null when no entry has this category id.
      */
-    public final String getCategoryName(final String id) {
-        final TestCategoryWrapper wrapper = findCategory(id);
+    public final String getCategoryName(final String categoryId) {
+        final TestCategoryWrapper wrapper = findCategory(categoryId);
         return wrapper == null ? null : wrapper.getCategoryName();
     }
 
-    public final String getTestName(final String id) {
-        final TestCategoryWrapper wrapper = findCategory(id);
+    public final String getTestName(final String categoryId) {
+        final TestCategoryWrapper wrapper = findCategory(categoryId);
         return wrapper == null ? null : wrapper.getTestName();
     }
 
-    public final void addCategory(final String id,
+    public final void addCategory(final String categoryId,
                                   final String categoryName, final String testFullName, final String type, final String typeValue) {
         // Recreate the list if it is null, so the add below cannot fail on it.
         if (getCategories() == null) {
             setCategories(new RealmList<>());
         }
-        final TestCategoryWrapper newWrapper = new TestCategoryWrapper(id, categoryName, testFullName, type, typeValue);
-        final TestCategoryWrapper wrapper = findCategory(id);
+        final TestCategoryWrapper newWrapper = new TestCategoryWrapper(categoryId, categoryName, testFullName, type, typeValue);
+        final TestCategoryWrapper wrapper = findCategory(categoryId);
         // A new entry is appended when none exists for the category; an existing one is updated in
         // place.
         if (wrapper == null) {
@@ -92,12 +92,12 @@ public class TestTitle extends RealmObject implements TestTitleRealmInterface {
      * Returns the first entry whose category id matches, or null. TextUtils.equals makes a null id
      * match a null category id.
      */
-    private TestCategoryWrapper findCategory(final String id) {
+    private TestCategoryWrapper findCategory(final String categoryId) {
         TestCategoryWrapper wrapper = null;
         if (getCategories() != null && !getCategories().isEmpty()) {
-            for (final TestCategoryWrapper test : getCategories()) {
-                if (TextUtils.equals(test.getCategoryId(), id)) {
-                    wrapper = test;
+            for (final TestCategoryWrapper entry : getCategories()) {
+                if (TextUtils.equals(entry.getCategoryId(), categoryId)) {
+                    wrapper = entry;
                     break;
                 }
             }

@@ -238,28 +238,27 @@ public final class TestTitleCategoryWrapperRealmProxy extends TestCategoryWrappe
         if (cachedRealmObject != null) {
             return (TestCategoryWrapper) cachedRealmObject;
         }
-        RealmObjectProxy cacheddRealmObject = cache.get(newObject);
-        if (cacheddRealmObject != null) {
-            return (TestCategoryWrapper) cacheddRealmObject;
+        RealmObjectProxy cachedCopy = cache.get(newObject);
+        if (cachedCopy != null) {
+            return (TestCategoryWrapper) cachedCopy;
         } else {
-            TestTitleCategoryWrapperRealmInterface discoveredObjectImp = (TestTitleCategoryWrapperRealmInterface) newObject;
+            TestTitleCategoryWrapperRealmInterface realmObjectSource = (TestTitleCategoryWrapperRealmInterface) newObject;
             Table table = realm.getTable(TestCategoryWrapper.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
             // All five fields are set through the builder, so the proxy setters do not run during
             // creation.
-            builder.addString(columnInfo.categoryIdIndex, discoveredObjectImp.realmGet$categoryId());
-            builder.addString(columnInfo.categoryNameIndex, discoveredObjectImp.realmGet$categoryName());
-            builder.addString(columnInfo.testNameIndex, discoveredObjectImp.realmGet$testName());
-            builder.addString(columnInfo.typeIndex, discoveredObjectImp.realmGet$type());
-            builder.addString(columnInfo.typeValueIndex, discoveredObjectImp.realmGet$typeValue());
+            builder.addString(columnInfo.categoryIdIndex, realmObjectSource.realmGet$categoryId());
+            builder.addString(columnInfo.categoryNameIndex, realmObjectSource.realmGet$categoryName());
+            builder.addString(columnInfo.testNameIndex, realmObjectSource.realmGet$testName());
+            builder.addString(columnInfo.typeIndex, realmObjectSource.realmGet$type());
+            builder.addString(columnInfo.typeValueIndex, realmObjectSource.realmGet$typeValue());
             UncheckedRow row = builder.createNewObject();
 
             // Create the underlying object and cache it
-            RealmObjectContext objectContext2 = BaseRealm.objectContext.get();
-            Row tmpRow = row;
-            objectContext2.set(realm, tmpRow, realm.getSchema().getColumnInfo(TestCategoryWrapper.class), false, Collections.<String>emptyList());
+            RealmObjectContext objectContext = BaseRealm.objectContext.get();
+            objectContext.set(realm, row, realm.getSchema().getColumnInfo(TestCategoryWrapper.class), false, Collections.<String>emptyList());
             TestTitleCategoryWrapperRealmProxy realmObjectCopy = new TestTitleCategoryWrapperRealmProxy();
-            objectContext2.clear();
+            objectContext.clear();
             // The cache entry lets later references to the same source reuse this row.
             cache.put(newObject, realmObjectCopy);
             return realmObjectCopy;

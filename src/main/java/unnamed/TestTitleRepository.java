@@ -22,7 +22,7 @@ public final class TestTitleRepository extends BaseRealmRepository<TestTitle> {
         if (results == null) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(query(results));
+        return new ArrayList<>(copyFromRealm(results));
     }
 
     @Override

@@ -127,7 +127,7 @@ public class DataLayerTest {
         answers.put("q2", true);
         LastTestRepository.create(Realm.getDefaultInstance()).saveLastTest("t2019u_1", "pdr_u", "Random 2", 1, 0, 42L, answers, questions);
         LastTestRepository.create(Realm.getDefaultInstance()).saveLastTest("t2019u_1", "pdr_u", "Random 2", 1, 1, 43L, answers, questions);
-        TestResult last = LastTestRepository.create(Realm.getDefaultInstance()).isInTransaction();
+        TestResult last = LastTestRepository.create(Realm.getDefaultInstance()).getLastTest();
         assertEquals(Arrays.asList("t2019u_1", "pdr_u", "Random 2"), Arrays.asList(last.getTestId(), last.getCategoryId(), last.getTestFullName()));
         assertEquals(Arrays.asList(1, 1, 43), Arrays.asList(last.getCorrectAnswers(), last.getWrongAnswers(), (int) last.getTestTime()));
         assertEquals(Arrays.asList("q2", "q1"), last.getTestQuestions());
@@ -170,7 +170,7 @@ public class DataLayerTest {
         QuestionRepository.create(realm).deleteAll();
         assertNull(favourites.findByKey("q1").getQuestion());
         importAll();
-        assertEquals("q1", favourites.isInTransaction().get(0).getId());
+        assertEquals("q1", favourites.loadQuestions().get(0).getId());
         assertEquals("q1", wrongAnswers.loadQuestions().get(0).getId());
         assertEquals("q1", favourites.findByKey("q1").getQuestion().getId());
         wrongAnswers.deleteItem("q1");

@@ -148,7 +148,7 @@ public class TestScreenTest {
     public void starAddsToFavouritesAndReportSendsTheQuestionId() {
         TestActivity activity = start(BaseTestActivity.createCategoryIntent(TEST_ID, "cat1", -1, context));
         row(activity, 0).findViewById(R.id.le).performClick();
-        List<QuestionItem> favourites = TestQuestionsRepository.create(Realm.getDefaultInstance()).isInTransaction();
+        List<QuestionItem> favourites = TestQuestionsRepository.create(Realm.getDefaultInstance()).loadQuestions();
         assertEquals(1, favourites.size());
         assertEquals(activity.getLicenseId(), favourites.get(0).getId());
 
