@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.realm.ImportFlag;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
@@ -94,7 +93,7 @@ public abstract class BaseRealmRepository<T extends RealmObject> {
             boolean inTransaction = this.isInTransaction();
             if (!inTransaction) this.realm.beginTransaction();
 
-            List<T> managed = this.realm.copyToRealmOrUpdate(items, new ImportFlag[0]);
+            List<T> managed = this.realm.copyToRealmOrUpdate(items);
 
             if (!inTransaction) this.realm.commitTransaction();
 

@@ -515,7 +515,7 @@ public abstract class BaseTestActivity
   }
 
   @Override
-  public final int getCorrectCount2() {
+  public final int getCorrectAnswerCount() {
     return this.correctCount;
   }
 

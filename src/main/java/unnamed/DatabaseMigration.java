@@ -34,18 +34,18 @@ public final class DatabaseMigration implements RealmMigration {
         long last = oldVersion;
         if (last == 1L) {
             RealmObjectSchema categoryRealmSchema = schema.create("TestTitleCategoryWrapper");
-            categoryRealmSchema.addField("categoryId", String.class, new FieldAttribute[0]);
-            categoryRealmSchema.addField("categoryName", String.class, new FieldAttribute[0]);
-            categoryRealmSchema.addField("testName", String.class, new FieldAttribute[0]);
+            categoryRealmSchema.addField("categoryId", String.class);
+            categoryRealmSchema.addField("categoryName", String.class);
+            categoryRealmSchema.addField("testName", String.class);
 
             // add column[s] to current table[s]
             RealmObjectSchema testHistorySchema = schema.get("TestHistory");
             if (testHistorySchema != null)
-                testHistorySchema.addField("categoryId", String.class, new FieldAttribute[0]);
+                testHistorySchema.addField("categoryId", String.class);
 
             RealmObjectSchema lastTestSchema = schema.get("LastTest");
             if (lastTestSchema != null)
-                lastTestSchema.addField("categoryId", String.class, new FieldAttribute[0]);
+                lastTestSchema.addField("categoryId", String.class);
 
             // modify column[s] in current table[s]
             RealmObjectSchema testTitleSchema = schema.get("TestTitle");
@@ -94,7 +94,7 @@ public final class DatabaseMigration implements RealmMigration {
 
             RealmObjectSchema questionItemSchema = schema.get("Question");
             if (questionItemSchema != null) {
-                questionItemSchema.addField("category", String.class, new FieldAttribute[0]);
+                questionItemSchema.addField("category", String.class);
             }
 
             RealmObjectSchema testHistorySchema = schema.get("TestHistory");
@@ -104,8 +104,8 @@ public final class DatabaseMigration implements RealmMigration {
 
             RealmObjectSchema testTitleCategoryWrapperSchema = schema.get("TestTitleCategoryWrapper");
             if (testTitleCategoryWrapperSchema != null) {
-                testTitleCategoryWrapperSchema.addField("type", String.class, new FieldAttribute[0]);
-                testTitleCategoryWrapperSchema.addField("typeValue", String.class, new FieldAttribute[0]);
+                testTitleCategoryWrapperSchema.addField("type", String.class);
+                testTitleCategoryWrapperSchema.addField("typeValue", String.class);
             }
 
             realm.deleteAll();
@@ -123,8 +123,8 @@ public final class DatabaseMigration implements RealmMigration {
             RealmObjectSchema keyValueRealmObjectSchema = schema.create("KeyValueRealmObject");
             keyValueRealmObjectSchema.addField("id", String.class, FieldAttribute.PRIMARY_KEY);
             keyValueRealmObjectSchema.addField("type", String.class, FieldAttribute.INDEXED);
-            keyValueRealmObjectSchema.addField("key", String.class, new FieldAttribute[0]);
-            keyValueRealmObjectSchema.addField("value", String.class, new FieldAttribute[0]);
+            keyValueRealmObjectSchema.addField("key", String.class);
+            keyValueRealmObjectSchema.addField("value", String.class);
 
 
             RealmObjectSchema lastTestSchema = schema.get("LastTest");

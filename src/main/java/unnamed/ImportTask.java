@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.realm.ImportFlag;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.reactivex.ObservableOnSubscribe;
@@ -141,7 +140,7 @@ public abstract class ImportTask implements ObservableOnSubscribe<Integer> {
 
                     realm.beginTransaction();
 
-                    realm.copyToRealmOrUpdate(realmObjects, new ImportFlag[0]);
+                    realm.copyToRealmOrUpdate(realmObjects);
 
                     realm.commitTransaction();
 

@@ -286,7 +286,7 @@ public final class LastTestRealmProxy extends TestResult
             if(linkedObject == null) {
                 OsList.nativeAddNull(osList.nativePtr);
             } else {
-                osList.addString((String)linkedObject);
+                osList.addString(linkedObject);
             }
         }
 
@@ -320,16 +320,16 @@ public final class LastTestRealmProxy extends TestResult
             if(value != null && !value.isManaged()) {
                 Realm realm = (Realm)this.proxyState.realm;
                 RealmList kvRealmObjects = new RealmList();
-                Iterator item = value.iterator();
+                Iterator iterator = value.iterator();
 
-                while(item.hasNext()) {
-                    TestRecord realmObjectContext = (TestRecord)item.next();
+                while(iterator.hasNext()) {
+                    TestRecord record = (TestRecord)iterator.next();
                     // Null entries and records that are already proxies are kept as they are. Only
                     // plain records are copied into the Realm first.
-                    if(realmObjectContext != null && !(realmObjectContext instanceof RealmObjectProxy)) {
-                        kvRealmObjects.add(realm.copyToRealm(realmObjectContext, new ImportFlag[0]));
+                    if(record != null && !(record instanceof RealmObjectProxy)) {
+                        kvRealmObjects.add(realm.copyToRealm(record));
                     } else {
-                        kvRealmObjects.add(realmObjectContext);
+                        kvRealmObjects.add(record);
                     }
                 }
 

@@ -53,7 +53,7 @@ public class ResultFragment extends BasePresenter2<ResultComponent, TestActionVi
 
     @Override
     public final void initPresenter() {
-        this.correctText.setText(String.valueOf(this.callbacks.getCorrectCount2()));
+        this.correctText.setText(String.valueOf(this.callbacks.getCorrectAnswerCount()));
         this.wrongText.setText(String.valueOf(this.callbacks.getWrongCount()));
         this.totalText.setText(String.valueOf(this.callbacks.getAnsweredCount()));
         this.timeText.setText(this.callbacks.getElapsedText());

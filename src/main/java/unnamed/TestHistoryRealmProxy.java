@@ -366,7 +366,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             if (item == null) {
                 OsList.nativeAddNull(osList.nativePtr);
             } else {
-                osList.addString((String)item);
+                osList.addString(item);
             }
         }
 

@@ -121,7 +121,7 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
                     if (item == null || item instanceof RealmObjectProxy) {
                         value.add(item);
                     } else {
-                        value.add(realm.copyToRealm(item, new ImportFlag[0]));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }

@@ -12,5 +12,5 @@ public interface TestResultData {
 
     int getAnsweredCount();
 
-    int getCorrectCount2();
+    int getCorrectAnswerCount();
 }
