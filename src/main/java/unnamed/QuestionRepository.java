@@ -19,11 +19,11 @@ public final class QuestionRepository extends BaseRealmRepository<QuestionItem> 
         super(realm);
     }
 
-    public final List<QuestionItem> findByCategory(String categoryKey) {
+    public final List<QuestionItem> findByCategory(String categoryId) {
         List<QuestionItem> result = new ArrayList<>();
         CategoryRepository repository = CategoryRepository.create(realm);
-        // Test ids are gathered from every leaf category below categoryKey.
-        List<String> testIds = repository.findTestIds(categoryKey);
+        // Test ids are gathered from every leaf category below categoryId.
+        List<String> testIds = repository.findTestIds(categoryId);
         for (String testId : testIds) {
             QuestionGroup group = TestQuestionSelector.of(realm).findQuestions(testId, -1);
             // Groups that come back null are skipped.

@@ -552,13 +552,13 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
 
                 for(int i = 0; i < answeredQuestionList.size(); ++i) {
                     TestRecord answeredQuestionListItem = (TestRecord)answeredQuestionList.get(i);
-                    TestRecord cachechedAnsweredQuestionList = (TestRecord)cache.get(answeredQuestionListItem);
-                    if (cachechedAnsweredQuestionList != null) {
-                        answeredQuestionListList.add(cachechedAnsweredQuestionList);
+                    TestRecord cachedAnsweredQuestion = (TestRecord)cache.get(answeredQuestionListItem);
+                    if (cachedAnsweredQuestion != null) {
+                        answeredQuestionListList.add(cachedAnsweredQuestion);
                     } else {
                         // Records not yet in cache are copied with the caller's update flag.
-                        TestRecord unmanagedAnsweredQuestionList = KeyValueRealmObjectRealmProxy.copyOrUpdate(realm, (KeyValueRealmObjectColumnInfo)realm.schema.getColumnInfo(TestRecord.class), answeredQuestionListItem, update, cache, flags);
-                        answeredQuestionListList.add(unmanagedAnsweredQuestionList);
+                        TestRecord managedAnsweredQuestion = KeyValueRealmObjectRealmProxy.copyOrUpdate(realm, (KeyValueRealmObjectColumnInfo)realm.schema.getColumnInfo(TestRecord.class), answeredQuestionListItem, update, cache, flags);
+                        answeredQuestionListList.add(managedAnsweredQuestion);
                     }
                 }
             }
@@ -655,18 +655,18 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
 
             for(int i = 0; i < answeredQuestionList.size(); ++i) {
                 TestRecord answeredQuestionListItem = (TestRecord)answeredQuestionList.get(i);
-                TestRecord cachechedAnsweredQuestionList = (TestRecord)cache.get(answeredQuestionListItem);
-                if (cachechedAnsweredQuestionList != null) {
-                    answeredQuestionListList.add(cachechedAnsweredQuestionList);
+                TestRecord cachedAnsweredQuestion = (TestRecord)cache.get(answeredQuestionListItem);
+                if (cachedAnsweredQuestion != null) {
+                    answeredQuestionListList.add(cachedAnsweredQuestion);
                 } else {
                     // Linked records are always copied with update set to true here, whereas
                     // insert passes on its caller's flag.
-                    TestRecord unmanagedAnsweredQuestionList = KeyValueRealmObjectRealmProxy.copyOrUpdate(realm, (KeyValueRealmObjectColumnInfo)realm.schema.getColumnInfo(TestRecord.class), answeredQuestionListItem, true, cache, flags);
-                    answeredQuestionListList.add(unmanagedAnsweredQuestionList);
+                    TestRecord managedAnsweredQuestion = KeyValueRealmObjectRealmProxy.copyOrUpdate(realm, (KeyValueRealmObjectColumnInfo)realm.schema.getColumnInfo(TestRecord.class), answeredQuestionListItem, true, cache, flags);
+                    answeredQuestionListList.add(managedAnsweredQuestion);
                 }
             }
 
-            builder.addObjectList(columnInfo.answeredQuestionListIndex, (RealmList)answeredQuestionListList);
+            builder.addObjectList(columnInfo.answeredQuestionListIndex, answeredQuestionListList);
         } else {
             builder.addObjectList(columnInfo.answeredQuestionListIndex, (RealmList)(new RealmList()));
         }
