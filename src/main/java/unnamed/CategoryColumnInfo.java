@@ -25,7 +25,7 @@ public final class CategoryColumnInfo extends ColumnInfo {
         this.hasTestsIndex = this.addColumnDetails("hasTests", "hasTests", objectSchemaInfo);
         this.downloadableIndex = this.addColumnDetails("downloadable", "downloadable", objectSchemaInfo);
         this.downloadedIndex = this.addColumnDetails("downloaded", "downloaded", objectSchemaInfo);
-        this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.nativePtr);
+        this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override

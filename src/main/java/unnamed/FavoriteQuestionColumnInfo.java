@@ -19,7 +19,7 @@ public final class FavoriteQuestionColumnInfo extends ColumnInfo {
     OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("FavoriteQuestion");
     this.questionIdIndex = addColumnDetails("questionId", "questionId", objectSchemaInfo);
     this.questionIndex = addColumnDetails("question", "question", objectSchemaInfo);
-    this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.nativePtr);
+    this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
   }
 
   @Override

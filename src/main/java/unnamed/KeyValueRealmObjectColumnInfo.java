@@ -23,7 +23,7 @@ public final class KeyValueRealmObjectColumnInfo extends ColumnInfo {
     this.typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
     this.keyIndex = addColumnDetails("key", "key", objectSchemaInfo);
     this.valueIndex = addColumnDetails("value", "value", objectSchemaInfo);
-    this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.nativePtr);
+    this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
   }
 
   @Override

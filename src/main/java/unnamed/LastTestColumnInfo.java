@@ -35,7 +35,7 @@ public final class LastTestColumnInfo extends ColumnInfo {
         this.testQuestionsIndex = this.addColumnDetails("testQuestions", "testQuestions", objectSchemaInfo);
         this.answeredQuestionListIndex = this.addColumnDetails("answeredQuestionList", "answeredQuestionList", objectSchemaInfo);
         // Read after the lookups. OsObjectBuilder is sized with it in copy and update.
-        this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.nativePtr);
+        this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
     }
 
     /**

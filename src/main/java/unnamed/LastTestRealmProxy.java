@@ -275,7 +275,7 @@ public final class LastTestRealmProxy extends TestResult
         OsList osList = this.proxyState.row.getValueList(this.columnInfo.testQuestionsIndex, RealmFieldType.STRING_LIST);
         // The stored list is emptied first, so afterwards it holds exactly the given elements in
         // order, null entries included.
-        OsList.nativeRemoveAll(osList.nativePtr);
+        osList.removeAll();
         if(value == null) {
             return;
         }
@@ -284,7 +284,7 @@ public final class LastTestRealmProxy extends TestResult
         while(iterator.hasNext()) {
             String linkedObject = (String)iterator.next();
             if(linkedObject == null) {
-                OsList.nativeAddNull(osList.nativePtr);
+                osList.addNull();
             } else {
                 osList.addString(linkedObject);
             }
@@ -342,8 +342,8 @@ public final class LastTestRealmProxy extends TestResult
         // Equal sizes overwrite the stored list slot by slot; a different size, or null, clears it
         // first. Example: three stored and three given means three in-place sets, while three
         // stored and four given means a clear and four appends. A null list ends empty.
-        if(original == null || original.size() != OsList.nativeSize(osList.nativePtr)) {
-            OsList.nativeRemoveAll(osList.nativePtr);
+        if(original == null || original.size() != osList.size()) {
+            osList.removeAll();
             if(original == null) {
                 return;
             }

@@ -26,7 +26,7 @@ public final class QuestionColumnInfo extends ColumnInfo {
         this.categoryIndex = this.addColumnDetails("value", "value", objectSchemaInfo);
         this.valueIndex = this.addColumnDetails("category", "category", objectSchemaInfo);
         this.answerIndex = this.addColumnDetails("answer", "answer", objectSchemaInfo);
-        this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.nativePtr);
+        this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override

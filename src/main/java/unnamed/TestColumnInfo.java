@@ -19,7 +19,7 @@ public final class TestColumnInfo extends ColumnInfo {
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Test");
         this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
         this.questionListIndex = this.addColumnDetails("questionList", "questionList", objectSchemaInfo);
-        this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.nativePtr);
+        this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override

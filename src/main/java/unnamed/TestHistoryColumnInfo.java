@@ -42,7 +42,7 @@ public final class TestHistoryColumnInfo extends ColumnInfo {
         this.answeredQuestionListIndex = this.addColumnDetails("answeredQuestionList", "answeredQuestionList", objectSchemaInfo);
         // Read only after every column is registered. TestHistoryRealmProxy passes it to
         // OsObjectBuilder to size the row it builds.
-        this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.nativePtr);
+        this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override

@@ -354,7 +354,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
 
         this.proxyState.realm.checkIfValid();
         OsList osList = this.proxyState.row.getValueList(this.columnInfo.testQuestionsIndex, RealmFieldType.STRING_LIST);
-        OsList.nativeRemoveAll(osList.nativePtr);
+        osList.removeAll();
         // A null value leaves the list empty.
         if (value == null) {
             return;
@@ -364,7 +364,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
         while(iterator.hasNext()) {
             String item = (String)iterator.next();
             if (item == null) {
-                OsList.nativeAddNull(osList.nativePtr);
+                osList.addNull();
             } else {
                 osList.addString(item);
             }
@@ -423,7 +423,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
         // Equal lengths overwrite the links in place. A different length clears the list and
         // appends. With 3 stored links, a new list of 3 means three setRow calls, while a list of
         // 2 means one clear and two addRow calls.
-        if (value != null && value.size() == OsList.nativeSize(osList.nativePtr)) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
 
             for(i = 0; i < objects; ++i) {
@@ -433,7 +433,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
                 osList.setRow((long)i, ((RealmObjectProxy)linkedObject).realmGet$proxyState().row.getIndex());
             }
         } else {
-            OsList.nativeRemoveAll(osList.nativePtr);
+            osList.removeAll();
             // A null value leaves the list empty.
             if (value != null) {
                 for(i = 0; i < value.size(); ++i) {

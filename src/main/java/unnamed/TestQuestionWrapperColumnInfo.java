@@ -17,7 +17,7 @@ public final class TestQuestionWrapperColumnInfo extends ColumnInfo {
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TestQuestionWrapper");
         this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
         this.questionIndex = this.addColumnDetails("question", "question", objectSchemaInfo);
-        this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.nativePtr);
+        this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override

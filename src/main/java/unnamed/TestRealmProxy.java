@@ -132,7 +132,7 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
 
         // When the length matches the current native list, slots are overwritten in place instead
         // of clearing and re-adding.
-        if (value != null && value.size() == OsList.nativeSize(osList.nativePtr)) {
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, set each element directly.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -144,7 +144,7 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
             }
         } else {
             // Otherwise the link list is emptied first, so a null value leaves it empty.
-            OsList.nativeRemoveAll(osList.nativePtr);
+            osList.removeAll();
             if (value == null) {
                 return;
             }

@@ -26,7 +26,7 @@ public final class TestTitleCategoryWrapperColumnInfo extends ColumnInfo {
         this.typeIndex = this.addColumnDetails("type", "type", objectSchemaInfo);
         this.typeValueIndex = this.addColumnDetails("typeValue", "typeValue", objectSchemaInfo);
         // maxColumnIndex sizes the object builder used when rows are created.
-        this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.nativePtr);
+        this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
     }
 
     /**

@@ -17,7 +17,7 @@ public final class TestTitleColumnInfo extends ColumnInfo {
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TestTitle");
         this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
         this.categoriesIndex = this.addColumnDetails("categories", "categories", objectSchemaInfo);
-        this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.nativePtr);
+        this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override

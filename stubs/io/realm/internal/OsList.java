@@ -1,59 +1,16 @@
 // Stand-in for Realm's OsList: in-memory, written from this project's callers.
 package io.realm.internal;
 
-import java.lang.ref.Reference;
-import java.lang.ref.ReferenceQueue;
-import java.lang.ref.WeakReference;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicLong;
 
 /** The list held in one cell of a row: row keys of a link list, or strings. */
 public class OsList {
-    /** Live lists by handle, for the static native* calls; an entry goes once its list is collected. */
-    private static final Map<Long, Handle> HANDLES = new ConcurrentHashMap<>();
-    private static final ReferenceQueue<OsList> COLLECTED = new ReferenceQueue<>();
-    private static final AtomicLong NEXT_HANDLE = new AtomicLong();
-
     private final UncheckedRow row;
     private final long columnIndex;
-    /** This list's handle. */
-    public final long nativePtr;
 
     OsList(UncheckedRow row, long columnIndex) {
         this.row = row;
         this.columnIndex = columnIndex;
-        for (Reference<? extends OsList> ref; (ref = COLLECTED.poll()) != null; ) {
-            HANDLES.remove(((Handle) ref).handle);
-        }
-        this.nativePtr = NEXT_HANDLE.incrementAndGet();
-        HANDLES.put(nativePtr, new Handle(this));
-    }
-
-    private static final class Handle extends WeakReference<OsList> {
-        final long handle;
-
-        Handle(OsList list) {
-            super(list, COLLECTED);
-            this.handle = list.nativePtr;
-        }
-    }
-
-    private static OsList of(long handle) {
-        return HANDLES.get(handle).get();
-    }
-
-    public static long nativeSize(long nativePtr) {
-        return of(nativePtr).size();
-    }
-
-    public static void nativeRemoveAll(long nativePtr) {
-        of(nativePtr).removeAll();
-    }
-
-    public static void nativeAddNull(long nativePtr) {
-        of(nativePtr).addNull();
     }
 
     @SuppressWarnings("unchecked")

@@ -5,31 +5,22 @@ import io.realm.RealmFieldType;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The properties of one class, in column order. The proxies declare the expected ones through
  * the Builder; the realm describes its tables with the same type (see OsSchemaInfo).
  */
 public class OsObjectSchemaInfo {
-    private static final Map<Long, OsObjectSchemaInfo> HANDLES = new ConcurrentHashMap<>();
-    private static final AtomicLong NEXT_HANDLE = new AtomicLong();
-
-    public final long nativePtr;
     final String className;
     final List<Property> properties;
 
     OsObjectSchemaInfo(String className, List<Property> properties) {
         this.className = className;
         this.properties = new ArrayList<>(properties);
-        this.nativePtr = NEXT_HANDLE.incrementAndGet();
-        HANDLES.put(nativePtr, this);
     }
 
-    public static long nativeGetMaxColumnIndex(long nativePtr) {
-        return HANDLES.get(nativePtr).properties.size() - 1;
+    public long getMaxColumnIndex() {
+        return properties.size() - 1;
     }
 
     public String getClassName() {
