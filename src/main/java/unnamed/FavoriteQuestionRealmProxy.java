@@ -96,7 +96,7 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
       // The cast to RealmObjectProxy below needs a proxy, so a plain object is first replaced by
       // what the Realm returns for it.
       if (value != null && !(value instanceof RealmObjectProxy)) {
-        value = ((Realm) proxyState.realm).copyToRealm(value, new ImportFlag[] {});
+        value = ((Realm) proxyState.realm).copyToRealm(value);
       }
       final Row row = proxyState.row;
       if (value == null) {

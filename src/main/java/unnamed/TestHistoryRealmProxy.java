@@ -407,10 +407,10 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
                 value = new RealmList();
 
                 for(i = 0; i < original.size(); ++i) {
-                    TestRecord item = (TestRecord)original.get(i);
+                    TestRecord item = original.get(i);
                     // Null entries and objects that are already proxies are added unchanged.
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        value.add(realm.copyToRealm((TestRecord)item));
+                        value.add(realm.copyToRealm(item));
                     } else {
                         value.add(item);
                     }
