@@ -26,17 +26,17 @@ public final class QuestionColumnInfo extends ColumnInfo {
         this.categoryIndex = this.addColumnDetails("value", "value", objectSchemaInfo);
         this.valueIndex = this.addColumnDetails("category", "category", objectSchemaInfo);
         this.answerIndex = this.addColumnDetails("answer", "answer", objectSchemaInfo);
-        this.maxColumnIndex = OsObjectSchemaInfo.nativeGetMaxColumnIndex(objectSchemaInfo.nativePtr);
+        this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
     }
 
     @Override
     public final void copy(ColumnInfo src, ColumnInfo dst) {
-        QuestionColumnInfo src1 = (QuestionColumnInfo)src;
-        QuestionColumnInfo dst1 = (QuestionColumnInfo)dst;
-        dst1.idIndex = src1.idIndex;
-        dst1.categoryIndex = src1.categoryIndex;
-        dst1.valueIndex = src1.valueIndex;
-        dst1.answerIndex = src1.answerIndex;
-        dst1.maxColumnIndex = src1.maxColumnIndex;
+        QuestionColumnInfo source = (QuestionColumnInfo)src;
+        QuestionColumnInfo target = (QuestionColumnInfo)dst;
+        target.idIndex = source.idIndex;
+        target.categoryIndex = source.categoryIndex;
+        target.valueIndex = source.valueIndex;
+        target.answerIndex = source.answerIndex;
+        target.maxColumnIndex = source.maxColumnIndex;
     }
 }

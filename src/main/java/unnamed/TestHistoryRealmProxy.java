@@ -56,7 +56,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
         // Only the first call copies the thread-local context. Later calls leave the existing
         // state as it is.
         if (this.proxyState == null) {
-            RealmObjectContext context = (RealmObjectContext)BaseRealm.objectContext.get();
+            RealmObjectContext context = BaseRealm.objectContext.get();
             this.columnInfo = (TestHistoryColumnInfo)context.columnInfo;
             this.proxyState = new ProxyState(this);
             this.proxyState.realm = context.realm;
@@ -103,9 +103,9 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
 
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().a(this.columnInfo.testIdIndex, row.getIndex());
+                row.getTable().setNull(this.columnInfo.testIdIndex, row.getIndex());
             } else {
-                row.getTable().a(this.columnInfo.testIdIndex, row.getIndex(), value);
+                row.getTable().setString(this.columnInfo.testIdIndex, row.getIndex(), value);
             }
         } else {
             this.proxyState.realm.checkIfValid();
@@ -137,9 +137,9 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
 
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().a(this.columnInfo.categoryIdIndex, row.getIndex());
+                row.getTable().setNull(this.columnInfo.categoryIdIndex, row.getIndex());
             } else {
-                row.getTable().a(this.columnInfo.categoryIdIndex, row.getIndex(), value);
+                row.getTable().setString(this.columnInfo.categoryIdIndex, row.getIndex(), value);
             }
         } else {
             this.proxyState.realm.checkIfValid();
@@ -170,9 +170,9 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
 
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().a(this.columnInfo.testFullNameIndex, row.getIndex());
+                row.getTable().setNull(this.columnInfo.testFullNameIndex, row.getIndex());
             } else {
-                row.getTable().a(this.columnInfo.testFullNameIndex, row.getIndex(), value);
+                row.getTable().setString(this.columnInfo.testFullNameIndex, row.getIndex(), value);
             }
         } else {
             this.proxyState.realm.checkIfValid();
@@ -202,7 +202,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             }
 
             Row row = this.proxyState.row;
-            row.getTable().a(this.columnInfo.totalQuestionsIndex, row.getIndex(), (long)value);
+            row.getTable().setLong(this.columnInfo.totalQuestionsIndex, row.getIndex(), (long)value);
         } else {
             this.proxyState.realm.checkIfValid();
             this.proxyState.row.setLong(this.columnInfo.totalQuestionsIndex, (long)value);
@@ -224,7 +224,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             }
 
             Row row = this.proxyState.row;
-            row.getTable().a(this.columnInfo.totalAnswersIndex, row.getIndex(), (long)value);
+            row.getTable().setLong(this.columnInfo.totalAnswersIndex, row.getIndex(), (long)value);
         } else {
             this.proxyState.realm.checkIfValid();
             this.proxyState.row.setLong(this.columnInfo.totalAnswersIndex, (long)value);
@@ -246,7 +246,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             }
 
             Row row = this.proxyState.row;
-            row.getTable().a(this.columnInfo.correctAnswersIndex, row.getIndex(), (long)value);
+            row.getTable().setLong(this.columnInfo.correctAnswersIndex, row.getIndex(), (long)value);
         } else {
             this.proxyState.realm.checkIfValid();
             this.proxyState.row.setLong(this.columnInfo.correctAnswersIndex, (long)value);
@@ -268,7 +268,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             }
 
             Row row = this.proxyState.row;
-            row.getTable().a(this.columnInfo.wrongAnswersIndex, row.getIndex(), (long)value);
+            row.getTable().setLong(this.columnInfo.wrongAnswersIndex, row.getIndex(), (long)value);
         } else {
             this.proxyState.realm.checkIfValid();
             this.proxyState.row.setLong(this.columnInfo.wrongAnswersIndex, (long)value);
@@ -291,7 +291,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             }
 
             Row row = this.proxyState.row;
-            row.getTable().a(this.columnInfo.testTimeIndex, row.getIndex(), value);
+            row.getTable().setLong(this.columnInfo.testTimeIndex, row.getIndex(), value);
         } else {
             this.proxyState.realm.checkIfValid();
             this.proxyState.row.setLong(this.columnInfo.testTimeIndex, value);
@@ -313,7 +313,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             }
 
             Row row = this.proxyState.row;
-            row.getTable().a(this.columnInfo.dateIndex, row.getIndex(), value);
+            row.getTable().setLong(this.columnInfo.dateIndex, row.getIndex(), value);
         } else {
             this.proxyState.realm.checkIfValid();
             this.proxyState.row.setLong(this.columnInfo.dateIndex, value);
@@ -354,7 +354,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
 
         this.proxyState.realm.checkIfValid();
         OsList osList = this.proxyState.row.getValueList(this.columnInfo.testQuestionsIndex, RealmFieldType.STRING_LIST);
-        OsList.nativeRemoveAll(osList.nativePtr);
+        osList.removeAll();
         // A null value leaves the list empty.
         if (value == null) {
             return;
@@ -364,9 +364,9 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
         while(iterator.hasNext()) {
             String item = (String)iterator.next();
             if (item == null) {
-                OsList.nativeAddNull(osList.nativePtr);
+                osList.addNull();
             } else {
-                osList.addString((String)item);
+                osList.addString(item);
             }
         }
 
@@ -407,10 +407,10 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
                 value = new RealmList();
 
                 for(i = 0; i < original.size(); ++i) {
-                    TestRecord item = (TestRecord)original.get(i);
+                    TestRecord item = original.get(i);
                     // Null entries and objects that are already proxies are added unchanged.
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        value.add(realm.copyToRealm((TestRecord)item));
+                        value.add(realm.copyToRealm(item));
                     } else {
                         value.add(item);
                     }
@@ -423,7 +423,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
         // Equal lengths overwrite the links in place. A different length clears the list and
         // appends. With 3 stored links, a new list of 3 means three setRow calls, while a list of
         // 2 means one clear and two addRow calls.
-        if (value != null && value.size() == OsList.nativeSize(osList.nativePtr)) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
 
             for(i = 0; i < objects; ++i) {
@@ -433,7 +433,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
                 osList.setRow((long)i, ((RealmObjectProxy)linkedObject).realmGet$proxyState().row.getIndex());
             }
         } else {
-            OsList.nativeRemoveAll(osList.nativePtr);
+            osList.removeAll();
             // A null value leaves the list empty.
             if (value != null) {
                 for(i = 0; i < value.size(); ++i) {
@@ -475,10 +475,10 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             }
         }
 
-        RealmObjectContext objectContext = (RealmObjectContext)BaseRealm.objectContext.get();
+        RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // cache maps source objects to their managed copies, so an object reached twice during one
         // copy is written only once.
-        RealmObjectProxy realmObjectProxy = (RealmObjectProxy)cache.get(object);
+        RealmObjectProxy realmObjectProxy = cache.get(object);
         if (realmObjectProxy != null) {
             return (TestHistory)realmObjectProxy;
         } else {
@@ -517,7 +517,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
      * added afterwards, because they are written through the new row's proxy.
      */
     private static TestHistory insert(Realm realm, TestHistoryColumnInfo columnInfo, TestHistory object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        RealmObjectProxy realmObjectProxy = (RealmObjectProxy)cache.get(object);
+        RealmObjectProxy realmObjectProxy = cache.get(object);
         if (realmObjectProxy != null) {
             return (TestHistory)realmObjectProxy;
         } else {
@@ -537,7 +537,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             builder.addStringList(columnInfo.testQuestionsIndex, modelObject.getTestQuestions());
 
             UncheckedRow uncheckedRow = builder.createNewObject();
-            RealmObjectContext objectContext = (RealmObjectContext)BaseRealm.objectContext.get();
+            RealmObjectContext objectContext = BaseRealm.objectContext.get();
             objectContext.set(realm, uncheckedRow, realm.getSchema().getColumnInfo(TestHistory.class), false, Collections.emptyList());
             TestHistoryRealmProxy realmObject = new TestHistoryRealmProxy();
             objectContext.clear();
@@ -552,13 +552,13 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
 
                 for(int i = 0; i < answeredQuestionList.size(); ++i) {
                     TestRecord answeredQuestionListItem = (TestRecord)answeredQuestionList.get(i);
-                    TestRecord cachechedAnsweredQuestionList = (TestRecord)cache.get(answeredQuestionListItem);
-                    if (cachechedAnsweredQuestionList != null) {
-                        answeredQuestionListList.add(cachechedAnsweredQuestionList);
+                    TestRecord cachedAnsweredQuestion = (TestRecord)cache.get(answeredQuestionListItem);
+                    if (cachedAnsweredQuestion != null) {
+                        answeredQuestionListList.add(cachedAnsweredQuestion);
                     } else {
                         // Records not yet in cache are copied with the caller's update flag.
-                        TestRecord unmanagedAnsweredQuestionList = KeyValueRealmObjectRealmProxy.copyOrUpdate(realm, (KeyValueRealmObjectColumnInfo)realm.schema.getColumnInfo(TestRecord.class), answeredQuestionListItem, update, cache, flags);
-                        answeredQuestionListList.add(unmanagedAnsweredQuestionList);
+                        TestRecord managedAnsweredQuestion = KeyValueRealmObjectRealmProxy.copyOrUpdate(realm, (KeyValueRealmObjectColumnInfo)realm.schema.getColumnInfo(TestRecord.class), answeredQuestionListItem, update, cache, flags);
+                        answeredQuestionListList.add(managedAnsweredQuestion);
                     }
                 }
             }
@@ -655,18 +655,18 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
 
             for(int i = 0; i < answeredQuestionList.size(); ++i) {
                 TestRecord answeredQuestionListItem = (TestRecord)answeredQuestionList.get(i);
-                TestRecord cachechedAnsweredQuestionList = (TestRecord)cache.get(answeredQuestionListItem);
-                if (cachechedAnsweredQuestionList != null) {
-                    answeredQuestionListList.add(cachechedAnsweredQuestionList);
+                TestRecord cachedAnsweredQuestion = (TestRecord)cache.get(answeredQuestionListItem);
+                if (cachedAnsweredQuestion != null) {
+                    answeredQuestionListList.add(cachedAnsweredQuestion);
                 } else {
                     // Linked records are always copied with update set to true here, whereas
                     // insert passes on its caller's flag.
-                    TestRecord unmanagedAnsweredQuestionList = KeyValueRealmObjectRealmProxy.copyOrUpdate(realm, (KeyValueRealmObjectColumnInfo)realm.schema.getColumnInfo(TestRecord.class), answeredQuestionListItem, true, cache, flags);
-                    answeredQuestionListList.add(unmanagedAnsweredQuestionList);
+                    TestRecord managedAnsweredQuestion = KeyValueRealmObjectRealmProxy.copyOrUpdate(realm, (KeyValueRealmObjectColumnInfo)realm.schema.getColumnInfo(TestRecord.class), answeredQuestionListItem, true, cache, flags);
+                    answeredQuestionListList.add(managedAnsweredQuestion);
                 }
             }
 
-            builder.addObjectList(columnInfo.answeredQuestionListIndex, (RealmList)answeredQuestionListList);
+            builder.addObjectList(columnInfo.answeredQuestionListIndex, answeredQuestionListList);
         } else {
             builder.addObjectList(columnInfo.answeredQuestionListIndex, (RealmList)(new RealmList()));
         }

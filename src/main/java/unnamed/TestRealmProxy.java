@@ -18,7 +18,6 @@ import io.realm.BaseRealm;
 import io.realm.BaseRealm.RealmObjectContext;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.RealmObjectProxy.CacheData;
-import io.realm.internal.Row;
 
 import java.util.Collections;
 import java.util.Map;
@@ -94,7 +93,7 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
         } else {
             // The list is bound to this row's link column, so changes to it go to the realm, not
             // to a Java copy.
-            OsList osList = proxyState.row.getLinkList(columnInfo.questionListIndex);
+            OsList osList = proxyState.row.getModelList(columnInfo.questionListIndex);
             questionListRealmList = new RealmList<QuestionItem>(QuestionItem.class, osList, proxyState.realm);
             return questionListRealmList;
         }
@@ -122,18 +121,18 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
                     if (item == null || item instanceof RealmObjectProxy) {
                         value.add(item);
                     } else {
-                        value.add(realm.copyToRealm(item, new ImportFlag[0]));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
         proxyState.realm.checkIfValid();
-        OsList osList = proxyState.row.getLinkList(columnInfo.questionListIndex);
+        OsList osList = proxyState.row.getModelList(columnInfo.questionListIndex);
 
         // When the length matches the current native list, slots are overwritten in place instead
         // of clearing and re-adding.
-        if (value != null && value.size() == OsList.nativeSize(osList.a)) {
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, set each element directly.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -141,11 +140,11 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
                 // Each element is checked before its row index is read, and the cast on the next
                 // line requires a proxy.
                 proxyState.checkValidObject(linkedObject);
-                osList.a(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
             }
         } else {
             // Otherwise the link list is emptied first, so a null value leaves it empty.
-            OsList.nativeRemoveAll(osList.a);
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -153,7 +152,7 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
             for (int i = 0; i < objects; i++) {
                 QuestionItem linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getIndex());
             }
         }
     }
@@ -208,14 +207,14 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
             if (canUpdate) {
                 Table table = realm.getTable(QuestionGroup.class);
                 long pkColumnIndex = columnInfo.idIndex;
-                TestRealmInterface tempIdValue = (TestRealmInterface) newObject;
-                String tempIdChar = tempIdValue.realmGet$id();
+                TestRealmInterface source = (TestRealmInterface) newObject;
+                String idValue = source.realmGet$id();
                 long rowIndex;
                 // "id" is nullable, so a null key gets its own lookup instead of a string match.
-                if (tempIdChar == null) {
-                    rowIndex = table.j(pkColumnIndex);
+                if (idValue == null) {
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.a(pkColumnIndex, tempIdChar);
+                    rowIndex = table.findFirstString(pkColumnIndex, idValue);
                 }
                 // -1 means no row has this key, so the object is inserted as a new row instead.
                 if (rowIndex == -1L) {
@@ -224,7 +223,7 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
                     // The context is cleared in finally so that a failed construction leaves no
                     // stale row for the next object on this thread.
                     try {
-                        objectContext.set(realm, table.e(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new TestRealmProxy();
                         // Cached before update runs, so links back to this group reuse this proxy.
                         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -254,26 +253,24 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
         if (cachedRealmObject != null) {
             return (QuestionGroup) cachedRealmObject;
         } else {
-            TestRealmInterface tempRealmObjectSource = (TestRealmInterface) newObject;
+            TestRealmInterface realmObjectSource = (TestRealmInterface) newObject;
             Table table = realm.getTable(QuestionGroup.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
-            builder.a(columnInfo.idIndex, tempRealmObjectSource.realmGet$id());
-            UncheckedRow row = builder.b();
+            builder.addString(columnInfo.idIndex, realmObjectSource.realmGet$id());
+            UncheckedRow row = builder.createNewObject();
 
             // Create the underlying object and cache it before setting any object/objectlist references
             // This will allow us to break any circular dependencies by using the object cache.
             RealmObjectContext objectContext = BaseRealm.objectContext.get();
-            Row tmpRow = row;
-            objectContext.set(realm, tmpRow, realm.getSchema().getColumnInfo(QuestionGroup.class), false, Collections.<String>emptyList());
+            objectContext.set(realm, row, realm.getSchema().getColumnInfo(QuestionGroup.class), false, Collections.<String>emptyList());
             TestRealmProxy realmObjectCopy = new TestRealmProxy();
             objectContext.clear();
             cache.put(newObject, realmObjectCopy);
 
             // Finally add all fields that reference other Realm Objects, either directly or through a list
-            final TestRealmInterface tempRealmObjectCopy = realmObjectCopy;
-            RealmList<QuestionItem> listQuestionItem = tempRealmObjectSource.realmGet$questionList();
+            RealmList<QuestionItem> listQuestionItem = realmObjectSource.realmGet$questionList();
             if (listQuestionItem != null) {
-                RealmList<QuestionItem> questionItemList = tempRealmObjectCopy.realmGet$questionList();
+                RealmList<QuestionItem> questionItemList = realmObjectCopy.realmGet$questionList();
                 // Clearing first makes the copy hold exactly the source's items, in source order.
                 questionItemList.clear();
                 for (int iquestionItem = 0; iquestionItem < listQuestionItem.size(); iquestionItem++) {
@@ -360,7 +357,7 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
         TestRealmInterface realmObjectSource = (TestRealmInterface) newObject;
         Table table = realm.getTable(QuestionGroup.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
-        builder.a(columnInfo.idIndex, realmObjectSource.realmGet$id());
+        builder.addString(columnInfo.idIndex, realmObjectSource.realmGet$id());
 
         RealmList<QuestionItem> listQuestionItem = realmObjectSource.realmGet$questionList();
         if (listQuestionItem != null) {
@@ -374,12 +371,12 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
                     questionItemList.add(QuestionRealmProxy.copyOrUpdate(realm,(QuestionColumnInfo) realm.schema.getColumnInfo(QuestionItem.class),questionItemItem, true, cache, flags));
                 }
             }
-            builder.a(columnInfo.questionListIndex, questionItemList);
+            builder.addObjectList(columnInfo.questionListIndex, questionItemList);
         } else {
-            builder.a(columnInfo.questionListIndex, new RealmList<QuestionItem>());
+            builder.addObjectList(columnInfo.questionListIndex, new RealmList<QuestionItem>());
         }
 
-        builder.a();
+        builder.updateExistingObject();
         // Returns the proxy made in copyOrUpdate, not a new object.
         return realmObject;
     }
@@ -422,7 +419,7 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
     @Override
     public int hashCode() {
         String realmName = proxyState.realm.getPath();
-        String tableName = proxyState.row.getTable().e();
+        String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getIndex();
 
         int result = 17;
@@ -447,8 +444,8 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
         String otherPath = aTest.proxyState.realm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.row.getTable().e();
-        String otherTableName = aTest.proxyState.row.getTable().e();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aTest.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         if (proxyState.row.getIndex() != aTest.proxyState.row.getIndex()) return false;
