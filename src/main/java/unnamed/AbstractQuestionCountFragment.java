@@ -32,11 +32,11 @@ public abstract class AbstractQuestionCountFragment<T extends QuestionCountPrese
      * Always builds the concrete QuestionCountFragment. The bundle keys must match the ones read
      * in readArguments.
      */
-    public static QuestionCountFragment newInstance(String categoryId, String rootCategoryId) {
+    public static QuestionCountFragment newInstance(String testId, String categoryId) {
         QuestionCountFragment fragment = new QuestionCountFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("key_category_id", categoryId);
-        bundle.putString("key_root_category_id", rootCategoryId);
+        bundle.putString("key_category_id", testId);
+        bundle.putString("key_root_category_id", categoryId);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -70,33 +70,33 @@ public abstract class AbstractQuestionCountFragment<T extends QuestionCountPrese
         super.onViewReady(view);
         recyclerView = view.findViewById(R.id.f_);
 
-        bindClick(view, R.id.f8, this::onLoadFailed);
+        bindClick(view, R.id.f8, this::onHomeClicked);
     }
 
     @Override
     public final void readArguments(Bundle bundle) {
-        // The category id becomes the presenter's second value and the root id its first; keep
-        // this pairing when editing.
-        String secondValue = bundle.getString("key_category_id");
-        String firstValue = bundle.getString("key_root_category_id");
-        presenter.setSecondValue(secondValue);
-        presenter.setFirstValue(firstValue);
+        // The "key_category_id" argument holds the test id and "key_root_category_id" the category
+        // id; keep this pairing when editing.
+        String testId = bundle.getString("key_category_id");
+        String categoryId = bundle.getString("key_root_category_id");
+        presenter.setTestId(testId);
+        presenter.setCategoryId(categoryId);
     }
 
-    protected final void onCategoryClicked(DetailItem navItem) {
+    protected final void onCountClicked(DetailItem countItem) {
         if (listener == null) {
             return;
         }
-        listener.onHistoryItemSelected(navItem.title, navItem.summary, navItem.position);
+        listener.onTestStartRequested(countItem.title, countItem.summary, countItem.position);
     }
 
-    private void onLoadFailed() {
+    private void onHomeClicked() {
         // The event is tracked even when no listener is attached.
         trackMessage(R.string.a6);
         if (listener == null) {
             return;
         }
-        listener.onDownloadAllRequested();
+        listener.onHomeRequested();
     }
 
     @Override
@@ -129,7 +129,7 @@ public abstract class AbstractQuestionCountFragment<T extends QuestionCountPrese
             @Override
             public void onClick(View view, int position, FastAdapter<IItem> adapter, IItem item) {
                 // The cast assumes every clickable row holds a DetailItem.
-                AbstractQuestionCountFragment.this.onCategoryClicked((DetailItem) item);
+                AbstractQuestionCountFragment.this.onCountClicked((DetailItem) item);
             }
         });
         recyclerView.setAdapter(itemAdapter);

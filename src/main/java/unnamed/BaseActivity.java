@@ -89,28 +89,28 @@ public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, Te
     }
 
     @Override
-    public void onOptionP() {
-        controller.fetchAll();
+    public void onStatisticsSelected() {
+        controller.openStatistics();
     }
 
     @Override
-    public void onOptionO() {
-        controller.fetchStale();
+    public void onSettingsSelected() {
+        controller.openSettings();
     }
 
     @Override
-    public void onOptionQ() {
-        controller.fetchCount();
+    public void onWrongAnswersSelected() {
+        controller.openWrongAnswers();
     }
 
     @Override
-    public void onOptionR() {
-        controller.fetchDefault();
+    public void onFavoritesSelected() {
+        controller.openFavorites();
     }
 
     @Override
-    public void onOptionS() {
-        controller.fetchLatest();
+    public void onHistorySelected() {
+        controller.openHistory();
     }
 
     /**
@@ -118,40 +118,40 @@ public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, Te
      */
     @Override
     public void onCategoryOpened(String categoryId, String rootCategoryId) {
-        controller.fetchByKey(categoryId, rootCategoryId);
+        controller.openCategory(categoryId, rootCategoryId);
     }
 
     /**
-     * Called when category is downloaded to start the test
+     * Called for a test that first asks for its question count
      */
     @Override
-    public void onCategoryDownloaded(String testId, String categoryId) {
-        controller.fetchByRange(testId, categoryId);
+    public void onQuestionCountRequested(String testId, String categoryId) {
+        controller.openQuestionCount(testId, categoryId);
     }
 
     @Override
-    public void onCategoryDeleted(String categoryId, String categoryTitle) {
+    public void onCategoryTestSelected(String testId, String categoryId) {
         ActivityHolder router = this.router;
         // Passes -1 as the third argument. The router's activity both launches the intent and
         // builds it.
-        router.activity.startActivity(BaseTestActivity.createCategoryIntent(categoryId, categoryTitle, -1, router.activity));
+        router.activity.startActivity(BaseTestActivity.createCategoryIntent(testId, categoryId, -1, router.activity));
     }
 
     @Override
-    public void onHistoryItemSelected(String testId, String categoryId, int count) {
+    public void onTestStartRequested(String testId, String categoryId, int questionCount) {
         ActivityHolder router = this.router;
-        router.activity.startActivity(BaseTestActivity.createCategoryIntent(testId, categoryId, count, router.activity));
+        router.activity.startActivity(BaseTestActivity.createCategoryIntent(testId, categoryId, questionCount, router.activity));
     }
 
     @Override
-    public void onOpenSettings() {
+    public void onRetakeWrongAnswers() {
         ActivityHolder router = this.router;
         // The string key and the QuizType are passed together and must stay paired.
         router.activity.startActivity(BaseTestActivity.createTestIntent("WRONG_ANSWERS", QuizType.WRONG_ANSWERS, router.activity));
     }
 
     @Override
-    public void onShare() {
+    public void onContinueTestSelected() {
         ActivityHolder router = this.router;
         router.activity.startActivity(BaseTestActivity.createTestIntent("LAST_TEST", QuizType.CONTINUE_PREV, router.activity));
     }
@@ -169,7 +169,7 @@ public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, Te
     }
 
     @Override
-    public void onDownloadAllRequested() {
+    public void onHomeRequested() {
         // The bound is evaluated once, before the first onBackPressed call. After that,
         // onBackPressed runs exactly that many times.
         for (int i = 0, count = fragmentManager.getBackStackEntryCount(); i < count; i++) {

@@ -65,7 +65,7 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
 
     recyclerView = (RecyclerView) view.findViewById(R.id.f_);
 
-    bindClick(view, R.id.f8, this::onDownloadAllClicked);
+    bindClick(view, R.id.f8, this::onHomeClicked);
   }
 
   /**
@@ -159,7 +159,7 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
   }
 
   /**
-   * Selected test rows start a test if supported, otherwise they go to onCategoryDeleted. Other
+   * Selected test rows start a test if supported, otherwise they go to onCategoryTestSelected. Other
    * rows download when enabled, otherwise they open. title carries the id throughout.
    */
   protected final void onCategoryClicked(ActionItem category) {
@@ -169,9 +169,9 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
 
     if (category.selected) {
       if (presenter.isSupportedCategory(category.title)) {
-        listener.onCategoryDownloaded(category.title, presenter.getCategoryId());
+        listener.onQuestionCountRequested(category.title, presenter.getCategoryId());
       } else {
-        listener.onCategoryDeleted(category.title, category.summary);
+        listener.onCategoryTestSelected(category.title, category.summary);
       }
     } else {
       if (category.enabled) {
@@ -182,7 +182,7 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
     }
   }
 
-  private void onDownloadAllClicked() {
+  private void onHomeClicked() {
     trackMessage(R.string.a6);
 
     // Read into a local once, so the null check and the call see the same listener.
@@ -191,7 +191,7 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
       return;
     }
 
-    listener.onDownloadAllRequested();
+    listener.onHomeRequested();
   }
 
   protected abstract List<ItemAdapter> decorateCategories(List<ItemAdapter> categories);

@@ -21,7 +21,7 @@ import com.driver.license.R;
 public abstract class BaseMainFragment<T extends MainPresenter> extends BasePresenter2<T, HostView> implements MainView {
 
     private MainFragmentListener listener;
-    private TextView optionQText;
+    private TextView wrongAnswersText;
     private TextView downloadText;
     private TextView lastTestLabelText;
     private TextView lastTestNameText;
@@ -56,7 +56,7 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
     @Override
     public final void onViewReady(View view) {
         super.onViewReady(view);
-        optionQText = (TextView) view.findViewById(R.id.fp);
+        wrongAnswersText = (TextView) view.findViewById(R.id.fp);
         lastTestNameText = (TextView) view.findViewById(R.id.fd);
         lastTestLabelText = (TextView) view.findViewById(R.id.ff);
         lastTestLayout = (LinearLayout) view.findViewById(R.id.fe);
@@ -65,11 +65,11 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
         contentLayout = (LinearLayout) view.findViewById(R.id.fr);
         bindClick(view, R.id.fc, this::onDownloadClick);
         bindClick(view, R.id.fe, this::openLastTest);
-        bindClick(view, R.id.fo, this::openOptionS);
-        bindClick(view, R.id.fp, this::openOptionQ);
-        bindClick(view, R.id.fn, this::openOptionR);
-        bindClick(view, R.id.ft, this::openOptionO);
-        bindClick(view, R.id.fq, this::openOptionP);
+        bindClick(view, R.id.fo, this::openHistory);
+        bindClick(view, R.id.fp, this::openWrongAnswers);
+        bindClick(view, R.id.fn, this::openFavorites);
+        bindClick(view, R.id.ft, this::openSettings);
+        bindClick(view, R.id.fq, this::openStatistics);
         bindClick(view, R.id.jb, this::onShareClick);
         bindClick(view, R.id.fs, this::shareIos);
         bindClick(view, R.id.fa, this::onCloseIosShareClick);
@@ -156,41 +156,41 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
         contentLayout.setVisibility(View.GONE);
     }
 
-    private void openOptionP() {
+    private void openStatistics() {
         MainFragmentListener listener = this.listener;
         if (listener == null) return;
-        listener.onOptionP();
+        listener.onStatisticsSelected();
     }
 
-    private void openOptionO() {
+    private void openSettings() {
         MainFragmentListener listener = this.listener;
         if (listener == null) return;
-        listener.onOptionO();
+        listener.onSettingsSelected();
     }
 
-    private void openOptionQ() {
+    private void openWrongAnswers() {
         MainFragmentListener listener = this.listener;
         if (listener == null) return;
-        listener.onOptionQ();
+        listener.onWrongAnswersSelected();
     }
 
-    private void openOptionR() {
+    private void openFavorites() {
         MainFragmentListener listener = this.listener;
         if (listener == null) return;
-        listener.onOptionR();
+        listener.onFavoritesSelected();
     }
 
-    private void openOptionS() {
+    private void openHistory() {
         MainFragmentListener listener = this.listener;
         if (listener == null) return;
-        listener.onOptionS();
+        listener.onHistorySelected();
     }
 
     private void openLastTest() {
         MainFragmentListener listener = this.listener;
         if (listener == null) return;
         // This view is disabled in updateTestSection when there is no last test.
-        listener.onShare();
+        listener.onContinueTestSelected();
     }
 
     private void onDownloadClick() {

@@ -7,38 +7,38 @@ import java.util.List;
 
 public abstract class BaseQuestionCountPresenter<V extends LocalizedView> extends BaseViewModel<V> implements QuestionCountPresenter {
 
-    private String firstValue;
-    private String secondValue;
+    private String categoryId;
+    private String testId;
 
     protected BaseQuestionCountPresenter(V view) {
         super(view);
     }
 
     @Override
-    public final void setFirstValue(String firstValue) {
-        this.firstValue = firstValue;
+    public final void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
     }
 
     @Override
-    public final void setSecondValue(String secondValue) {
-        this.secondValue = secondValue;
+    public final void setTestId(String testId) {
+        this.testId = testId;
     }
 
     /**
      * Fixed sizes from 20 to 200, plus a final localized option holding -1. Every item gets both
-     * stored values, which are null if their setters never ran.
+     * stored ids, which are null if their setters never ran.
      */
     @Override
     public final List<DetailItem> getCountOptions() {
         List<DetailItem> list = new ArrayList<>();
-        // DetailItem takes secondValue before firstValue.
-        list.add(new DetailItem(secondValue, firstValue, "20", 20));
-        list.add(new DetailItem(secondValue, firstValue, "40", 40));
-        list.add(new DetailItem(secondValue, firstValue, "60", 60));
-        list.add(new DetailItem(secondValue, firstValue, "80", 80));
-        list.add(new DetailItem(secondValue, firstValue, "100", 100));
-        list.add(new DetailItem(secondValue, firstValue, "200", 200));
-        list.add(new DetailItem(secondValue, firstValue, view.getString(R.string.g3), -1));
+        // DetailItem takes testId before categoryId.
+        list.add(new DetailItem(testId, categoryId, "20", 20));
+        list.add(new DetailItem(testId, categoryId, "40", 40));
+        list.add(new DetailItem(testId, categoryId, "60", 60));
+        list.add(new DetailItem(testId, categoryId, "80", 80));
+        list.add(new DetailItem(testId, categoryId, "100", 100));
+        list.add(new DetailItem(testId, categoryId, "200", 200));
+        list.add(new DetailItem(testId, categoryId, view.getString(R.string.g3), -1));
         return list;
     }
 }

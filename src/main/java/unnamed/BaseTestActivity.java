@@ -49,7 +49,7 @@ public abstract class BaseTestActivity
     implements TestResultData, TestFragmentCommander, TestActionView {
 
   /**
-   * Opens a whole test with no topic (empty string) and no question limit (-1).
+   * Opens a whole test with no category (empty string) and no question limit (-1).
    */
   public static Intent createTestIntent(String testId, QuizType testType, Context context) {
     return buildIntent(testId, "", testType, -1, context);
@@ -58,25 +58,25 @@ public abstract class BaseTestActivity
   /**
    * The id "CATEGORY_TESTS" selects CATEGORY mode; any other id is a SIMPLE test.
    */
-  public static Intent createCategoryIntent(String categoryId, String topicId, int count,
+  public static Intent createCategoryIntent(String testId, String categoryId, int questionCount,
       Context context) {
     QuizType type = QuizType.SIMPLE;
-    if ("CATEGORY_TESTS".equals(categoryId)) {
+    if ("CATEGORY_TESTS".equals(testId)) {
       type = QuizType.CATEGORY;
     }
-    return buildIntent(categoryId, topicId, type, count, context);
+    return buildIntent(testId, categoryId, type, questionCount, context);
   }
 
   /**
    * The extra keys used here must match the ones handleIntent reads back.
    */
-  private static Intent buildIntent(String categoryId, String topicId, QuizType quizType, int i,
+  private static Intent buildIntent(String testId, String categoryId, QuizType quizType, int questionCount,
       Context context) {
     Intent intent = new Intent(context.getApplicationContext(), TestActivity.class);
-    intent.putExtra("key_test_id", categoryId);
-    intent.putExtra("key_category_id", topicId);
+    intent.putExtra("key_test_id", testId);
+    intent.putExtra("key_category_id", categoryId);
     intent.putExtra("key_test_type", quizType.value);
-    intent.putExtra("key_question_count", i);
+    intent.putExtra("key_question_count", questionCount);
     return intent;
   }
 

@@ -5,11 +5,11 @@ package unnamed;
  */
 public interface CategoryFragmentListener {
 
-    void onCategoryOpened(String categoryCode, String rootCategoryCode);
+    void onCategoryOpened(String categoryId, String rootCategoryId);
 
-    void onCategoryDownloaded(String categoryCode, String rootCategoryCode);
+    void onQuestionCountRequested(String testId, String categoryId);
 
-    void onCategoryDeleted(String categoryCode, String rootCategoryCode);
+    void onCategoryTestSelected(String testId, String categoryId);
 
-    void onDownloadAllRequested();
+    void onHomeRequested();
 }

@@ -85,7 +85,7 @@ public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> 
                 if (historyListener != null) {
                     // The adapter wraps only historyItems, so every clicked item is a HistoryItem.
                     HistoryItem historyItem = (HistoryItem) item;
-                    historyListener.onHistoryItemSelected(
+                    historyListener.onTestStartRequested(
                             historyItem.text,
                             historyItem.category,
                             historyItem.position

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Implemented by the host to open one history entry.
+ * Implemented by the host to start the test of one history entry again.
  */
 public interface HistoryItemListener {
-    void onHistoryItemSelected(String text, String category2, int position);
+    void onTestStartRequested(String testId, String categoryId, int questionCount);
 }

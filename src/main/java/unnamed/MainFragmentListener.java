@@ -5,17 +5,17 @@ package unnamed;
  */
 public interface MainFragmentListener {
 
-    void onOptionP();
+    void onStatisticsSelected();
 
-    void onOptionO();
+    void onSettingsSelected();
 
-    void onOptionQ();
+    void onWrongAnswersSelected();
 
-    void onOptionR();
+    void onFavoritesSelected();
 
-    void onOptionS();
+    void onHistorySelected();
 
-    void onShare();
+    void onContinueTestSelected();
 
     void openTopCategory();
 }

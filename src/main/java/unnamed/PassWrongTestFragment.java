@@ -50,7 +50,7 @@ public class PassWrongTestFragment extends BasePresenter2<CachePresenter, HostVi
         countText = (TextView) view.findViewById(R.id.hn);
         switchView = (SwitchCompat) view.findViewById(R.id.hr);
 
-        bindClick(view, R.id.hm, this::onOpenSettings);
+        bindClick(view, R.id.hm, this::onRetakeWrongAnswers);
         bindClick(view, R.id.hn, this::showConfirmDialog);
         bindClick(view, R.id.hr, this::onSwitchToggled);
     }
@@ -60,10 +60,10 @@ public class PassWrongTestFragment extends BasePresenter2<CachePresenter, HostVi
         refreshState();
     }
 
-    private void onOpenSettings() {
+    private void onRetakeWrongAnswers() {
         PassWrongTestListener listener = this.listener;
         if (listener == null) return;
-        listener.onOpenSettings();
+        listener.onRetakeWrongAnswers();
     }
 
     private void onSwitchToggled() {

@@ -4,5 +4,5 @@ package unnamed;
  * Implemented by the host to open settings from this screen.
  */
 public interface PassWrongTestListener {
-    void onOpenSettings();
+    void onRetakeWrongAnswers();
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface QuestionCountListener {
 
-    void onHistoryItemSelected(String id, String caption, int value);
+    void onTestStartRequested(String testId, String categoryId, int questionCount);
 
-    void onDownloadAllRequested();
+    void onHomeRequested();
 }

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.List;
 
 /**
- * Stores two values that are passed into every count option it builds.
+ * Stores the test id and category id that are passed into every count option it builds.
  */
 public interface QuestionCountPresenter extends Presenter {
 
-    void setFirstValue(String firstValue);
+    void setCategoryId(String categoryId);
 
     List<DetailItem> getCountOptions();
 
-    void setSecondValue(String secondValue);
+    void setTestId(String testId);
 }

@@ -10,34 +10,34 @@ public final class TestActions extends ScreenNavigator {
         super(activity);
     }
 
-    public final void fetchAll() {
+    public final void openStatistics() {
         pushWithBackStack(StatisticsFragment.newInstance());
     }
 
-    public final void fetchStale() {
+    public final void openSettings() {
         pushWithBackStack(SettingsFragment.newInstance());
     }
 
     /**
-     * Key and title are passed to the fragment unchanged.
+     * Both ids are passed to the fragment unchanged.
      */
-    public final void fetchByKey(final String key, final String title) {
-        pushWithBackStack(CategoryFragment.newInstance(key, title));
+    public final void openCategory(final String categoryId, final String rootCategoryId) {
+        pushWithBackStack(CategoryFragment.newInstance(categoryId, rootCategoryId));
     }
 
-    public final void fetchByRange(final String questionIds, final String title) {
-        pushWithBackStack(QuestionCountFragment.newInstance(questionIds, title));
+    public final void openQuestionCount(final String testId, final String categoryId) {
+        pushWithBackStack(QuestionCountFragment.newInstance(testId, categoryId));
     }
 
-    public final void fetchLatest() {
+    public final void openHistory() {
         pushWithBackStack(HistoryFragment.newInstance());
     }
 
-    public final void fetchCount() {
+    public final void openWrongAnswers() {
         pushWithBackStack(PassWrongTestFragment.newInstance());
     }
 
-    public final void fetchDefault() {
+    public final void openFavorites() {
         pushWithBackStack(FavoriteFragment.newInstance());
     }
 }

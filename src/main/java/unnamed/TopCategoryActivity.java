@@ -8,7 +8,7 @@ public abstract class TopCategoryActivity extends BaseActivity implements TopCat
      */
     @Override
     public void openTopCategory() {
-        controller.fetchByKey("top", "");
+        controller.openCategory("top", "");
     }
 
 }
