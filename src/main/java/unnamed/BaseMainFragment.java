@@ -27,7 +27,7 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
     private TextView lastTestNameText;
     private TextView downloadHintText;
     private LinearLayout lastTestLayout;
-    protected LinearLayout contentLayout;
+    protected LinearLayout iosShareLayout;
     private MaterialDialog progressDialog;
 
     /**
@@ -62,7 +62,7 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
         lastTestLayout = (LinearLayout) view.findViewById(R.id.fe);
         downloadText = (TextView) view.findViewById(R.id.fc);
         downloadHintText = (TextView) view.findViewById(R.id.fb);
-        contentLayout = (LinearLayout) view.findViewById(R.id.fr);
+        iosShareLayout = (LinearLayout) view.findViewById(R.id.fr);
         bindClick(view, R.id.fc, this::onDownloadClick);
         bindClick(view, R.id.fe, this::openLastTest);
         bindClick(view, R.id.fo, this::openHistory);
@@ -77,29 +77,29 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
 
     @Override
     public final void initPresenter() {
-        // Subclass setup runs last because it may open the info dialog over a fully prepared
+        // Subclass setup runs last because it may open the share dialog over a fully prepared
         // screen.
-        updateContentVisibility();
-        hideProgressDialog();
+        updateIosShareVisibility();
+        updateDownloadButton();
         updateTestSection();
         setupSpecific();
     }
 
     protected abstract void setupSpecific();
 
-    protected void updateContentVisibility() {
-        boolean processing = presenter.isProcessing();
-        contentLayout.setVisibility(processing ? View.GONE : View.VISIBLE);
+    protected void updateIosShareVisibility() {
+        boolean hidden = presenter.isIosShareHidden();
+        iosShareLayout.setVisibility(hidden ? View.GONE : View.VISIBLE);
     }
 
     /**
-     * Leaves progressDialog alone and restyles the download button from isLockEnabled. Before
+     * Leaves progressDialog alone and restyles the download button from areCategoriesDownloaded. Before
      * categories are downloaded, it shows the hint, dims the button to 0.4 and removes its
      * trailing icon.
      */
     @Override
-    public final void hideProgressDialog() {
-        boolean locked = !presenter.isLockEnabled();
+    public final void updateDownloadButton() {
+        boolean locked = !presenter.areCategoriesDownloaded();
         downloadHintText.setVisibility(locked ? View.VISIBLE : View.GONE);
         downloadText.setAlpha(locked ? 0.4f : 1.0f);
         downloadText.setCompoundDrawablesWithIntrinsicBounds(0, 0, locked ? 0 : R.drawable.e9, 0);
@@ -147,13 +147,13 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
     }
 
     private void onCloseIosShareClick() {
-        // The flag is stored first, so updateContentVisibility keeps the block hidden on later
+        // The flag is stored first, so updateIosShareVisibility keeps the block hidden on later
         // visits.
-        presenter.startProcess();
+        presenter.hideIosShare();
         // Animating on the root view lets the surrounding views move smoothly as the block
         // collapses.
-        TransitionManager.beginDelayedTransition((ViewGroup) contentLayout.getRootView(), new AutoTransition());
-        contentLayout.setVisibility(View.GONE);
+        TransitionManager.beginDelayedTransition((ViewGroup) iosShareLayout.getRootView(), new AutoTransition());
+        iosShareLayout.setVisibility(View.GONE);
     }
 
     private void openStatistics() {
@@ -196,7 +196,7 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
     private void onDownloadClick() {
         // After categories are downloaded, the button hands off to the host; before that, it
         // starts the download.
-        if (presenter.isLockEnabled()) {
+        if (presenter.areCategoriesDownloaded()) {
             MainFragmentListener listener = this.listener;
             if (listener == null) return;
             listener.openTopCategory();
@@ -225,7 +225,7 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
     }
 
     private void shareApp(boolean fromApp) {
-        // Only the share item passes true and tracks MAIN_LIST_ITEM. The info dialog path tracks
+        // Only the share item passes true and tracks MAIN_LIST_ITEM. The share dialog path tracks
         // MAIN_DIALOG instead.
         if (fromApp) {
             Analytics.track("MAIN_LIST_ITEM", "MAIN_LIST_ITEM", context.getApplicationContext());
@@ -246,25 +246,25 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
         }
     }
 
-    protected final void showInfoDialog() {
+    protected final void showShareDialog() {
         new MaterialDialog.Builder(context)
                 .title(R.string.d6)
                 .content(R.string.d4)
                 .positiveText(R.string.d7)
-                .onPositive((MaterialDialog.SingleButtonCallback) (dialog, which) -> onInfoConfirmed(dialog, which))
-                .checkBoxPromptRes(R.string.dont_show_again, false, (CompoundButton.OnCheckedChangeListener) (button, checked) -> onSwitchChanged(button, checked))
+                .onPositive((MaterialDialog.SingleButtonCallback) (dialog, which) -> onShareConfirmed(dialog, which))
+                .checkBoxPromptRes(R.string.dont_show_again, false, (CompoundButton.OnCheckedChangeListener) (button, checked) -> onNeverShowChecked(button, checked))
                 .build()
                 .show();
     }
 
-    private void onInfoConfirmed(MaterialDialog dialog, DialogAction which) {
+    private void onShareConfirmed(MaterialDialog dialog, DialogAction which) {
         Analytics.track("MAIN_DIALOG", "MAIN_DIALOG", context.getApplicationContext());
         shareApp(false);
     }
 
-    private void onSwitchChanged(CompoundButton button, boolean checked) {
-        // Ticking the dialog's checkbox stores the never-show flag that handleBack reads.
-        presenter.setLocked(checked);
+    private void onNeverShowChecked(CompoundButton button, boolean checked) {
+        // Ticking the dialog's checkbox stores the never-show flag that shouldShowShareDialog reads.
+        presenter.setNeverShowShareDialog(checked);
     }
 
     /**
@@ -272,7 +272,7 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
      */
     private void refreshState() {
         updateTestSection();
-        hideProgressDialog();
+        updateDownloadButton();
     }
 
     private void updateTestSection() {

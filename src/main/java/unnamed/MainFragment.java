@@ -6,15 +6,15 @@ public class MainFragment extends BaseMainFragment<MainViewContract> implements 
 
     @Override
     protected final void setupSpecific() {
-        // Shows the share info dialog only when handleBack returns true.
-        if (presenter.handleBack()) {
-            showInfoDialog();
+        // Shows the share dialog only when shouldShowShareDialog returns true.
+        if (presenter.shouldShowShareDialog()) {
+            showShareDialog();
         }
     }
 
     @Override
-    protected final void updateContentVisibility() {
-        // Always hidden here, whatever isProcessing returns.
-        contentLayout.setVisibility(View.GONE);
+    protected final void updateIosShareVisibility() {
+        // Always hidden here, whatever isIosShareHidden returns.
+        iosShareLayout.setVisibility(View.GONE);
     }
 }

@@ -5,19 +5,19 @@ package unnamed;
  */
 public interface MainPresenter extends Presenter {
 
-    void startProcess();
+    void hideIosShare();
 
     boolean hasLastTest();
 
     String getLastTestName();
 
-    boolean isProcessing();
+    boolean isIosShareHidden();
 
-    boolean isLockEnabled();
+    boolean areCategoriesDownloaded();
 
     void loadCategories();
 
-    boolean handleBack();
+    boolean shouldShowShareDialog();
 
-    void setLocked(boolean locked);
+    void setNeverShowShareDialog(boolean neverShow);
 }

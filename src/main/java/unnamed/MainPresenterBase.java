@@ -16,11 +16,11 @@ import io.reactivex.schedulers.Schedulers;
  */
 public abstract class MainPresenterBase<T extends MainView> extends BaseViewModel<T> implements MainPresenter {
 
-    private final LastTestRepository testStore;
-    private final TransferTaskFactory fileStore;
+    private final LastTestRepository lastTestRepository;
+    private final TransferTaskFactory transferTaskFactory;
     private final StorageStore storageStore;
-    private final CategoryPrefs settingsStore;
-    protected final AppSettings sessionManager;
+    private final CategoryPrefs categoryPrefs;
+    protected final AppSettings appSettings;
     private Disposable disposable;
     /**
      * -1 means nothing has been reported yet, so the first real value always passes the repeat
@@ -30,26 +30,26 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
     private int lastProgress = -1;
     private int totalProgress = 0;
 
-    MainPresenterBase(AppSettings sessionManager, TransferTaskFactory fileStore,
-                      CategoryPrefs settingsStore, StorageStore storageStore,
-                      LastTestRepository testStore, T view) {
+    MainPresenterBase(AppSettings appSettings, TransferTaskFactory transferTaskFactory,
+                      CategoryPrefs categoryPrefs, StorageStore storageStore,
+                      LastTestRepository lastTestRepository, T view) {
         super(view);
-        this.testStore = testStore;
-        this.fileStore = fileStore;
+        this.lastTestRepository = lastTestRepository;
+        this.transferTaskFactory = transferTaskFactory;
         this.storageStore = storageStore;
-        this.settingsStore = settingsStore;
-        this.sessionManager = sessionManager;
-        registerRepository(testStore);
+        this.categoryPrefs = categoryPrefs;
+        this.appSettings = appSettings;
+        registerRepository(lastTestRepository);
     }
 
     @Override
     public final boolean hasLastTest() {
-        return testStore.hasLastTest();
+        return lastTestRepository.hasLastTest();
     }
 
     @Override
     public final String getLastTestName() {
-        TestResult lastTest = testStore.isInTransaction();
+        TestResult lastTest = lastTestRepository.isInTransaction();
         if (lastTest == null) {
             // Callers must check hasLastTest first, because a missing last test throws here.
             throw new RuntimeException("lastTest == null");
@@ -58,8 +58,8 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
     }
 
     @Override
-    public final boolean isLockEnabled() {
-        return settingsStore.isCategoriesDownloaded();
+    public final boolean areCategoriesDownloaded() {
+        return categoryPrefs.isCategoriesDownloaded();
     }
 
     @Override
@@ -69,8 +69,8 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
 
         view.showProgressDialog();
         // A download moves on only with its first COMPLETED response. An import moves on only with
-        // result -102. Any error goes to onProcessFailure.
-        disposable = fileStore.download("categories.txt", "")
+        // result -102. Any error goes to onDownloadFailed.
+        disposable = transferTaskFactory.download("categories.txt", "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext((Consumer<TransferResponse>) response -> onCategoriesFetched(response))
@@ -78,22 +78,22 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
                 .firstElement()
                 .toObservable()
                 .observeOn(Schedulers.computation())
-                .flatMap((Function) ((Function<TransferResponse, Observable>) response -> fetchCategoryFile(response)))
+                .flatMap((Function) ((Function<TransferResponse, Observable>) response -> importCategories(response)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext((Consumer<Integer>) integer -> onCategoryStepProgress(integer))
-                .filter((Predicate<Integer>) integer -> isCategoryStepError(integer))
+                .filter((Predicate<Integer>) integer -> isCategoryImportDone(integer))
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap((Function) ((Function<Integer, Observable>) integer -> fetchTestList(integer)))
+                .flatMap((Function) ((Function<Integer, Observable>) integer -> downloadTestList(integer)))
                 .doOnNext((Consumer<TransferResponse>) response -> onTestListFetched(response))
                 .filter((Predicate<TransferResponse>) response -> isTestListComplete(response))
                 .firstElement()
                 .toObservable()
                 .observeOn(Schedulers.computation())
-                .flatMap((Function) ((Function<TransferResponse, Observable>) response -> fetchTestListFile(response)))
+                .flatMap((Function) ((Function<TransferResponse, Observable>) response -> importTestList(response)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext((Consumer<Integer>) integer -> onTestListStepProgress(integer))
-                .filter((Predicate<Integer>) integer -> isTestListStepError(integer))
-                .subscribe(integer -> onProcessSuccess((Integer) integer), error -> onProcessFailure((Throwable) error));
+                .filter((Predicate<Integer>) integer -> isTestListImportDone(integer))
+                .subscribe(integer -> onDownloadCompleted((Integer) integer), error -> onDownloadFailed((Throwable) error));
         addDisposable(disposable);
     }
 
@@ -106,7 +106,7 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
         return response.transferState == TransferState.COMPLETED;
     }
 
-    private Observable fetchCategoryFile(TransferResponse response) {
+    private Observable importCategories(TransferResponse response) {
         return AnswerImportTask.create(response.file, ImportType.CATEGORIES);
     }
 
@@ -115,12 +115,12 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
     }
 
     // only the import's result code -102 lets the chain move on
-    private static boolean isCategoryStepError(Integer integer) {
+    private static boolean isCategoryImportDone(Integer integer) {
         return integer == -102;
     }
 
-    private Observable fetchTestList(Integer integer) {
-        return fileStore.download("test_list.txt", "");
+    private Observable downloadTestList(Integer integer) {
+        return transferTaskFactory.download("test_list.txt", "");
     }
 
     private void onTestListFetched(TransferResponse response) {
@@ -132,7 +132,7 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
         return response.transferState == TransferState.COMPLETED;
     }
 
-    private Observable fetchTestListFile(TransferResponse response) {
+    private Observable importTestList(TransferResponse response) {
         return AnswerImportTask.create(response.file, ImportType.TEST_LIST);
     }
 
@@ -140,32 +140,32 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
         updateProgress(4, integer);
     }
 
-    private static boolean isTestListStepError(Integer integer) {
+    private static boolean isTestListImportDone(Integer integer) {
         return integer == -102;
     }
 
     @Override
-    public final boolean handleBack() {
+    public final boolean shouldShowShareDialog() {
         // The first call only records that the first start is done, and returns false. After that
-        // it returns true until setLocked(true) is stored.
-        if (sessionManager.isFirstStart()) {
-            sessionManager.markFirstStartDone();
+        // it returns true until setNeverShowShareDialog(true) is stored.
+        if (appSettings.isFirstStart()) {
+            appSettings.markFirstStartDone();
             return false;
         }
-        return !sessionManager.isNeverShowShareDialog();
+        return !appSettings.isNeverShowShareDialog();
     }
 
     @Override
-    public final void setLocked(boolean locked) {
-        sessionManager.setNeverShowShareDialog(locked);
+    public final void setNeverShowShareDialog(boolean neverShow) {
+        appSettings.setNeverShowShareDialog(neverShow);
     }
 
-    private void onProcessFailure(Throwable throwable) {
+    private void onDownloadFailed(Throwable throwable) {
         AppLog.logError("MainPresenterImpl", "handleProcessFailure", throwable);
-        // Resetting the flag keeps isLockEnabled false, so the next tap on the download button
+        // Resetting the flag keeps areCategoriesDownloaded false, so the next tap on the download button
         // starts loadCategories again.
-        settingsStore.setCategoriesDownloaded(false);
-        view.hideProgressDialog();
+        categoryPrefs.setCategoriesDownloaded(false);
+        view.updateDownloadButton();
         view.dismissProgressDialog();
         view.showToast(throwable.toString());
     }
@@ -199,22 +199,22 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
     }
 
     @Override
-    public final void startProcess() {
-        // Stores the hidden flag that isProcessing reads back.
-        sessionManager.hideIosShareApp();
+    public final void hideIosShare() {
+        // Stores the hidden flag that isIosShareHidden reads back.
+        appSettings.hideIosShareApp();
     }
 
     @Override
-    public final boolean isProcessing() {
-        return sessionManager.isIosShareAppHidden();
+    public final boolean isIosShareHidden() {
+        return appSettings.isIosShareAppHidden();
     }
 
-    private void onProcessSuccess(Integer result) {
+    private void onDownloadCompleted(Integer result) {
         AppLog.logDebug("MainPresenterImpl", "handleProcessSuccess");
         // Set only after both imports report -102. This is the flag that unlocks the download
         // button.
-        settingsStore.setCategoriesDownloaded(true);
+        categoryPrefs.setCategoriesDownloaded(true);
         view.dismissProgressDialog();
-        view.hideProgressDialog();
+        view.updateDownloadButton();
     }
 }

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class MainPresenterImpl extends MainPresenterBase<MainFragmentView> implements MainViewContract {
 
-    MainPresenterImpl(AppSettings sessionManager, TransferTaskFactory fileStore,
-                      CategoryPrefs settingsStore, StorageStore storageStore,
-                      LastTestRepository testStore, MainFragmentView view) {
-        super(sessionManager, fileStore, settingsStore, storageStore, testStore, view);
+    MainPresenterImpl(AppSettings appSettings, TransferTaskFactory transferTaskFactory,
+                      CategoryPrefs categoryPrefs, StorageStore storageStore,
+                      LastTestRepository lastTestRepository, MainFragmentView view) {
+        super(appSettings, transferTaskFactory, categoryPrefs, storageStore, lastTestRepository, view);
     }
 }

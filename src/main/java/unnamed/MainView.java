@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Progress dialog control driven by the presenter during downloads.
+ * Progress dialog and download button control driven by the presenter during downloads.
  */
 public interface MainView extends MessageListener {
 
     void setProgress(int progress);
 
-    void hideProgressDialog();
+    void updateDownloadButton();
 
     void dismissProgressDialog();
 
