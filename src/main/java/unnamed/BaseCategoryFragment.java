@@ -84,10 +84,10 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
   public void initPresenter() {
     // Uses recyclerView, so this must not run before onViewReady has assigned it. The adapter data
     // is created before refreshCategories fills it.
-    this.categoryAdapterData = new ItemAdapter<>();
+    this.categoryItems = new ItemAdapter<>();
 
     final FastAdapter<IItem> categoryViewAdapter =
-        FastAdapter.with(decorateCategories(Arrays.asList(new ItemAdapter[]{categoryAdapterData})));
+        FastAdapter.with(decorateCategories(Arrays.asList(new ItemAdapter[]{categoryItems})));
 
     categoryViewAdapter.withEventHook(new ClickEventHook<IItem>() {
       @Override
@@ -116,7 +116,7 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
   public void refreshCategories() {
     final List<ActionItem> categories = presenter.getCategories();
 
-    FastAdapterDiffUtil.set(categoryAdapterData, categories);
+    FastAdapterDiffUtil.set(categoryItems, categories);
   }
 
   @Override
@@ -144,7 +144,7 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
   }
 
   @Override
-  public String formatDownloadStatus(TestHistory result) {
+  public String formatTestResult(TestHistory result) {
     if (result == null) {
       return "";
     }
@@ -159,8 +159,9 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
   }
 
   /**
-   * Selected test rows start a test if supported, otherwise they go to onCategoryTestSelected. Other
-   * rows download when enabled, otherwise they open. title carries the id throughout.
+   * Selected test rows ask for a question count when asksQuestionCount holds, otherwise they go to
+   * onCategoryTestSelected. Other rows download when enabled, otherwise they open. title carries
+   * the id throughout.
    */
   protected final void onCategoryClicked(ActionItem category) {
     if (listener == null) {
@@ -168,7 +169,7 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
     }
 
     if (category.selected) {
-      if (presenter.isSupportedCategory(category.title)) {
+      if (presenter.asksQuestionCount(category.title)) {
         listener.onQuestionCountRequested(category.title, presenter.getCategoryId());
       } else {
         listener.onCategoryTestSelected(category.title, category.summary);
@@ -210,7 +211,7 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
 
   private MaterialDialog progressDialog;
 
-  private ItemAdapter<ActionItem> categoryAdapterData;
+  private ItemAdapter<ActionItem> categoryItems;
 
   @Override
   public int getLayoutId() {

@@ -24,12 +24,12 @@ public abstract class BaseCategoryPresenter<V extends CategoryView> extends Base
 
   protected CategoryItem category;
 
-  private final RepositoryHolder settings;
+  private final RepositoryHolder repositoryHolder;
   private final CategoryRepository categoryRepository;
-  private final TestResultRepository downloadRepository;
-  private final StorageStore transferUtility;
-  private final TransferTaskFactory downloadManager;
-  private final TestTitleRepository fileRepository;
+  private final TestResultRepository testResultRepository;
+  private final StorageStore storageStore;
+  private final TransferTaskFactory transferTaskFactory;
+  private final TestTitleRepository testTitleRepository;
   private Disposable downloadDisposable;
 
   /**
@@ -46,27 +46,27 @@ public abstract class BaseCategoryPresenter<V extends CategoryView> extends Base
    * Instantiates a new Category presenter.
    *
    * @param categoryRepository the category repository
-   * @param transferUtility the transfer utility
-   * @param downloadManager the download manager
-   * @param catViewModel the fragment
+   * @param storageStore the transfer utility
+   * @param transferTaskFactory the download manager
+   * @param view the fragment
    */
   protected BaseCategoryPresenter(
-      TestResultRepository downloadRepository,
+      TestResultRepository testResultRepository,
       CategoryRepository categoryRepository,
-      StorageStore transferUtility,
-      TransferTaskFactory downloadManager,
-      TestTitleRepository fileRepository,
-      RepositoryHolder settings,
-      V catViewModel) {
-    super(catViewModel);
-    this.settings = settings;
+      StorageStore storageStore,
+      TransferTaskFactory transferTaskFactory,
+      TestTitleRepository testTitleRepository,
+      RepositoryHolder repositoryHolder,
+      V view) {
+    super(view);
+    this.repositoryHolder = repositoryHolder;
     this.categoryRepository = categoryRepository;
-    this.fileRepository = fileRepository;
-    this.downloadRepository = downloadRepository;
-    this.transferUtility = transferUtility;
-    this.downloadManager = downloadManager;
+    this.testTitleRepository = testTitleRepository;
+    this.testResultRepository = testResultRepository;
+    this.storageStore = storageStore;
+    this.transferTaskFactory = transferTaskFactory;
 
-    registerRepositories(categoryRepository, fileRepository, downloadRepository);
+    registerRepositories(categoryRepository, testTitleRepository, testResultRepository);
   }
 
   @Override
@@ -137,9 +137,9 @@ public abstract class BaseCategoryPresenter<V extends CategoryView> extends Base
     // The previous subscription is handed to trackDisposable before the field is overwritten.
     trackDisposable(downloadDisposable);
     view.showLoading();
-    // Download responses report progress as phase 1. createPhaseTwoFlow turns a response into the
+    // Download responses report progress as phase 1. importQuestions turns a response into the
     // import flow, whose Integer progress reports as phase 2.
-    downloadDisposable = downloadManager
+    downloadDisposable = transferTaskFactory
         .download(remoteFileName, path)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -148,10 +148,10 @@ public abstract class BaseCategoryPresenter<V extends CategoryView> extends Base
             .firstElement()
             .toObservable()
         .observeOn(Schedulers.computation())
-        .flatMap((Function<TransferResponse, ObservableSource<Integer>>) this::createPhaseTwoFlow)
+        .flatMap((Function<TransferResponse, ObservableSource<Integer>>) this::importQuestions)
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnNext((Consumer<Integer>) this::onExtractProgress)
-        .filter((Predicate<Integer>) BaseCategoryPresenter::isCancelError)
+        .doOnNext((Consumer<Integer>) this::onImportProgress)
+        .filter((Predicate<Integer>) BaseCategoryPresenter::isImportDone)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             progress -> handleProcessSuccess(categoryId, progress),
@@ -168,18 +168,18 @@ public abstract class BaseCategoryPresenter<V extends CategoryView> extends Base
     return r.transferState == TransferState.COMPLETED;
   }
 
-  private ObservableSource<Integer> createPhaseTwoFlow(TransferResponse r) {
+  private ObservableSource<Integer> importQuestions(TransferResponse r) {
     return AnswerImportTask.create(r.file, ImportType.CATEGORY);
   }
 
-  private void onExtractProgress(Integer p) {
+  private void onImportProgress(Integer p) {
     updateProgress(2, p);
   }
 
   /**
    * Only -102 returns true; every other progress value returns false.
    */
-  private static boolean isCancelError(Integer p) {
+  private static boolean isImportDone(Integer p) {
     return p == -102;
   }
 
@@ -247,20 +247,20 @@ public abstract class BaseCategoryPresenter<V extends CategoryView> extends Base
 
     // A category with tests lists its test titles; any other category lists its child categories.
     if (category.hasTests()) {
-      List<TestTitle> files = fileRepository.findByCategoryId(this.categoryId);
+      List<TestTitle> testTitles = testTitleRepository.findByCategoryId(this.categoryId);
 
-      for (TestTitle file : files) {
-        TestHistory result = downloadRepository.findLatestByTestId(file.getId());
+      for (TestTitle testTitle : testTitles) {
+        TestHistory result = testResultRepository.findLatestByTestId(testTitle.getId());
 
-        ActionItem categoryItem = new ActionItem(file.getId(), this.categoryId,
-            file.getTestName(this.categoryId));
+        ActionItem categoryItem = new ActionItem(testTitle.getId(), this.categoryId,
+            testTitle.getTestName(this.categoryId));
 
         // selected marks a test row; BaseCategoryFragment.onCategoryClicked branches on this flag.
         categoryItem.selected = true;
 
         if (result != null) {
           // The label is set only when a result exists for that test.
-          categoryItem.label = view.formatDownloadStatus(result);
+          categoryItem.label = view.formatTestResult(result);
         }
 
         categories.add(categoryItem);

@@ -19,6 +19,6 @@ public interface CategoryPresenter extends Presenter {
     /**
      * BaseCategoryFragment uses the result to choose which listener callback a selected row fires.
      */
-    boolean isSupportedCategory(String categoryId);
+    boolean asksQuestionCount(String testId);
 
 }

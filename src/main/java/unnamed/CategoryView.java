@@ -8,7 +8,7 @@ public interface CategoryView extends MessageListener {
   /**
    * Returns the status label for a test row. The presenter calls it only with a non-null result.
    */
-  String formatDownloadStatus(TestHistory result);
+  String formatTestResult(TestHistory result);
 
   void updateLoadingProgress(int progress);
 

@@ -5,19 +5,19 @@ import android.text.TextUtils;
 public final class ProductCategoryPresenter extends BaseCategoryPresenter<ProductCategoryView> implements
         CategoryPresenterContract {
 
-    protected ProductCategoryPresenter(TestResultRepository downloadRepository, CategoryRepository categoryRepository, StorageStore transferUtility, TransferTaskFactory downloadManager, TestTitleRepository fileRepository, RepositoryHolder useLocal, ProductCategoryView view) {
-        super(downloadRepository, categoryRepository, transferUtility, downloadManager, fileRepository, useLocal, view);
+    protected ProductCategoryPresenter(TestResultRepository testResultRepository, CategoryRepository categoryRepository, StorageStore storageStore, TransferTaskFactory transferTaskFactory, TestTitleRepository testTitleRepository, RepositoryHolder repositoryHolder, ProductCategoryView view) {
+        super(testResultRepository, categoryRepository, storageStore, transferTaskFactory, testTitleRepository, repositoryHolder, view);
     }
 
     /**
      * Null or empty ids return false. Otherwise the id must contain "c2019" or "t2019": "t2019_5"
      * qualifies, "t2018_5" does not.
      */
-    @Override public boolean isSupportedCategory(String categoryId) {
-        if(TextUtils.isEmpty(categoryId)) {
+    @Override public boolean asksQuestionCount(String testId) {
+        if(TextUtils.isEmpty(testId)) {
             return false;
         }
 
-        return categoryId.contains("c2019") || categoryId.contains("t2019");
+        return testId.contains("c2019") || testId.contains("t2019");
     }
 }

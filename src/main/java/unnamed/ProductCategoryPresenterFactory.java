@@ -15,8 +15,8 @@ public final class ProductCategoryPresenterFactory implements Factory {
     private final Provider<StorageStore> transferUtilityProvider;
     private final Provider<TransferTaskFactory> downloadManagerProvider;
     /**
-     * This TestTitleRepository provider fills the presenter's fileRepository parameter, the fifth
-     * argument.
+     * This TestTitleRepository provider fills the presenter's testTitleRepository parameter, the
+     * fifth argument.
      */
     private final Provider<TestTitleRepository> downloadRepositoryProvider;
     private final Provider<RepositoryHolder> settingsProvider;
