@@ -158,13 +158,10 @@ public abstract class BaseTestActivity
             boolean sign = BaseTestActivity.this.highlightedIndex < index;
             BaseTestActivity.this.questionNumber = index + 1;
             BaseTestActivity.this.currentIndex = index;
-            TestCardActions controller;
             if (sign) {
-              controller = (TestCardActions) BaseTestActivity.this.controller;
-              controller.requestPrimary();
+              BaseTestActivity.this.controller.requestPrimary();
             } else {
-              controller = (TestCardActions) BaseTestActivity.this.controller;
-              controller.requestSecondary();
+              BaseTestActivity.this.controller.requestSecondary();
             }
 
           }
@@ -235,7 +232,7 @@ public abstract class BaseTestActivity
       });
     }
 
-    // Any nonzero interval creates the interstitial; openInfo relies on it existing whenever
+    // Any nonzero interval creates the interstitial; showNextQuestion relies on it existing whenever
     // adInterval != 0.
     if (this.adInterval != 0) {
       this.interstitialAd = new InterstitialAd(this);
@@ -300,7 +297,7 @@ public abstract class BaseTestActivity
   }
 
   @Override
-  public final void showHelp() {
+  public final void highlightCurrentQuestion() {
     this.highlightCurrentItem();
   }
 
@@ -308,14 +305,14 @@ public abstract class BaseTestActivity
   public final void recordChoice(boolean wasCorrect) {
     // Only the first choice for a question counts; later choices leave the stored result
     // unchanged.
-    if (!this.answers.containsKey(this.getLicenseId())) {
-      this.answers.put(this.getLicenseId(), wasCorrect);
+    if (!this.answers.containsKey(this.getCurrentQuestionId())) {
+      this.answers.put(this.getCurrentQuestionId(), wasCorrect);
     }
   }
 
   @Override
-  public final boolean isAnswerable() {
-    return this.answers.containsKey(this.getLicenseId());
+  public final boolean isCurrentQuestionAnswered() {
+    return this.answers.containsKey(this.getCurrentQuestionId());
   }
 
   @Override
@@ -357,28 +354,28 @@ public abstract class BaseTestActivity
   }
 
   @Override
-  public final String getLicenseId() {
+  public final String getCurrentQuestionId() {
     QuestionItem question = this.questions.get(this.currentIndex);
     return question.getId();
   }
 
   @Override
-  public final int getTotalCount() {
+  public final int getQuestionNumber() {
     return this.questionNumber;
   }
 
   /**
-   * Returns the number of loaded questions; openInfo uses it to detect the last one.
+   * Returns the number of loaded questions; showNextQuestion uses it to detect the last one.
    */
   @Override
-  public final int getCorrectCount() {
+  public final int getQuestionCount() {
     return this.questions.size();
   }
 
   @Override
-  public final void openInfo() {
+  public final void showNextQuestion() {
     // On the last question this ends the test instead of advancing.
-    if (this.getCorrectCount() - 1 == this.currentIndex) {
+    if (this.getQuestionCount() - 1 == this.currentIndex) {
       this.finishTest();
     } else {
       this.questionsUntilAd--;
@@ -395,8 +392,7 @@ public abstract class BaseTestActivity
 
       ++this.questionNumber;
       ++this.currentIndex;
-      TestCardActions controller = (TestCardActions) this.controller;
-      controller.requestPrimary();
+      this.controller.requestPrimary();
     }
   }
 
@@ -407,11 +403,10 @@ public abstract class BaseTestActivity
   protected abstract void loadQuestions();
 
   @Override
-  public final void showTestPage() {
+  public final void showPreviousQuestion() {
     --this.questionNumber;
     --this.currentIndex;
-    TestCardActions controller = (TestCardActions) this.controller;
-    controller.requestSecondary();
+    this.controller.requestSecondary();
   }
 
   /**
@@ -540,8 +535,7 @@ public abstract class BaseTestActivity
     this.stopTimer();
     this.saveResult();
     clearSavedSession();
-    TestCardActions controller = (TestCardActions) this.controller;
-    controller.requestTertiary();
+    this.controller.requestTertiary();
   }
 
   private void hideResultViews() {
@@ -551,12 +545,12 @@ public abstract class BaseTestActivity
   }
 
   @Override
-  public final void onStart2() {
+  public final void confirmExit() {
     this.canGoBack(false);
   }
 
   @Override
-  public final boolean canShowAnswer() {
+  public final boolean isWrongAnswersMode() {
     return this.testType == QuizType.WRONG_ANSWERS;
   }
 
@@ -564,8 +558,7 @@ public abstract class BaseTestActivity
     int scorePercent = this.computeScorePercent();
     String displayText =
             this.getString(R.string.he, scorePercent, this.correctCount, this.wrongCount);
-    TestActionViewHolder headerHolder = (TestActionViewHolder) this.header;
-    headerHolder.setTitle2(displayText);
+    this.header.setTitle2(displayText);
   }
 
   protected final void finishWithError() {
@@ -608,7 +601,7 @@ public abstract class BaseTestActivity
    * turns into 0.
    */
   private int computeScorePercent() {
-    return (int) ((float) this.correctCount / (float) (this.correctCount + this.wrongCount) * 100.0F);
+    return (int) ((float) this.correctCount / (this.correctCount + this.wrongCount) * 100.0F);
   }
 
   private void stopTimer() {
@@ -652,7 +645,7 @@ public abstract class BaseTestActivity
 
     this.settings.setTextSize(this.fontSize);
     fontSizeText.setText(this.getString(R.string.gu, String.valueOf(this.fontSize)));
-    BasePresenter2 presenter = (BasePresenter2) this.getCurrentFragment();
+    BasePresenter2 presenter = this.getCurrentFragment();
     if (presenter instanceof TestFragment) {
       TestFragment testFragment = (TestFragment) presenter;
       int size = this.fontSize;
@@ -664,7 +657,7 @@ public abstract class BaseTestActivity
         testFragment.adapter.notifyAdapterItemRangeChanged(testFragment.adapter.getPosition(questionItem), 1, null);
       }
 
-      List<ToggleItem> answerItems = testFragment.questionItems.getAdapterItems();
+      List<ToggleItem> answerItems = testFragment.optionItems.getAdapterItems();
       if (answerItems != null && !answerItems.isEmpty()) {
         for (ToggleItem answerItem : answerItems) {
           answerItem.count = size;
@@ -680,7 +673,7 @@ public abstract class BaseTestActivity
   }
 
   private void updateTimerText() {
-    TestActionViewHolder headerHolder = (TestActionViewHolder) this.header;
+    TestActionViewHolder headerHolder = this.header;
     headerHolder.setLeftVisible(true);
     String timeText = DurationFormatter.formatClock(this.elapsedTime);
     headerHolder.setLeftText(timeText);
@@ -708,7 +701,7 @@ public abstract class BaseTestActivity
    */
   @Override
   public final BasePresenter2 getInitialFragment() {
-    return (BasePresenter2) (this.loaded ? TestFragment.newInstance() : null);
+    return this.loaded ? TestFragment.newInstance() : null;
   }
 
   /**

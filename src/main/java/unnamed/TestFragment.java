@@ -29,12 +29,12 @@ import java.util.List;
 public class TestFragment extends BasePresenter2<TestPresenterView, TestActionView> implements TestFragmentView {
 
     public ItemAdapter<InfoItem> infoItems;
-    public ItemAdapter<ToggleItem> questionItems;
+    public ItemAdapter<ToggleItem> optionItems;
     public FastAdapter<IItem> adapter;
 
     private RecyclerView recyclerView;
-    TextView startButton;
-    private TextView hintView;
+    TextView nextButton;
+    private TextView previousButton;
 
     TestFragmentCommander commander;
 
@@ -48,7 +48,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
         super.captureHost(context);
 
         // If the host does not implement TestFragmentCommander, commander stays null. Most methods
-        // then throw; isTestVisible and the animation listener skip instead.
+        // then throw; isWrongAnswersMode and the animation listener skip instead.
         if (context instanceof TestFragmentCommander) {
             commander = (TestFragmentCommander) context;
         }
@@ -71,12 +71,12 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
         if (commander == null) {
             throw new RuntimeException("commander is null");
         }
-        // The title is formatted from the commander's total and correct counts.
+        // The title is formatted from the current question number and the question count.
         header.setTitle(
                 getString(
                         R.string.hb,
-                        commander.getTotalCount(),
-                        commander.getCorrectCount()
+                        commander.getQuestionNumber(),
+                        commander.getQuestionCount()
                 )
         );
     }
@@ -87,29 +87,29 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
         super.onViewReady(view);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.ls);
-        startButton = (TextView) view.findViewById(R.id.ln);
-        hintView = (TextView) view.findViewById(R.id.lo);
+        nextButton = (TextView) view.findViewById(R.id.ln);
+        previousButton = (TextView) view.findViewById(R.id.lo);
 
-        bindClick(view, R.id.ln, () -> onStartTestClick());
-        bindClick(view, R.id.lo, () -> onHelpClick());
+        bindClick(view, R.id.ln, () -> onNextClick());
+        bindClick(view, R.id.lo, () -> onPreviousClick());
     }
 
     @Override
     public final void initPresenter() {
 
-        int itemCount = commander.getTotalCount();
-        // The hint is shown only when there is more than one item.
-        hintView.setVisibility(itemCount > 1 ? View.VISIBLE : View.GONE);
+        int questionNumber = commander.getQuestionNumber();
+        // The previous button is shown from the second question on.
+        previousButton.setVisibility(questionNumber > 1 ? View.VISIBLE : View.GONE);
 
-        startButton.setEnabled(commander.isAnswerable());
-        // The presenter's processing flag starts equal to isAnswerable. While it is true, clicks
-        // neither record a first choice nor submit.
-        presenter.setProcessing(commander.isAnswerable());
+        nextButton.setEnabled(commander.isCurrentQuestionAnswered());
+        // The presenter's answered flag starts equal to isCurrentQuestionAnswered. While it is
+        // true, clicks neither record a first choice nor submit.
+        presenter.setAnswered(commander.isCurrentQuestionAnswered());
 
         infoItems = new ItemAdapter<>();
-        questionItems = new ItemAdapter<>();
+        optionItems = new ItemAdapter<>();
 
-        List<ItemAdapter> children = Arrays.asList(infoItems, questionItems);
+        List<ItemAdapter> children = Arrays.asList(infoItems, optionItems);
         adapter = FastAdapter.with(children);
 
         adapter.withEventHook(new ClickEventHook<IItem>() {
@@ -129,10 +129,10 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
 
                 ToggleItem item = (ToggleItem) data;
 
-                List<ToggleItem> old_items = questionItems.getAdapterItems();
+                List<ToggleItem> oldItems = optionItems.getAdapterItems();
                 // Single selection: the previously checked option is unchecked and its row
                 // refreshed before the new one is checked.
-                for (ToggleItem i : old_items) {
+                for (ToggleItem i : oldItems) {
                     if (i.checked) {
                         i.checked = false;
                         FastAdapter<IItem> itemAdapter = TestFragment.this.adapter;
@@ -141,22 +141,22 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
                     }
                 }
 
-                startButton.setEnabled(true);
+                nextButton.setEnabled(true);
 
                 item.checked = true;
                 TestFragment.this.adapter.notifyAdapterItemRangeChanged(position, 1, null);
 
                 // Read before onAnswered, which sets the flag. Reading it afterwards would always
                 // give true and skip the first-choice and submit calls.
-                boolean processing = presenter.isProcessing();
-                if (!processing) {
+                boolean alreadyAnswered = presenter.isAnswered();
+                if (!alreadyAnswered) {
                     commander.recordFirstChoice(item.enabled);
                 }
 
-                presenter.onAnswered(item.enabled, commander.getLicenseId());
+                presenter.onAnswered(item.enabled, commander.getCurrentQuestionId());
                 commander.recordChoice(item.enabled);
 
-                if (!processing) {
+                if (!alreadyAnswered) {
                     commander.onSubmit();
                 }
             }
@@ -167,7 +167,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
             @Override
             public final View onBind(RecyclerView.ViewHolder holder) {
 
-                // Only the share view of the RatingViewHolder triggers this callback.
+                // Only the report view of the RatingViewHolder triggers this callback.
                 if (holder instanceof RatingViewHolder) {
                     return ((RatingViewHolder) holder).titleView;
                 }
@@ -186,19 +186,19 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
                 Context context = TestFragment.this.context;
                 String subject = context.getString(R.string.bm);
                 subject += " \n" + context.getString(R.string.dv);
-                String share_text = context.getString(R.string.ds) + context.getString(R.string.gq)
+                String reportText = context.getString(R.string.ds) + context.getString(R.string.gq)
                     + " " + context.getString(R.string.bl);
 
-                share_text += "\n" + context.getString(R.string.ev) + " ";
+                reportText += "\n" + context.getString(R.string.ev) + " ";
                 String manufacturer = Build.MANUFACTURER;
                 String model = Build.MODEL;
                 String device = manufacturer + " " + model;
-                share_text += device;
+                reportText += device;
 
                 // The version text is written into the code, not read from the build.
-                share_text += "\n" + context.getString(R.string.bn) + " 1.1.5";
-                share_text += "\n" + context.getString(R.string.dt) + " " + title + "\n";
-                ShareHelper.share(subject, share_text, context);
+                reportText += "\n" + context.getString(R.string.bn) + " 1.1.5";
+                reportText += "\n" + context.getString(R.string.dt) + " " + title + "\n";
+                ShareHelper.share(subject, reportText, context);
             }
         });
 
@@ -226,9 +226,9 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
                 if (commander == null) {
                     throw new RuntimeException("testFragmentCommander == null");
                 }
-                String licenseId = commander.getLicenseId();
+                String questionId = commander.getCurrentQuestionId();
 
-                presenter.onBookmarkToggled(licenseId, toggled);
+                presenter.onBookmarkToggled(questionId, toggled);
                 item.dismissed = toggled;
 
                 TestFragment.this.adapter.notifyAdapterItemChanged(position);
@@ -240,14 +240,14 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
         if (commander == null) {
             throw new RuntimeException("testFragmentCommander == null");
         }
-        presenter.loadQuestion(commander.getLicenseId());
+        presenter.loadQuestion(commander.getCurrentQuestionId());
     }
 
-    private void onConfirmNegative(MaterialDialog dialog, DialogAction w) {
+    private void onFinishCancelled(MaterialDialog dialog, DialogAction w) {
         trackMessage(R.string.b0);
     }
 
-    private void onConfirmPositive(MaterialDialog dialog, DialogAction w) {
+    private void onFinishConfirmed(MaterialDialog dialog, DialogAction w) {
 
         trackMessage(R.string.b1);
         commander.finishTest();
@@ -265,15 +265,15 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
                 .positiveText(R.string.cu)
                 .negativeText(android.R.string.cancel)
                 .cancelable(true)
-                .onPositive((dialog, which) -> onConfirmPositive(dialog, which))
-                .onNegative((dialog, which) -> onConfirmNegative(dialog, which))
+                .onPositive((dialog, which) -> onFinishConfirmed(dialog, which))
+                .onNegative((dialog, which) -> onFinishCancelled(dialog, which))
                 .build()
                 .show();
     }
 
     @Override
     public final void updateSoftInputMode() {
-        commander.onStart2();
+        commander.confirmExit();
     }
 
     @Override
@@ -286,34 +286,34 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
 
         // A copy, so later changes to the presenter's list do not reach the adapter.
         ArrayList<ToggleItem> list = new ArrayList<>(options);
-        questionItems.set(list);
+        optionItems.set(list);
     }
 
     @Override
-    public final boolean isTestVisible() {
+    public final boolean isWrongAnswersMode() {
 
         TestFragmentCommander commander = this.commander;
-        // With no commander attached, answers are treated as not visible.
+        // With no commander attached, the run is treated as not in wrong-answers mode.
         if (commander == null) {
             return false;
         }
-        return commander.canShowAnswer();
+        return commander.isWrongAnswersMode();
     }
 
-    private void onHelpClick() {
+    private void onPreviousClick() {
         trackMessage(R.string.b2);
-        commander.showTestPage();
+        commander.showPreviousQuestion();
     }
 
-    private void onStartTestClick() {
-        commander.openInfo();
+    private void onNextClick() {
+        commander.showNextQuestion();
     }
 
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
 
-        // Only entering a8/a9 animations get a listener; showHelp runs when the animation ends.
-        // All other cases return null.
+        // Only entering a8/a9 animations get a listener; highlightCurrentQuestion runs when the
+        // animation ends. All other cases return null.
         if (nextAnim == R.anim.a9 || nextAnim == R.anim.a8) {
 
             if (!enter) {
@@ -334,7 +334,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
 
                     // The commander may be detached by the time the animation ends.
                     if (fragment.commander != null) {
-                        fragment.commander.showHelp();
+                        fragment.commander.highlightCurrentQuestion();
                     }
                 }
 

@@ -6,29 +6,29 @@ package unnamed;
  */
 public interface TestFragmentCommander {
 
-    void showTestPage();
+    void showPreviousQuestion();
 
-    void onStart2();
+    void confirmExit();
 
-    int getTotalCount();
+    int getQuestionNumber();
 
     void onSubmit();
 
-    String getLicenseId();
+    String getCurrentQuestionId();
 
     void finishTest();
 
-    void recordFirstChoice(boolean accumulator);
+    void recordFirstChoice(boolean isCorrect);
 
     void recordChoice(boolean choice);
 
-    boolean isAnswerable();
+    boolean isCurrentQuestionAnswered();
 
-    boolean canShowAnswer();
+    boolean isWrongAnswersMode();
 
-    int getCorrectCount();
+    int getQuestionCount();
 
-    void showHelp();
+    void highlightCurrentQuestion();
 
-    void openInfo();
+    void showNextQuestion();
 }

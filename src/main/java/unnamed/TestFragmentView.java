@@ -9,7 +9,7 @@ public interface TestFragmentView extends MessageListener {
 
     void showQuestions(List<ToggleItem> infoItems);
 
-    boolean isTestVisible();
+    boolean isWrongAnswersMode();
 
     void showInfo(InfoItem infoItem);
 }

@@ -17,40 +17,40 @@ public abstract class TestPresenter extends BaseViewModel<TestFragmentView> impl
 
     /**
      * While true, onAnswered ignores calls; the first accepted answer sets it, and only
-     * setProcessing clears it.
+     * setAnswered clears it.
      */
-    private boolean processing = false;
+    private boolean answered = false;
 
-    private final StatsPrefs progress;
+    private final StatsPrefs statsPrefs;
     private final QuestionRepository questionRepo;
-    private final QuestionRepository2 router;
-    private final RepositoryHolder preferences;
+    private final QuestionRepository2 wrongAnswerRepository;
+    private final RepositoryHolder repositoryHolder;
     private final AppSettings settings;
-    private final RemoveAfterCorrectPrefs license;
+    private final RemoveAfterCorrectPrefs removeAfterCorrectPrefs;
     private final TestQuestionsRepository bookmarks;
 
-    TestPresenter(AppSettings settings, StatsPrefs progress, QuestionRepository questionRepo,
-                  RemoveAfterCorrectPrefs license, QuestionRepository2 router, RepositoryHolder preferences,
+    TestPresenter(AppSettings settings, StatsPrefs statsPrefs, QuestionRepository questionRepo,
+                  RemoveAfterCorrectPrefs removeAfterCorrectPrefs, QuestionRepository2 wrongAnswerRepository, RepositoryHolder repositoryHolder,
                   TestQuestionsRepository bookmarks, TestFragmentView view) {
 
         super(view);
 
-        this.progress = progress;
+        this.statsPrefs = statsPrefs;
         this.questionRepo = questionRepo;
-        this.router = router;
-        this.preferences = preferences;
+        this.wrongAnswerRepository = wrongAnswerRepository;
+        this.repositoryHolder = repositoryHolder;
         this.settings = settings;
-        this.license = license;
+        this.removeAfterCorrectPrefs = removeAfterCorrectPrefs;
         this.bookmarks = bookmarks;
 
-        registerRepositories(questionRepo, router, bookmarks);
+        registerRepositories(questionRepo, wrongAnswerRepository, bookmarks);
     }
 
     @Override
-    public final void loadQuestion(String licenseId) {
+    public final void loadQuestion(String questionId) {
 
         // An id with no stored question throws instead of showing an empty screen.
-        QuestionItem source = questionRepo.getCopy(licenseId);
+        QuestionItem source = questionRepo.getCopy(questionId);
         if (source == null) {
             throw new RuntimeException("question == null");
         }
@@ -66,8 +66,8 @@ public abstract class TestPresenter extends BaseViewModel<TestFragmentView> impl
         }
 
         int textSize = settings.getTextSize();
-        boolean toggled = bookmarks.exists(licenseId);
-        InfoItem infoModel = new InfoItem(licenseId, question, "", toggled, textSize);
+        boolean toggled = bookmarks.exists(questionId);
+        InfoItem questionCard = new InfoItem(questionId, question, "", toggled, textSize);
 
         String questionOptions = source.getAnswer();
         String[] options = null;
@@ -80,116 +80,115 @@ public abstract class TestPresenter extends BaseViewModel<TestFragmentView> impl
             AppLog.logError("TestPresenterImpl", "readFromFile", e);
         }
 
-        List<ToggleItem> options2 = new ArrayList<>();
-        boolean versioned = false;
+        List<ToggleItem> optionItems = new ArrayList<>();
+        boolean numbered = false;
 
         for (String label : options) {
 
             // a trailing '*' marks the correct answer
-            boolean light;
+            boolean correct;
             // An empty option such as the middle of "A||B" stays as a blank, never-correct entry.
             if (TextUtils.isEmpty(label)) {
 
-                light = false;
+                correct = false;
                 label = "";
             } else {
                 char c = label.charAt(label.length() - 1);
-                light = ('*' == c);
+                correct = ('*' == c);
             }
 
-            if (light) {
+            if (correct) {
                 // Strip the correct-answer marker, e.g. "Paris*" becomes "Paris".
                 label = label.substring(0, label.length() - 1);
             }
 
             // One option starting with "1." or "2." is enough to sort the whole list instead of
             // shuffling it, so numbered options keep their order.
-            if (!versioned && (label.startsWith("1.") || label.startsWith("2."))) {
-                versioned = true;
+            if (!numbered && (label.startsWith("1.") || label.startsWith("2."))) {
+                numbered = true;
             }
 
-            ToggleItem listItem = new ToggleItem(label, light, textSize);
-            options2.add(listItem);
+            ToggleItem listItem = new ToggleItem(label, correct, textSize);
+            optionItems.add(listItem);
         }
 
-        int optionsCount = options2.size();
-        if (versioned) {
+        if (numbered) {
             // Plain case-insensitive text order, so "10. x" sorts before "2. y".
-            Collections.sort(options2, (ToggleItem o1, ToggleItem o2) -> compareByVersion(o1, o2));
+            Collections.sort(optionItems, (ToggleItem o1, ToggleItem o2) -> compareByLabel(o1, o2));
         } else {
-            Collections.shuffle(options2);
+            Collections.shuffle(optionItems);
         }
 
-        view.showInfo(infoModel);
-        view.showQuestions(options2);
+        view.showInfo(questionCard);
+        view.showQuestions(optionItems);
     }
 
-    private static int compareByVersion(ToggleItem left, ToggleItem right) {
+    private static int compareByLabel(ToggleItem left, ToggleItem right) {
         return NullSafeStrings.compareNullSafeIgnoreCase(left.label, right.label);
     }
 
     @Override
-    public final void onAnswered(boolean correct, String licenseId) {
+    public final void onAnswered(boolean correct, String questionId) {
 
-        // Repeat answers are dropped until setProcessing(false) is called.
-        if (processing) {
+        // Repeat answers are dropped until setAnswered(false) is called.
+        if (answered) {
             return;
         }
-        processing = true;
+        answered = true;
 
-        // A wrong answer stores the question in router; a correct one removes it only when
-        // remove-after-correct is on and the view reports isTestVisible.
+        // A wrong answer stores the question in the wrong-answer bank; a correct one removes it only
+        // when remove-after-correct is on and the view reports isWrongAnswersMode.
         if (!correct) {
 
-            QuestionItem question = questionRepo.findByKey(licenseId);
+            QuestionItem question = questionRepo.findByKey(questionId);
             if (question != null) {
-                TestQuestionWrapper model = new TestQuestionWrapper(licenseId, question);
-                router.copyToRealmOrUpdate(model);
+                TestQuestionWrapper model = new TestQuestionWrapper(questionId, question);
+                wrongAnswerRepository.copyToRealmOrUpdate(model);
             }
         } else {
 
-            if (license.isRemoveAfterCorrectAnswer() && view.isTestVisible()) {
-                router.deleteItem(licenseId);
+            if (removeAfterCorrectPrefs.isRemoveAfterCorrectAnswer() && view.isWrongAnswersMode()) {
+                wrongAnswerRepository.deleteItem(questionId);
             }
         }
 
         // Every accepted answer adds one to the pass total and one to either correct or wrong.
-        progress.incrementPassAll();
+        statsPrefs.incrementPassAll();
         if (correct) {
-            progress.incrementPassCorrect();
+            statsPrefs.incrementPassCorrect();
         } else {
-            progress.incrementPassWrong();
+            statsPrefs.incrementPassWrong();
         }
     }
 
     @Override
-    public final boolean isProcessing() {
-        return processing;
+    public final boolean isAnswered() {
+        return answered;
     }
 
     @Override
-    public final void setProcessing(boolean processing) {
-        this.processing = processing;
+    public final void setAnswered(boolean answered) {
+        this.answered = answered;
     }
 
     @Override
-    public final void onBookmarkToggled(String licenseId, boolean bookmarked) {
+    public final void onBookmarkToggled(String questionId, boolean bookmarked) {
 
         if (bookmarked) {
 
             // Bookmarking needs the stored question and throws without it; unbookmarking only
             // deletes by id.
-            QuestionItem question = questionRepo.getCopy(licenseId);
+            QuestionItem question = questionRepo.getCopy(questionId);
             if (question == null) {
                 throw new RuntimeException("question == null");
             }
 
-            SectionItem model = new SectionItem(licenseId, question);
+            SectionItem model = new SectionItem(questionId, question);
             bookmarks.copyToRealmOrUpdate(model);
 
         } else {
 
-            bookmarks.deleteItem(licenseId);
+            bookmarks.deleteItem(questionId);
         }
     }
 }

@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class TestPresenterImpl extends TestPresenter {
 
-    TestPresenterImpl(AppSettings settings, StatsPrefs progress, QuestionRepository questionRepo,
-                      RemoveAfterCorrectPrefs license, QuestionRepository2 router, RepositoryHolder preferences,
+    TestPresenterImpl(AppSettings settings, StatsPrefs statsPrefs, QuestionRepository questionRepo,
+                      RemoveAfterCorrectPrefs removeAfterCorrectPrefs, QuestionRepository2 wrongAnswerRepository, RepositoryHolder repositoryHolder,
                       TestQuestionsRepository bookmarks, TestFragmentView fragmentView) {
 
-        super(settings, progress, questionRepo, license, router, preferences, bookmarks, fragmentView);
+        super(settings, statsPrefs, questionRepo, removeAfterCorrectPrefs, wrongAnswerRepository, repositoryHolder, bookmarks, fragmentView);
     }
 }

@@ -5,9 +5,9 @@ package unnamed;
  */
 public interface TestPresenterView extends Presenter {
 
-    void onBookmarkToggled(String licenseId, boolean bookmarked);
+    void onBookmarkToggled(String questionId, boolean bookmarked);
     void loadQuestion(String questionId);
-    boolean isProcessing();
+    boolean isAnswered();
     void onAnswered(boolean correct, String questionId);
-    void setProcessing(boolean value);
+    void setAnswered(boolean value);
 }

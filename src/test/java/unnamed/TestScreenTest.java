@@ -101,7 +101,7 @@ public class TestScreenTest {
         ActivityController<TestActivity> first =
                 controller(BaseTestActivity.createCategoryIntent(TEST_ID, "cat1", -1, context));
         answer(first.get(), false);
-        String answered = first.get().getLicenseId();
+        String answered = first.get().getCurrentQuestionId();
         click(first.get(), R.id.m5);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
@@ -150,11 +150,11 @@ public class TestScreenTest {
         row(activity, 0).findViewById(R.id.le).performClick();
         List<QuestionItem> favourites = TestQuestionsRepository.create(Realm.getDefaultInstance()).isInTransaction();
         assertEquals(1, favourites.size());
-        assertEquals(activity.getLicenseId(), favourites.get(0).getId());
+        assertEquals(activity.getCurrentQuestionId(), favourites.get(0).getId());
 
         row(activity, 0).findViewById(R.id.lg).performClick();
         Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(activity.getLicenseId()));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(activity.getCurrentQuestionId()));
     }
 
     @Test
@@ -235,7 +235,7 @@ public class TestScreenTest {
     /** Picks the right or a wrong option of the question on screen. */
     private static void answer(TestActivity activity, boolean right) {
         TestFragment fragment = (TestFragment) activity.getCurrentFragment();
-        List<ToggleItem> options = fragment.questionItems.getAdapterItems();
+        List<ToggleItem> options = fragment.optionItems.getAdapterItems();
         for (int i = 0; i < options.size(); i++) {
             if (options.get(i).enabled == right) {
                 row(activity, 1 + i).performClick();
