@@ -134,8 +134,8 @@ public abstract class BaseCategoryPresenter<V extends CategoryView> extends Base
       currentCategory = categoryRepository.findByKey(currentCategory.getParentId());
     }
 
-    // The previous subscription is handed to trackDisposable before the field is overwritten.
-    trackDisposable(downloadDisposable);
+    // The previous subscription is handed to disposeAndRemove before the field is overwritten.
+    disposeAndRemove(downloadDisposable);
     view.showLoading();
     // Download responses report progress as phase 1. importQuestions turns a response into the
     // import flow, whose Integer progress reports as phase 2.

@@ -150,7 +150,7 @@ public abstract class BaseMvpActivity<T extends BaseViewFragment, N extends Scre
     }
 
     @Override
-    public final void onHostRefresh() {
+    public final void onCloseRequested() {
         finish();
     }
 

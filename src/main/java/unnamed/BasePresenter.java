@@ -15,7 +15,7 @@ public abstract class BasePresenter<T extends MessageListener>
     }
 
     /**
-     * Adds without checks; trackDisposable skips null input.
+     * Adds without checks; disposeAndRemove skips null input.
      */
     protected final void addDisposable(Disposable disposable) {
         disposables.add(disposable);
@@ -25,7 +25,7 @@ public abstract class BasePresenter<T extends MessageListener>
      * Null input is ignored. A disposable that is not yet disposed is disposed; every non-null one
      * is then deleted from disposables.
      */
-    protected final void trackDisposable(Disposable disposable) {
+    protected final void disposeAndRemove(Disposable disposable) {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }

@@ -18,12 +18,12 @@ public abstract class BaseThemedActivity<F extends BasePresenter2, N extends Scr
 
     @Override
     public final void onLeftAction() {
-        ((BasePresenter2) this.getCurrentFragment()).updateSoftInputMode();
+        this.getCurrentFragment().onLeftAction();
     }
 
     @Override
     public final void onRightAction() {
-        ((BasePresenter2) this.getCurrentFragment()).onDeactivated();
+        this.getCurrentFragment().onRightAction();
     }
 
     @Override

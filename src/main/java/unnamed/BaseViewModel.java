@@ -12,8 +12,8 @@ import java.util.List;
 public class BaseViewModel<T extends MessageListener> extends BasePresenter<T> {
     private List<BaseRealmRepository> repositories = new ArrayList();
 
-    protected BaseViewModel(T listener) {
-        super(listener);
+    protected BaseViewModel(T view) {
+        super(view);
     }
 
     @Override
@@ -23,7 +23,7 @@ public class BaseViewModel<T extends MessageListener> extends BasePresenter<T> {
             int size = this.repositories.size();
 
             for (int i = 0; i < size; ++i) {
-                BaseRealmRepository repository = (BaseRealmRepository) this.repositories.get(i);
+                BaseRealmRepository repository = this.repositories.get(i);
                 repository.destroy();
             }
 

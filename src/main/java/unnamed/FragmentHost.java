@@ -6,7 +6,7 @@ package unnamed;
  */
 public interface FragmentHost {
 
-    void onHostRefresh();
+    void onCloseRequested();
 
     void onKeyboardHidden();
 }

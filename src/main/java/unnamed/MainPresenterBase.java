@@ -65,7 +65,7 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
     @Override
     public final void loadCategories() {
         // Drops any running chain first, so two downloads never drive the same dialog.
-        trackDisposable(disposable);
+        disposeAndRemove(disposable);
 
         view.showProgressDialog();
         // A download moves on only with its first COMPLETED response. An import moves on only with

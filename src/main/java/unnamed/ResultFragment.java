@@ -70,7 +70,7 @@ public class ResultFragment extends BasePresenter2<ResultComponent, TestActionVi
 
     @Override
     public final void closeScreen() {
-        this.host.onHostRefresh();
+        this.host.onCloseRequested();
     }
 
     @Override

@@ -254,7 +254,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
     }
 
     @Override
-    public final void onDeactivated() {
+    public final void onRightAction() {
 
         trackMessage(R.string.az);
 
@@ -272,7 +272,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
     }
 
     @Override
-    public final void updateSoftInputMode() {
+    public final void onLeftAction() {
         commander.confirmExit();
     }
 
