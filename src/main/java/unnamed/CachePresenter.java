@@ -5,13 +5,13 @@ package unnamed;
  */
 public interface CachePresenter extends Presenter {
 
-    void setEnabled(boolean enabled);
+    void setRemoveAfterCorrect(boolean enabled);
 
-    void clearCache();
+    void clearWrongAnswers();
 
-    boolean hasCache();
+    boolean hasWrongAnswers();
 
-    boolean isEnabled();
+    boolean isRemoveAfterCorrect();
 
-    long getCacheSize();
+    long getWrongAnswerCount();
 }

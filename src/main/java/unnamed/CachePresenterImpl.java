@@ -5,40 +5,40 @@ package unnamed;
  */
 public final class CachePresenterImpl extends BaseViewModel<PassWrongTestView> implements CachePresenter {
 
-    private final QuestionRepository2 cacheManager;
-    private final RemoveAfterCorrectPrefs preferences;
+    private final QuestionRepository2 wrongAnswerRepository;
+    private final RemoveAfterCorrectPrefs removeAfterCorrectPrefs;
 
-    protected CachePresenterImpl(QuestionRepository2 cacheManager, RemoveAfterCorrectPrefs preferences, PassWrongTestView view) {
+    protected CachePresenterImpl(QuestionRepository2 wrongAnswerRepository, RemoveAfterCorrectPrefs removeAfterCorrectPrefs, PassWrongTestView view) {
         super(view);
-        this.cacheManager = cacheManager;
-        this.preferences = preferences;
-        registerRepository(cacheManager);
+        this.wrongAnswerRepository = wrongAnswerRepository;
+        this.removeAfterCorrectPrefs = removeAfterCorrectPrefs;
+        registerRepository(wrongAnswerRepository);
     }
 
     @Override
-    public final boolean hasCache() {
-        // Zero counts as empty. getCacheSize returns this same count.
-        return cacheManager.count() > 0;
+    public final boolean hasWrongAnswers() {
+        // Zero counts as empty. getWrongAnswerCount returns this same count.
+        return wrongAnswerRepository.count() > 0;
     }
 
     @Override
-    public final boolean isEnabled() {
-        return preferences.isRemoveAfterCorrectAnswer();
+    public final boolean isRemoveAfterCorrect() {
+        return removeAfterCorrectPrefs.isRemoveAfterCorrectAnswer();
     }
 
     @Override
-    public final void setEnabled(boolean enabled) {
+    public final void setRemoveAfterCorrect(boolean enabled) {
         // true means a question is removed after it is answered correctly.
-        preferences.setRemoveAfterCorrectAnswer(enabled);
+        removeAfterCorrectPrefs.setRemoveAfterCorrectAnswer(enabled);
     }
 
     @Override
-    public final long getCacheSize() {
-        return cacheManager.count();
+    public final long getWrongAnswerCount() {
+        return wrongAnswerRepository.count();
     }
 
     @Override
-    public final void clearCache() {
-        cacheManager.deleteAll();
+    public final void clearWrongAnswers() {
+        wrongAnswerRepository.deleteAll();
     }
 }

@@ -12,9 +12,9 @@ import com.driver.license.R;
 public class FavoriteFragment extends BasePresenter2<CourseDownloadPresenter, HostView> implements
         FavoriteView {
 
-    private TextView titleView;
+    private TextView countText;
 
-    private TextView enableButton;
+    private TextView openButton;
 
     private TextView clearButton;
 
@@ -46,8 +46,8 @@ public class FavoriteFragment extends BasePresenter2<CourseDownloadPresenter, Ho
     public void onViewReady(View view) {
         super.onViewReady(view);
 
-        titleView = (TextView) view.findViewById(R.id.dz);
-        enableButton = (TextView) view.findViewById(R.id.dw);
+        countText = (TextView) view.findViewById(R.id.dz);
+        openButton = (TextView) view.findViewById(R.id.dw);
         clearButton = (TextView) view.findViewById(R.id.dx);
 
         bindClick(view, R.id.dw, this::onOpenClicked);
@@ -71,19 +71,19 @@ public class FavoriteFragment extends BasePresenter2<CourseDownloadPresenter, Ho
     }
 
     private void updateViews() {
-        boolean hasDownloads = presenter.hasDownloads();
+        boolean hasFavorites = presenter.hasDownloads();
 
-        enableButton.setEnabled(hasDownloads);
-        clearButton.setEnabled(hasDownloads);
+        openButton.setEnabled(hasFavorites);
+        clearButton.setEnabled(hasFavorites);
         // INVISIBLE keeps the button's layout space, so the screen does not shift when the state
         // changes.
-        clearButton.setVisibility(hasDownloads ? View.VISIBLE : View.INVISIBLE);
+        clearButton.setVisibility(hasFavorites ? View.VISIBLE : View.INVISIBLE);
 
-        if (!hasDownloads) {
+        if (!hasFavorites) {
             // Shows "0" without calling getDownloadSize.
-            this.titleView.setText("0");
+            this.countText.setText("0");
         } else {
-            this.titleView.setText(String.valueOf(presenter.getDownloadSize()));
+            this.countText.setText(String.valueOf(presenter.getDownloadSize()));
         }
     }
 

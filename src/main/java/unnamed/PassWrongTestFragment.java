@@ -18,10 +18,10 @@ import com.driver.license.R;
 public class PassWrongTestFragment extends BasePresenter2<CachePresenter, HostView> implements PassWrongTestView {
 
     private PassWrongTestListener listener;
-    private TextView titleText;
-    private TextView subtitleText;
     private TextView countText;
-    private SwitchCompat switchView;
+    private TextView retakeButton;
+    private TextView clearButton;
+    private SwitchCompat removeAfterCorrectSwitch;
 
     public static PassWrongTestFragment newInstance() {
         return new PassWrongTestFragment();
@@ -45,13 +45,13 @@ public class PassWrongTestFragment extends BasePresenter2<CachePresenter, HostVi
     @Override
     public final void onViewReady(View view) {
         super.onViewReady(view);
-        titleText = (TextView) view.findViewById(R.id.hp);
-        subtitleText = (TextView) view.findViewById(R.id.hm);
-        countText = (TextView) view.findViewById(R.id.hn);
-        switchView = (SwitchCompat) view.findViewById(R.id.hr);
+        countText = (TextView) view.findViewById(R.id.hp);
+        retakeButton = (TextView) view.findViewById(R.id.hm);
+        clearButton = (TextView) view.findViewById(R.id.hn);
+        removeAfterCorrectSwitch = (SwitchCompat) view.findViewById(R.id.hr);
 
         bindClick(view, R.id.hm, this::onRetakeWrongAnswers);
-        bindClick(view, R.id.hn, this::showConfirmDialog);
+        bindClick(view, R.id.hn, this::onClearClicked);
         bindClick(view, R.id.hr, this::onSwitchToggled);
     }
 
@@ -67,8 +67,8 @@ public class PassWrongTestFragment extends BasePresenter2<CachePresenter, HostVi
     }
 
     private void onSwitchToggled() {
-        boolean enabled = switchView.isChecked();
-        presenter.setEnabled(enabled);
+        boolean enabled = removeAfterCorrectSwitch.isChecked();
+        presenter.setRemoveAfterCorrect(enabled);
         // A different event is logged for each new switch state.
         trackMessage(enabled ? R.string.b8 : R.string.b7);
     }
@@ -81,22 +81,22 @@ public class PassWrongTestFragment extends BasePresenter2<CachePresenter, HostVi
     }
 
     private void refreshState() {
-        switchView.setChecked(presenter.isEnabled());
-        boolean hasCache = presenter.hasCache();
-        subtitleText.setEnabled(hasCache);
-        countText.setEnabled(hasCache);
+        removeAfterCorrectSwitch.setChecked(presenter.isRemoveAfterCorrect());
+        boolean hasWrongAnswers = presenter.hasWrongAnswers();
+        retakeButton.setEnabled(hasWrongAnswers);
+        clearButton.setEnabled(hasWrongAnswers);
         // INVISIBLE rather than GONE keeps the row's space, so the layout does not shift when
         // empty.
-        countText.setVisibility(hasCache ? View.VISIBLE : View.INVISIBLE);
-        // When the cache is empty the title is set to "0" without querying the size.
-        if (!hasCache) {
-            titleText.setText("0");
+        clearButton.setVisibility(hasWrongAnswers ? View.VISIBLE : View.INVISIBLE);
+        // When there are no wrong answers the count is set to "0" without querying the size.
+        if (!hasWrongAnswers) {
+            countText.setText("0");
         } else {
-            titleText.setText(String.valueOf(presenter.getCacheSize()));
+            countText.setText(String.valueOf(presenter.getWrongAnswerCount()));
         }
     }
 
-    private void showConfirmDialog() {
+    private void onClearClicked() {
         trackMessage(R.string.b5);
         new MaterialDialog.Builder(context)
                 .title(R.string.dh)
@@ -104,19 +104,19 @@ public class PassWrongTestFragment extends BasePresenter2<CachePresenter, HostVi
                 .positiveText(R.string.cu)
                 .negativeText(android.R.string.cancel)
                 .cancelable(true)
-                .onPositive((MaterialDialog.SingleButtonCallback) (dialog, which) -> onConfirmAccepted(dialog, which))
-                .onNegative((dialog, which) -> onConfirmCancelled(dialog, which))
+                .onPositive((MaterialDialog.SingleButtonCallback) (dialog, which) -> onClearConfirmed(dialog, which))
+                .onNegative((dialog, which) -> onClearCancelled(dialog, which))
                 .build()
                 .show();
     }
 
-    private void onConfirmCancelled(MaterialDialog dialog, DialogAction which) {
+    private void onClearCancelled(MaterialDialog dialog, DialogAction which) {
         trackMessage(R.string.b4);
     }
 
-    private void onConfirmAccepted(MaterialDialog dialog, DialogAction which) {
+    private void onClearConfirmed(MaterialDialog dialog, DialogAction which) {
         trackMessage(R.string.b6);
-        presenter.clearCache();
+        presenter.clearWrongAnswers();
         // Refreshes after clearing so the count drops to 0 and the clear row hides.
         refreshState();
         Toast.makeText(context, R.string.h2, Toast.LENGTH_SHORT).show();
