@@ -19,14 +19,14 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Lists past history entries. Tapping one passes its text, category and position to the host, but
- * only when the host implements HistoryItemListener.
+ * Lists past history entries. Tapping one passes its test id, category id and question total to
+ * the host, but only when the host implements HistoryItemListener.
  */
 public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> implements HistoryView {
 
     HistoryItemListener listener;
     private RecyclerView recyclerView;
-    private TextView contentText;
+    private TextView clearButton;
     private TextView emptyText;
     private ItemAdapter<HistoryItem> historyItems;
 
@@ -55,9 +55,9 @@ public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> 
     public final void onViewReady(View view) {
         super.onViewReady(view);
         recyclerView = (RecyclerView) view.findViewById(R.id.ei);
-        contentText = (TextView) view.findViewById(R.id.eh);
+        clearButton = (TextView) view.findViewById(R.id.eh);
         emptyText = (TextView) view.findViewById(R.id.hz);
-        // The same view, R.id.eh, is the content label and also opens the clear dialog.
+        // R.id.eh shows only while there is history, and opens the clear dialog.
         bindClick(view, R.id.eh, () -> showClearDialog());
     }
 
@@ -133,14 +133,14 @@ public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> 
     }
 
     /**
-     * Exactly one of emptyText and contentText is visible. An empty list shows emptyText and hides
-     * contentText.
+     * Exactly one of emptyText and clearButton is visible. An empty list shows emptyText and hides
+     * clearButton.
      */
     private void refreshEmptyState() {
         List<HistoryItem> list = presenter.getHistory();
         historyItems.set(list);
         emptyText.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-        contentText.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+        clearButton.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -24,9 +24,9 @@ import java.util.List;
  */
 public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostView> implements SettingsView {
 
-    private SwitchCompat toggleSwitch;
-    private CheckBox reminderCheckBox;
-    private TextView countText;
+    private SwitchCompat adsBannerSwitch;
+    private CheckBox textSizePanelCheckBox;
+    private TextView intervalText;
     private TextView versionText;
     private SettingsCommander commander;
 
@@ -62,18 +62,18 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
     public final void onViewReady(View view) {
         super.onViewReady(view);
 
-        toggleSwitch = view.findViewById(R.id.iz);
-        countText = view.findViewById(R.id.j0);
+        adsBannerSwitch = view.findViewById(R.id.iz);
+        intervalText = view.findViewById(R.id.j0);
         versionText = view.findViewById(R.id.jf);
-        reminderCheckBox = view.findViewById(R.id.jc);
+        textSizePanelCheckBox = view.findViewById(R.id.jc);
 
         bindClick(view, R.id.j_, () -> {
             openFeedback();
         });
         // The handler reads isChecked after the click, so it sees the new state.
-        bindClick(view, R.id.iz, this::onNotificationToggled);
+        bindClick(view, R.id.iz, this::onAdsBannerToggled);
         bindClick(view, R.id.j1, () -> {
-            showQuestionCountDialog();
+            showIntervalDialog();
         });
         bindClick(view, R.id.jd, () -> {
             showThemeDialog();
@@ -82,7 +82,7 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
             showResetDialog();
         });
         bindClick(view, R.id.jc, () -> {
-            onCheckboxToggled();
+            onTextSizePanelToggled();
         });
         bindClick(view, R.id.ja, this::rateApp);
     }
@@ -100,10 +100,10 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
         }
     }
 
-    private void onCheckboxToggled() {
-        boolean checked = reminderCheckBox.isChecked();
+    private void onTextSizePanelToggled() {
+        boolean checked = textSizePanelCheckBox.isChecked();
         // The checked state is passed as-is; the presenter stores its inverse.
-        presenter.setOptionDisabled(checked);
+        presenter.setTextSizePanelShown(checked);
     }
 
     @Override
@@ -135,9 +135,9 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
         trackMessage(R.string.ag);
     }
 
-    private void showQuestionCountDialog() {
+    private void showIntervalDialog() {
         // These strings are parsed back to ints. Each must be a valid integer with a matching case
-        // in onQuestionCountSelected, or it is tracked as -1.
+        // in onIntervalSelected, or it is tracked as -1.
         final List<String> items = new ArrayList<>();
         items.add("0");
         items.add("10");
@@ -151,18 +151,18 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
                 .content(R.string.d0)
                 .items(items)
                 .itemsCallback((dialog, itemView, position, text) -> {
-                    onQuestionCountSelected(dialog, itemView, position, text);
+                    onIntervalSelected(dialog, itemView, position, text);
                 })
                 .cancelable(true)
                 .build()
                 .show();
     }
 
-    private void onQuestionCountSelected(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+    private void onIntervalSelected(MaterialDialog dialog, View itemView, int position, CharSequence text) {
         String constant = String.valueOf(text);
-        int qCount = Integer.parseInt(constant);
+        int interval = Integer.parseInt(constant);
         @StringRes int resNumber;
-        switch (qCount) {
+        switch (interval) {
             case 0:
                 resNumber = R.string.ap;
                 break;
@@ -188,12 +188,12 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
         }
         trackMessage(resNumber);
 
-        int questionCount = presenter.getQuestionCount();
+        int storedInterval = presenter.getInterstitialInterval();
         // Writes the setting and updates the text only when the pick differs from the stored
         // count.
-        if (questionCount != qCount) {
-            countText.setText(constant);
-            presenter.setQuestionCount(qCount);
+        if (storedInterval != interval) {
+            intervalText.setText(constant);
+            presenter.setInterstitialInterval(interval);
         }
     }
 
@@ -239,13 +239,13 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
         }
     }
 
-    private void onNotificationToggled() {
-        boolean checked = toggleSwitch.isChecked();
+    private void onAdsBannerToggled() {
+        boolean checked = adsBannerSwitch.isChecked();
         // The tracked event reflects the new switch state.
         @StringRes int resNumber = checked ? R.string.af : R.string.ae;
         trackMessage(resNumber);
 
-        presenter.setOptionEnabled(checked);
+        presenter.setAdsBannerEnabled(checked);
     }
 
     private void openFeedback() {
@@ -254,14 +254,14 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
     }
 
     private void refreshUi() {
-        boolean isNotificationOff = presenter.isNotificationOff();
-        reminderCheckBox.setChecked(isNotificationOff);
+        boolean isTextSizePanelShown = presenter.isTextSizePanelShown();
+        textSizePanelCheckBox.setChecked(isTextSizePanelShown);
 
-        boolean isOptionEnabled = presenter.isOptionEnabled();
-        toggleSwitch.setChecked(isOptionEnabled);
+        boolean isAdsBannerEnabled = presenter.isAdsBannerEnabled();
+        adsBannerSwitch.setChecked(isAdsBannerEnabled);
 
-        int questionCount = presenter.getQuestionCount();
-        countText.setText(String.valueOf(questionCount));
+        int storedInterval = presenter.getInterstitialInterval();
+        intervalText.setText(String.valueOf(storedInterval));
 
         // Shown if the package-info lookup throws, since every exception is swallowed.
         String versionName = "1.1.5";

@@ -9,34 +9,33 @@ public final class SettingsPresenter extends BasePresenter<SettingsView>
         implements SettingsPresenterApi {
 
     private final AppSettings settings;
-    private final CategoryPrefs repository;
+    private final CategoryPrefs categoryPrefs;
 
-    SettingsPresenter(SettingsView view, AppSettings settings, CategoryPrefs repository) {
+    SettingsPresenter(SettingsView view, AppSettings settings, CategoryPrefs categoryPrefs) {
         super(view);
         this.settings = settings;
-        this.repository = repository;
+        this.categoryPrefs = categoryPrefs;
     }
 
     @Override
-    public boolean isOptionEnabled() {
+    public boolean isAdsBannerEnabled() {
         return settings.isAdsBannerEnabled();
     }
 
     @Override
-    public boolean isNotificationOff() {
-        // Inverts the stored flag. setOptionDisabled stores the inverse too, so change both
+    public boolean isTextSizePanelShown() {
+        // Inverts the stored flag. setTextSizePanelShown stores the inverse too, so change both
         // together or the checkbox shows the opposite state.
         return !settings.isNeverShowTextSize();
     }
 
     @Override
-    public int getQuestionCount() {
-        // The question count is kept in the interstitial-interval setting.
+    public int getInterstitialInterval() {
         return settings.getInterstitialInterval();
     }
 
     @Override
-    public void setQuestionCount(int count) {
+    public void setInterstitialInterval(int count) {
         settings.setInterstitialInterval(count);
     }
 
@@ -46,7 +45,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsView>
     }
 
     @Override
-    public void setOptionEnabled(boolean checked) {
+    public void setAdsBannerEnabled(boolean checked) {
         settings.setAdsBannerEnabled(checked);
     }
 
@@ -54,7 +53,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsView>
     public void resetData() {
         // Clears prefs first, then deletes the four tables in one transaction, and closes the
         // database last.
-        repository.clearAll();
+        categoryPrefs.clearAll();
 
         Realm database = Realm.getDefaultInstance();
         database.beginTransaction();
@@ -67,7 +66,7 @@ public final class SettingsPresenter extends BasePresenter<SettingsView>
     }
 
     @Override
-    public void setOptionDisabled(boolean checked) {
-        settings.setNeverShowTextSize(!checked);
+    public void setTextSizePanelShown(boolean show) {
+        settings.setNeverShowTextSize(!show);
     }
 }

@@ -6,47 +6,47 @@ package unnamed;
 public interface SettingsPresenterApi extends Presenter {
 
     /**
-     * Passes [enable] information to prefs
+     * Passes [enable] information to prefs: whether the banner ad is shown
      *
      * @param enable to pass
      */
-    void setOptionEnabled(boolean enable);
+    void setAdsBannerEnabled(boolean enable);
 
     /**
-     * Passes [enable] information to prefs
-     * Negation of enabling/disabling
+     * Passes [show] information to prefs: whether the text-size panel is shown
+     * Stored as its negation, the never-show flag
      *
-     * @param enable to pass
+     * @param show to pass
      */
-    void setOptionDisabled(boolean enable);
+    void setTextSizePanelShown(boolean show);
 
     /**
-     * Returns pref value to check if option is enabled
+     * Returns pref value to check if the banner ad is enabled
      *
-     * @return pref value to check if option is enabled
+     * @return pref value to check if the banner ad is enabled
      */
-    boolean isOptionEnabled();
+    boolean isAdsBannerEnabled();
 
     /**
-     * Retrieves the pref value to check if notification is off
+     * Retrieves the pref value to check if the text-size panel is shown
      *
-     * @return the pref value to check if notification is off
+     * @return the pref value to check if the text-size panel is shown
      */
-    boolean isNotificationOff();
+    boolean isTextSizePanelShown();
 
     /**
-     * Passes [count] to set question count
+     * Passes [count] to set the number of questions between interstitial ads
      *
      * @param count to pass
      */
-    void setQuestionCount(int count);
+    void setInterstitialInterval(int count);
 
     /**
-     * Retrieves the question count value
+     * Retrieves the number of questions between interstitial ads
      *
-     * @return the question count
+     * @return the interstitial interval
      */
-    int getQuestionCount();
+    int getInterstitialInterval();
 
     /**
      * Passes theme value, retrieved from user for persistence

@@ -19,7 +19,7 @@ public class StatisticsFragment extends BasePresenter2<StatisticsPresenterApi, H
     private TextView answeredText;
     private TextView correctText;
     private TextView wrongText;
-    private TextView dateText;
+    private TextView spentTimeText;
 
     public static StatisticsFragment newInstance() {
         return new StatisticsFragment();
@@ -40,7 +40,7 @@ public class StatisticsFragment extends BasePresenter2<StatisticsPresenterApi, H
         answeredText = view.findViewById(R.id.kd);
         correctText = view.findViewById(R.id.kf);
         wrongText = view.findViewById(R.id.kh);
-        dateText = view.findViewById(R.id.kj);
+        spentTimeText = view.findViewById(R.id.kj);
 
         bindClick(view, R.id.k8, () -> {
             showResetDialog();
@@ -67,7 +67,7 @@ public class StatisticsFragment extends BasePresenter2<StatisticsPresenterApi, H
         correctText.setText(String.valueOf(presenter.getCorrectCount()));
         wrongText.setText(String.valueOf(presenter.getWrongCount()));
         // String.valueOf turns a null result into the text "null".
-        dateText.setText(String.valueOf(presenter.getFormattedDate()));
+        spentTimeText.setText(String.valueOf(presenter.getSpentTime()));
     }
 
     private void showResetDialog() {
@@ -92,10 +92,9 @@ public class StatisticsFragment extends BasePresenter2<StatisticsPresenterApi, H
         dialogInstance.show();
     }
 
-    private void onResetConfirmed(MaterialDialog prefDialog, DialogAction which) {
+    private void onResetConfirmed(MaterialDialog dialog, DialogAction which) {
         trackMessage(R.string.av);
 
-        StatisticsPresenterApi presenter = this.presenter;
         presenter.resetStatistics();
         // Re-reads the presenter so the screen shows the cleared statistics.
         refreshUi();

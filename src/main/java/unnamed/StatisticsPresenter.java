@@ -26,8 +26,8 @@ public final class StatisticsPresenter extends BaseViewModel<StatisticsView>
     }
 
     @Override
-    public String getFormattedDate() {
-        // Returns spent time formatted by DurationFormatter.formatVerbose, not a date.
+    public String getSpentTime() {
+        // Spent time formatted by DurationFormatter.formatVerbose.
         return DurationFormatter.formatVerbose(statistics.getSpentTime());
     }
 

@@ -25,7 +25,7 @@ public interface StatisticsPresenterApi extends Presenter {
      *
      * @return String representation of spent time.
      */
-    String getFormattedDate();
+    String getSpentTime();
 
     /**
      * Completely delete statistical data.
