@@ -81,10 +81,10 @@ public abstract class BaseTestActivity
   }
 
   InterstitialAd interstitialAd;
-  public StatsPrefs studyTimer;
+  public StatsPrefs statsPrefs;
   private AdView adView;
   private RecyclerView recyclerView;
-  private LinearLayout fontControls;
+  private LinearLayout textSizePanel;
   private FastAdapter<IItem> resultAdapter;
   private ItemAdapter<ResultItem> resultItems;
   public AppSettings settings;
@@ -125,17 +125,17 @@ public abstract class BaseTestActivity
   public final void initData() {
     this.adView = this.findViewById(R.id.lp);
     this.recyclerView = this.findViewById(R.id.b5);
-    this.fontControls = this.findViewById(R.id.b7);
+    this.textSizePanel = this.findViewById(R.id.b7);
     // The text-size panel is wired only while the user has not opted out of it.
     if (!this.settings.isNeverShowTextSize()) {
-      this.fontControls.setVisibility(View.VISIBLE);
+      this.textSizePanel.setVisibility(View.VISIBLE);
       TextView fontSizeText = this.findViewById(R.id.ba);
       fontSizeText.setText(this.getString(R.string.gu, String.valueOf(this.settings.getTextSize())));
       this.findViewById(R.id.b8).setOnClickListener(v -> this.onDecreaseFontClick(fontSizeText, v));
       this.findViewById(R.id.b_).setOnClickListener(v -> this.onIncreaseFontClick(fontSizeText, v));
-      this.findViewById(R.id.b6).setOnClickListener(v -> this.hideFontControls(v));
-      CheckBox overlayCheckbox = this.findViewById(R.id.b9);
-      overlayCheckbox.setOnClickListener(v -> this.onAdsCheckChanged(overlayCheckbox, v));
+      this.findViewById(R.id.b6).setOnClickListener(v -> this.hideTextSizePanel(v));
+      CheckBox neverShowCheckBox = this.findViewById(R.id.b9);
+      neverShowCheckBox.setOnClickListener(v -> this.onNeverShowTextSizeClick(neverShowCheckBox, v));
     }
 
     this.resultItems = new ItemAdapter<>();
@@ -155,10 +155,10 @@ public abstract class BaseTestActivity
           if (index <= BaseTestActivity.this.answers.size()) {
             // Moving past the highlighted row asks for the primary transition; moving back asks
             // for the secondary one.
-            boolean sign = BaseTestActivity.this.highlightedIndex < index;
+            boolean forward = BaseTestActivity.this.highlightedIndex < index;
             BaseTestActivity.this.questionNumber = index + 1;
             BaseTestActivity.this.currentIndex = index;
-            if (sign) {
+            if (forward) {
               BaseTestActivity.this.controller.requestPrimary();
             } else {
               BaseTestActivity.this.controller.requestSecondary();
@@ -186,12 +186,12 @@ public abstract class BaseTestActivity
     this.adjustFontSize(true, fontSizeText);
   }
 
-  private void hideFontControls(View v) {
-    this.fontControls.setVisibility(View.GONE);
+  private void hideTextSizePanel(View v) {
+    this.textSizePanel.setVisibility(View.GONE);
   }
 
-  private void onAdsCheckChanged(CheckBox overlayCheckbox, View v) {
-    this.settings.setNeverShowTextSize(overlayCheckbox.isChecked());
+  private void onNeverShowTextSizeClick(CheckBox neverShowCheckBox, View v) {
+    this.settings.setNeverShowTextSize(neverShowCheckBox.isChecked());
   }
 
   @Override
@@ -204,9 +204,9 @@ public abstract class BaseTestActivity
     }
 
     if (!this.settings.isAdsBannerEnabled()) {
-      this.adView.setVisibility(8);
+      this.adView.setVisibility(View.GONE);
     } else {
-      this.adView.setVisibility(0);
+      this.adView.setVisibility(View.VISIBLE);
       AdRequest adRequest = new AdRequest.Builder().build();
       this.adView.loadAd(adRequest);
       this.adView.setAdListener(new AdListener() {
@@ -232,8 +232,8 @@ public abstract class BaseTestActivity
       });
     }
 
-    // Any nonzero interval creates the interstitial; showNextQuestion relies on it existing whenever
-    // adInterval != 0.
+    // Any nonzero interval creates the interstitial; showNextQuestion relies on it existing
+    // whenever adInterval != 0.
     if (this.adInterval != 0) {
       this.interstitialAd = new InterstitialAd(this);
       this.interstitialAd.setAdUnitId(this.getString(R.string.a2));
@@ -462,7 +462,7 @@ public abstract class BaseTestActivity
       ObjectHelper.requireNonNull(timeUnit, "unit is null");
       ObjectHelper.requireNonNull(scheduler, "scheduler is null");
       // Ticks once per second after a one-second delay. Ticks are delivered on the main thread.
-      Observable<Long> timer = Observable.interval(Math.max(0L, 1L), Math.max(0L, 1L), timeUnit, scheduler);
+      Observable<Long> timer = Observable.interval(1L, 1L, timeUnit, scheduler);
       this.timerDisposable = timer.observeOn(AndroidSchedulers.mainThread())
           .subscribe(l -> this.onTimerTick(l), e -> onTimerError(e));
     }
@@ -541,7 +541,7 @@ public abstract class BaseTestActivity
   private void hideResultViews() {
     this.hideAdView();
     this.recyclerView.setVisibility(View.GONE);
-    this.fontControls.setVisibility(View.GONE);
+    this.textSizePanel.setVisibility(View.GONE);
   }
 
   @Override
@@ -616,7 +616,7 @@ public abstract class BaseTestActivity
 
     // Time counted since the last stop is added to the study total once, then reset.
     if (this.sessionTime > 0L) {
-      this.studyTimer.addSpentTime(this.sessionTime);
+      this.statsPrefs.addSpentTime(this.sessionTime);
     }
 
     this.sessionTime = 0L;
@@ -645,9 +645,9 @@ public abstract class BaseTestActivity
 
     this.settings.setTextSize(this.fontSize);
     fontSizeText.setText(this.getString(R.string.gu, String.valueOf(this.fontSize)));
-    BasePresenter2 presenter = this.getCurrentFragment();
-    if (presenter instanceof TestFragment) {
-      TestFragment testFragment = (TestFragment) presenter;
+    BasePresenter2 fragment = this.getCurrentFragment();
+    if (fragment instanceof TestFragment) {
+      TestFragment testFragment = (TestFragment) fragment;
       int size = this.fontSize;
       // Apply the new text size to the shown question and its answers.
       List<InfoItem> questionItems = testFragment.infoItems.getAdapterItems();

@@ -57,7 +57,7 @@ final class ComponentInjectorFactory implements ActivityInjector {
         ActivityFieldInjector.injectRouter(instance2, activityHolderProvider.get());
         // settings.get() is called separately here and again for the settings field below.
         ActivityFieldInjector.injectPreferences(instance2, activityComponent.settings.get());
-        instance2.studyTimer = activityComponent.statsPrefs.get();
+        instance2.statsPrefs = activityComponent.statsPrefs.get();
         instance2.settings = activityComponent.settings.get();
     }
 

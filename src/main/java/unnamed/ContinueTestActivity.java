@@ -51,8 +51,7 @@ public abstract class ContinueTestActivity extends BaseTestActivity {
           this.testId = result.getTestId();
           this.categoryId = result.getCategoryId();
           QuestionRepository questionRepository = QuestionRepository.create(this.database);
-          List<QuestionItem> continuedQuestions = questionRepository.findByIds(result.getTestQuestions());
-          this.questions = continuedQuestions;
+          this.questions = questionRepository.findByIds(result.getTestQuestions());
           this.updateStatusText();
           continuingPrevious = true;
         }

@@ -89,8 +89,8 @@ public class TestScreenTest {
         assertEquals(1, history.size());
         assertEquals(2, history.get(0).getCorrectAnswers());
         assertEquals("Signs, Test 1", history.get(0).getTestFullName());
-        assertEquals(3, activity.studyTimer.getPassAll());
-        assertEquals(1, activity.studyTimer.getPassWrong());
+        assertEquals(3, activity.statsPrefs.getPassAll());
+        assertEquals(1, activity.statsPrefs.getPassWrong());
         assertFalse(LastTestRepository.create(Realm.getDefaultInstance()).hasLastTest());
         click(activity, R.id.lt);
         assertTrue(activity.isFinishing());
