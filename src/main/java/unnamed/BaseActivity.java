@@ -77,7 +77,7 @@ public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, Te
                         .positiveText(R.string.cu)
                         .negativeText(android.R.string.cancel)
                         .cancelable(true)
-                        .onPositive((MaterialDialog.SingleButtonCallback) (dialog, val) -> openMarketPage(dialog, val))
+                        .onPositive((dialog, val) -> openMarketPage(dialog, val))
                         .onNegative((dialog, val) -> onRateLater(dialog, val))
                         .build()
                         .show();

@@ -5,9 +5,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -143,15 +141,15 @@ public abstract class BaseCategoryPresenter<V extends CategoryView> extends Base
         .download(remoteFileName, path)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnNext((Consumer<TransferResponse>) r -> onDownloadProgress(r))
-        .filter((Predicate<TransferResponse>) r -> isTransferCompleted(r))
+        .doOnNext(r -> onDownloadProgress(r))
+        .filter(r -> isTransferCompleted(r))
             .firstElement()
             .toObservable()
         .observeOn(Schedulers.computation())
         .flatMap((Function<TransferResponse, ObservableSource<Integer>>) this::importQuestions)
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnNext((Consumer<Integer>) this::onImportProgress)
-        .filter((Predicate<Integer>) BaseCategoryPresenter::isImportDone)
+        .doOnNext(this::onImportProgress)
+        .filter(BaseCategoryPresenter::isImportDone)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             progress -> handleProcessSuccess(categoryId, progress),

@@ -93,8 +93,8 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
     }
 
     /**
-     * Leaves progressDialog alone and restyles the download button from areCategoriesDownloaded. Before
-     * categories are downloaded, it shows the hint, dims the button to 0.4 and removes its
+     * Leaves progressDialog alone and restyles the download button from areCategoriesDownloaded.
+     * Before categories are downloaded, it shows the hint, dims the button to 0.4 and removes its
      * trailing icon.
      */
     @Override
@@ -251,8 +251,8 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
                 .title(R.string.d6)
                 .content(R.string.d4)
                 .positiveText(R.string.d7)
-                .onPositive((MaterialDialog.SingleButtonCallback) (dialog, which) -> onShareConfirmed(dialog, which))
-                .checkBoxPromptRes(R.string.dont_show_again, false, (CompoundButton.OnCheckedChangeListener) (button, checked) -> onNeverShowChecked(button, checked))
+                .onPositive((dialog, which) -> onShareConfirmed(dialog, which))
+                .checkBoxPromptRes(R.string.dont_show_again, false, (button, checked) -> onNeverShowChecked(button, checked))
                 .build()
                 .show();
     }
@@ -263,7 +263,8 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
     }
 
     private void onNeverShowChecked(CompoundButton button, boolean checked) {
-        // Ticking the dialog's checkbox stores the never-show flag that shouldShowShareDialog reads.
+        // Ticking the dialog's checkbox stores the never-show flag that shouldShowShareDialog
+        // reads.
         presenter.setNeverShowShareDialog(checked);
     }
 

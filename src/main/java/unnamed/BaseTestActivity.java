@@ -153,15 +153,15 @@ public abstract class BaseTestActivity
         if (BaseTestActivity.this.currentIndex != index) {
           // Only answered questions and the first unanswered one can be opened.
           if (index <= BaseTestActivity.this.answers.size()) {
-            // Moving past the highlighted row asks for the primary transition; moving back asks
-            // for the secondary one.
+            // Moving past the highlighted row shows the question with the forward transition;
+            // moving back uses the backward one.
             boolean forward = BaseTestActivity.this.highlightedIndex < index;
             BaseTestActivity.this.questionNumber = index + 1;
             BaseTestActivity.this.currentIndex = index;
             if (forward) {
-              BaseTestActivity.this.controller.requestPrimary();
+              BaseTestActivity.this.controller.showQuestionForward();
             } else {
-              BaseTestActivity.this.controller.requestSecondary();
+              BaseTestActivity.this.controller.showQuestionBackward();
             }
 
           }
@@ -392,7 +392,7 @@ public abstract class BaseTestActivity
 
       ++this.questionNumber;
       ++this.currentIndex;
-      this.controller.requestPrimary();
+      this.controller.showQuestionForward();
     }
   }
 
@@ -406,7 +406,7 @@ public abstract class BaseTestActivity
   public final void showPreviousQuestion() {
     --this.questionNumber;
     --this.currentIndex;
-    this.controller.requestSecondary();
+    this.controller.showQuestionBackward();
   }
 
   /**
@@ -535,7 +535,7 @@ public abstract class BaseTestActivity
     this.stopTimer();
     this.saveResult();
     clearSavedSession();
-    this.controller.requestTertiary();
+    this.controller.showResult();
   }
 
   private void hideResultViews() {

@@ -109,7 +109,7 @@ public class FavoriteFragment extends BasePresenter2<CourseDownloadPresenter, Ho
                 .positiveText(R.string.cu)
                 .negativeText(android.R.string.cancel)
                 .cancelable(true)
-                .onPositive((MaterialDialog.SingleButtonCallback) (dialog, val) -> onClearConfirmed(dialog, val))
+                .onPositive((dialog, val) -> onClearConfirmed(dialog, val))
                 .onNegative((dialog, val) -> onClearCancelled(dialog, val))
                 .build().show();
     }

@@ -114,7 +114,7 @@ public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> 
                 .positiveText(R.string.cu)
                 .negativeText(android.R.string.cancel)
                 .cancelable(true)
-                .onPositive((MaterialDialog.SingleButtonCallback) (dialog, which) -> onClearConfirmed(dialog, which))
+                .onPositive((dialog, which) -> onClearConfirmed(dialog, which))
                 .onNegative((dialog, which) -> onClearCancelled(dialog, which))
                 .build()
                 .show();

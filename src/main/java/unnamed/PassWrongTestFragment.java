@@ -104,7 +104,7 @@ public class PassWrongTestFragment extends BasePresenter2<CachePresenter, HostVi
                 .positiveText(R.string.cu)
                 .negativeText(android.R.string.cancel)
                 .cancelable(true)
-                .onPositive((MaterialDialog.SingleButtonCallback) (dialog, which) -> onClearConfirmed(dialog, which))
+                .onPositive((dialog, which) -> onClearConfirmed(dialog, which))
                 .onNegative((dialog, which) -> onClearCancelled(dialog, which))
                 .build()
                 .show();

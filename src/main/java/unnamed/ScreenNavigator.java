@@ -15,7 +15,7 @@ public abstract class ScreenNavigator {
     /**
      * Puts the fragment in R.id.co with no tag, using the enter animation set.
      */
-    protected final void pushFragment(BaseViewFragment fragment) {
+    protected final void replaceForward(BaseViewFragment fragment) {
         ((TransactionAnimator) this::withEnterAnimation)
                 .applyAnimation(activity.fragmentManager.beginTransaction())
                 .replace(R.id.co, fragment, null)
@@ -23,9 +23,9 @@ public abstract class ScreenNavigator {
     }
 
     /**
-     * Like pushFragment, but with the exit animation set.
+     * Like replaceForward, but with the exit animation set, for moving back.
      */
-    protected final void replaceFragment(BaseViewFragment fragment) {
+    protected final void replaceBackward(BaseViewFragment fragment) {
         ((TransactionAnimator) this::withExitAnimation)
                 .applyAnimation(activity.fragmentManager.beginTransaction())
                 .replace(R.id.co, fragment, null)

@@ -121,7 +121,7 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
                 .positiveText(R.string.cu)
                 .negativeText(android.R.string.cancel)
                 .cancelable(true)
-                .onPositive((MaterialDialog.SingleButtonCallback) (dialog, which) -> {
+                .onPositive((dialog, which) -> {
                     onResetConfirmed(dialog, which);
                 })
                 .onNegative((MaterialDialog dialog, DialogAction which) -> {

@@ -81,7 +81,7 @@ public class StatisticsFragment extends BasePresenter2<StatisticsPresenterApi, H
                 .positiveText(R.string.cu)
                 .negativeText(android.R.string.cancel)
                 .cancelable(true)
-                .onPositive((MaterialDialog.SingleButtonCallback) (dialog, which) -> {
+                .onPositive((dialog, which) -> {
                     onResetConfirmed(dialog, which);
 
                 })

@@ -9,16 +9,16 @@ public final class TestCardActions extends ScreenNavigator {
         super(activity);
     }
 
-    public final void requestPrimary() {
-        pushFragment(TestFragment.newInstance());
+    public final void showQuestionForward() {
+        replaceForward(TestFragment.newInstance());
     }
 
-    public final void requestSecondary() {
-        // Replaces the current fragment instead of pushing another on top of it.
-        replaceFragment(TestFragment.newInstance());
+    public final void showQuestionBackward() {
+        // Replaces the current fragment like showQuestionForward, with the backward animations.
+        replaceBackward(TestFragment.newInstance());
     }
 
-    public final void requestTertiary() {
-        pushFragment(ResultFragment.newInstance());
+    public final void showResult() {
+        replaceForward(ResultFragment.newInstance());
     }
 }
