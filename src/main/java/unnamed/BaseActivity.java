@@ -131,7 +131,6 @@ public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, Te
 
     @Override
     public void onCategoryTestSelected(String testId, String categoryId) {
-        ActivityHolder router = this.router;
         // Passes -1 as the third argument. The router's activity both launches the intent and
         // builds it.
         router.activity.startActivity(BaseTestActivity.createCategoryIntent(testId, categoryId, -1, router.activity));
@@ -139,26 +138,22 @@ public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, Te
 
     @Override
     public void onTestStartRequested(String testId, String categoryId, int questionCount) {
-        ActivityHolder router = this.router;
         router.activity.startActivity(BaseTestActivity.createCategoryIntent(testId, categoryId, questionCount, router.activity));
     }
 
     @Override
     public void onRetakeWrongAnswers() {
-        ActivityHolder router = this.router;
         // The string key and the QuizType are passed together and must stay paired.
         router.activity.startActivity(BaseTestActivity.createTestIntent("WRONG_ANSWERS", QuizType.WRONG_ANSWERS, router.activity));
     }
 
     @Override
     public void onContinueTestSelected() {
-        ActivityHolder router = this.router;
         router.activity.startActivity(BaseTestActivity.createTestIntent("LAST_TEST", QuizType.CONTINUE_PREV, router.activity));
     }
 
     @Override
     public void onFavoritesOpened() {
-        ActivityHolder router = this.router;
         router.activity.startActivity(BaseTestActivity.createTestIntent("FAVORITE_QUESTIONS", QuizType.FAVORITE, router.activity));
     }
 

@@ -63,7 +63,7 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
   public void onViewReady(View view) {
     super.onViewReady(view);
 
-    recyclerView = (RecyclerView) view.findViewById(R.id.f_);
+    recyclerView = view.findViewById(R.id.f_);
 
     bindClick(view, R.id.f8, this::onHomeClicked);
   }

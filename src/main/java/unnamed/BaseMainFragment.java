@@ -56,13 +56,13 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
     @Override
     public final void onViewReady(View view) {
         super.onViewReady(view);
-        wrongAnswersText = (TextView) view.findViewById(R.id.fp);
-        lastTestNameText = (TextView) view.findViewById(R.id.fd);
-        lastTestLabelText = (TextView) view.findViewById(R.id.ff);
-        lastTestLayout = (LinearLayout) view.findViewById(R.id.fe);
-        downloadText = (TextView) view.findViewById(R.id.fc);
-        downloadHintText = (TextView) view.findViewById(R.id.fb);
-        iosShareLayout = (LinearLayout) view.findViewById(R.id.fr);
+        wrongAnswersText = view.findViewById(R.id.fp);
+        lastTestNameText = view.findViewById(R.id.fd);
+        lastTestLabelText = view.findViewById(R.id.ff);
+        lastTestLayout = view.findViewById(R.id.fe);
+        downloadText = view.findViewById(R.id.fc);
+        downloadHintText = view.findViewById(R.id.fb);
+        iosShareLayout = view.findViewById(R.id.fr);
         bindClick(view, R.id.fc, this::onDownloadClick);
         bindClick(view, R.id.fe, this::openLastTest);
         bindClick(view, R.id.fo, this::openHistory);

@@ -40,11 +40,11 @@ public abstract class BaseViewFragment<T extends Presenter>
 
             if (!TextUtils.isEmpty(name)) {
                 Analytics.init(context.getApplicationContext());
-                Tracker answers = Analytics.tracker;
-                if (answers.hasListeners()) {
+                Tracker tracker = Analytics.tracker;
+                if (tracker.hasListeners()) {
                     // Every registered listener receives the screen name through onScreen.
-                    for (int i = 0, size = answers.listeners.size(); i < size; i++) {
-                        answers.listeners.get(i).onScreen(name);
+                    for (int i = 0, size = tracker.listeners.size(); i < size; i++) {
+                        tracker.listeners.get(i).onScreen(name);
                     }
                 }
             }

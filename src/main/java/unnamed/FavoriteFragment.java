@@ -46,9 +46,9 @@ public class FavoriteFragment extends BasePresenter2<CourseDownloadPresenter, Ho
     public void onViewReady(View view) {
         super.onViewReady(view);
 
-        countText = (TextView) view.findViewById(R.id.dz);
-        openButton = (TextView) view.findViewById(R.id.dw);
-        clearButton = (TextView) view.findViewById(R.id.dx);
+        countText = view.findViewById(R.id.dz);
+        openButton = view.findViewById(R.id.dw);
+        clearButton = view.findViewById(R.id.dx);
 
         bindClick(view, R.id.dw, this::onOpenClicked);
         bindClick(view, R.id.dx, this::onClearClicked);

@@ -54,9 +54,9 @@ public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> 
     @Override
     public final void onViewReady(View view) {
         super.onViewReady(view);
-        recyclerView = (RecyclerView) view.findViewById(R.id.ei);
-        clearButton = (TextView) view.findViewById(R.id.eh);
-        emptyText = (TextView) view.findViewById(R.id.hz);
+        recyclerView = view.findViewById(R.id.ei);
+        clearButton = view.findViewById(R.id.eh);
+        emptyText = view.findViewById(R.id.hz);
         // R.id.eh shows only while there is history, and opens the clear dialog.
         bindClick(view, R.id.eh, () -> showClearDialog());
     }

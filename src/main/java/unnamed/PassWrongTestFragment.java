@@ -45,10 +45,10 @@ public class PassWrongTestFragment extends BasePresenter2<CachePresenter, HostVi
     @Override
     public final void onViewReady(View view) {
         super.onViewReady(view);
-        countText = (TextView) view.findViewById(R.id.hp);
-        retakeButton = (TextView) view.findViewById(R.id.hm);
-        clearButton = (TextView) view.findViewById(R.id.hn);
-        removeAfterCorrectSwitch = (SwitchCompat) view.findViewById(R.id.hr);
+        countText = view.findViewById(R.id.hp);
+        retakeButton = view.findViewById(R.id.hm);
+        clearButton = view.findViewById(R.id.hn);
+        removeAfterCorrectSwitch = view.findViewById(R.id.hr);
 
         bindClick(view, R.id.hm, this::onRetakeWrongAnswers);
         bindClick(view, R.id.hn, this::onClearClicked);

@@ -15,7 +15,7 @@ public class ResultFragment extends BasePresenter2<ResultComponent, TestActionVi
     private TextView totalText;
     private TextView timeText;
     private TextView percentText;
-    private TestResultData callbacks;
+    private TestResultData resultData;
 
     public static ResultFragment newInstance() {
         return new ResultFragment();
@@ -24,10 +24,10 @@ public class ResultFragment extends BasePresenter2<ResultComponent, TestActionVi
     @Override
     public final void captureHost(Context context) {
         super.captureHost(context);
-        // callbacks stays null unless the host implements TestResultData, and initPresenter reads
+        // resultData stays null unless the host implements TestResultData, and initPresenter reads
         // it without a check.
         if (context instanceof TestResultData) {
-            this.callbacks = (TestResultData) context;
+            this.resultData = (TestResultData) context;
         }
 
     }
@@ -53,11 +53,11 @@ public class ResultFragment extends BasePresenter2<ResultComponent, TestActionVi
 
     @Override
     public final void initPresenter() {
-        this.correctText.setText(String.valueOf(this.callbacks.getCorrectCount2()));
-        this.wrongText.setText(String.valueOf(this.callbacks.getWrongCount()));
-        this.totalText.setText(String.valueOf(this.callbacks.getAnsweredCount()));
-        this.timeText.setText(this.callbacks.getElapsedText());
-        this.percentText.setText(String.valueOf(this.callbacks.getScorePercent()) + "%");
+        this.correctText.setText(String.valueOf(this.resultData.getCorrectCount2()));
+        this.wrongText.setText(String.valueOf(this.resultData.getWrongCount()));
+        this.totalText.setText(String.valueOf(this.resultData.getAnsweredCount()));
+        this.timeText.setText(this.resultData.getElapsedText());
+        this.percentText.setText(String.valueOf(this.resultData.getScorePercent()) + "%");
     }
 
     private void onRetryClick() {

@@ -86,9 +86,9 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
 
         super.onViewReady(view);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.ls);
-        nextButton = (TextView) view.findViewById(R.id.ln);
-        previousButton = (TextView) view.findViewById(R.id.lo);
+        recyclerView = view.findViewById(R.id.ls);
+        nextButton = view.findViewById(R.id.ln);
+        previousButton = view.findViewById(R.id.lo);
 
         bindClick(view, R.id.ln, () -> onNextClick());
         bindClick(view, R.id.lo, () -> onPreviousClick());
@@ -325,16 +325,14 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
                 return null;
             }
 
-            TestFragment fragment = this;
-
             result.setAnimationListener(new Animation.AnimationListener() {
 
                 @Override
                 public final void onAnimationEnd(Animation animation) {
 
                     // The commander may be detached by the time the animation ends.
-                    if (fragment.commander != null) {
-                        fragment.commander.highlightCurrentQuestion();
+                    if (commander != null) {
+                        commander.highlightCurrentQuestion();
                     }
                 }
 

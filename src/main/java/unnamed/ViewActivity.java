@@ -16,7 +16,7 @@ public abstract class ViewActivity<T extends BaseViewFragment,
     @Override
     protected void initViews() {
         // The layout must contain R.id.mp, and header must be injected before this runs.
-        container = (ViewGroup) findViewById(R.id.mp);
+        container = findViewById(R.id.mp);
         header.inflate();
         View headerView = header.rootView;
         // The header fills its container in both dimensions.
