@@ -15,11 +15,11 @@ public abstract class BaseInjectedActivity extends Application implements Analyt
     public void onCreate() {
         super.onCreate();
 
-        // setupViews runs only after the superclass onCreate has finished.
-        setupViews();
+        // initApplication runs only after the superclass onCreate has finished.
+        initApplication();
     }
 
-    protected abstract void setupViews();
+    protected abstract void initApplication();
 
     @Override
     public final AndroidInjector<Object> androidInjector() {

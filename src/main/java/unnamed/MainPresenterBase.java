@@ -73,31 +73,31 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
         disposable = transferTaskFactory.download("categories.txt", "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext((Consumer<TransferResponse>) response -> onCategoriesFetched(response))
+                .doOnNext((Consumer<TransferResponse>) response -> onCategoriesDownloadProgress(response))
                 .filter((Predicate<TransferResponse>) response -> isCategoriesComplete(response))
                 .firstElement()
                 .toObservable()
                 .observeOn(Schedulers.computation())
                 .flatMap((Function) ((Function<TransferResponse, Observable>) response -> importCategories(response)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext((Consumer<Integer>) integer -> onCategoryStepProgress(integer))
+                .doOnNext((Consumer<Integer>) integer -> onCategoriesImportProgress(integer))
                 .filter((Predicate<Integer>) integer -> isCategoryImportDone(integer))
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap((Function) ((Function<Integer, Observable>) integer -> downloadTestList(integer)))
-                .doOnNext((Consumer<TransferResponse>) response -> onTestListFetched(response))
+                .doOnNext((Consumer<TransferResponse>) response -> onTestListDownloadProgress(response))
                 .filter((Predicate<TransferResponse>) response -> isTestListComplete(response))
                 .firstElement()
                 .toObservable()
                 .observeOn(Schedulers.computation())
                 .flatMap((Function) ((Function<TransferResponse, Observable>) response -> importTestList(response)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext((Consumer<Integer>) integer -> onTestListStepProgress(integer))
+                .doOnNext((Consumer<Integer>) integer -> onTestListImportProgress(integer))
                 .filter((Predicate<Integer>) integer -> isTestListImportDone(integer))
                 .subscribe(integer -> onDownloadCompleted((Integer) integer), error -> onDownloadFailed((Throwable) error));
         addDisposable(disposable);
     }
 
-    private void onCategoriesFetched(TransferResponse response) {
+    private void onCategoriesDownloadProgress(TransferResponse response) {
         // Step 1 is the categories.txt download.
         updateProgress(1, response.getPercent());
     }
@@ -110,7 +110,7 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
         return AnswerImportTask.create(response.file, ImportType.CATEGORIES);
     }
 
-    private void onCategoryStepProgress(Integer integer) {
+    private void onCategoriesImportProgress(Integer integer) {
         updateProgress(2, integer);
     }
 
@@ -123,7 +123,7 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
         return transferTaskFactory.download("test_list.txt", "");
     }
 
-    private void onTestListFetched(TransferResponse response) {
+    private void onTestListDownloadProgress(TransferResponse response) {
         // Step 3 is the test_list.txt download; step 4 is its import.
         updateProgress(3, response.getPercent());
     }
@@ -136,7 +136,7 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
         return AnswerImportTask.create(response.file, ImportType.TEST_LIST);
     }
 
-    private void onTestListStepProgress(Integer integer) {
+    private void onTestListImportProgress(Integer integer) {
         updateProgress(4, integer);
     }
 

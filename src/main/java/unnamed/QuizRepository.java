@@ -15,7 +15,7 @@ import timber.log.Timber;
 public class QuizRepository extends BaseInjectedActivity {
 
     @Override
-    protected void setupViews() {
+    protected void initApplication() {
         // Preferences first: the database migration reads them.
         PrefsHelper.init(this);
         Realm.init(this);
