@@ -482,12 +482,12 @@ public abstract class BaseTestActivity
     } else {
       String exitEvent = this.getString(R.string.ax);
       Analytics.track(exitEvent, exitEvent, this.getApplicationContext());
-      MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
-      dialog.title(R.string.da).content(R.string.d_)
+      MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+      builder.title(R.string.da).content(R.string.d_)
           .positiveText(R.string.cu).negativeText(android.R.string.cancel)
           .cancelable(true)
-          .onPositive((dialog1, buttonId) -> this.onExitConfirmed(dialog1, buttonId))
-          .onNegative((dialog1, buttonId) -> this.onExitCancelled(dialog1, buttonId))
+          .onPositive((dialog, buttonId) -> this.onExitConfirmed(dialog, buttonId))
+          .onNegative((dialog, buttonId) -> this.onExitCancelled(dialog, buttonId))
           .build().show();
       return false;
     }
