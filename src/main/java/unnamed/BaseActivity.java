@@ -77,7 +77,7 @@ public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, Te
                         .positiveText(R.string.cu)
                         .negativeText(android.R.string.cancel)
                         .cancelable(true)
-                        .onPositive((MaterialDialog.SingleButtonCallback) (dialog, val) -> openMarketPage(dialog, val))
+                        .onPositive((dialog, val) -> openMarketPage(dialog, val))
                         .onNegative((dialog, val) -> onRateLater(dialog, val))
                         .build()
                         .show();
@@ -89,28 +89,28 @@ public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, Te
     }
 
     @Override
-    public void onOptionP() {
-        controller.fetchAll();
+    public void onStatisticsSelected() {
+        controller.openStatistics();
     }
 
     @Override
-    public void onOptionO() {
-        controller.fetchStale();
+    public void onSettingsSelected() {
+        controller.openSettings();
     }
 
     @Override
-    public void onOptionQ() {
-        controller.fetchCount();
+    public void onWrongAnswersSelected() {
+        controller.openWrongAnswers();
     }
 
     @Override
-    public void onOptionR() {
-        controller.fetchDefault();
+    public void onFavoritesSelected() {
+        controller.openFavorites();
     }
 
     @Override
-    public void onOptionS() {
-        controller.fetchLatest();
+    public void onHistorySelected() {
+        controller.openHistory();
     }
 
     /**
@@ -118,47 +118,42 @@ public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, Te
      */
     @Override
     public void onCategoryOpened(String categoryId, String rootCategoryId) {
-        controller.fetchByKey(categoryId, rootCategoryId);
+        controller.openCategory(categoryId, rootCategoryId);
     }
 
     /**
-     * Called when category is downloaded to start the test
+     * Called for a test that first asks for its question count
      */
     @Override
-    public void onCategoryDownloaded(String testId, String categoryId) {
-        controller.fetchByRange(testId, categoryId);
+    public void onQuestionCountRequested(String testId, String categoryId) {
+        controller.openQuestionCount(testId, categoryId);
     }
 
     @Override
-    public void onCategoryDeleted(String categoryId, String categoryTitle) {
-        ActivityHolder router = this.router;
+    public void onCategoryTestSelected(String testId, String categoryId) {
         // Passes -1 as the third argument. The router's activity both launches the intent and
         // builds it.
-        router.activity.startActivity(BaseTestActivity.createCategoryIntent(categoryId, categoryTitle, -1, router.activity));
+        router.activity.startActivity(BaseTestActivity.createCategoryIntent(testId, categoryId, -1, router.activity));
     }
 
     @Override
-    public void onHistoryItemSelected(String testId, String categoryId, int count) {
-        ActivityHolder router = this.router;
-        router.activity.startActivity(BaseTestActivity.createCategoryIntent(testId, categoryId, count, router.activity));
+    public void onTestStartRequested(String testId, String categoryId, int questionCount) {
+        router.activity.startActivity(BaseTestActivity.createCategoryIntent(testId, categoryId, questionCount, router.activity));
     }
 
     @Override
-    public void onOpenSettings() {
-        ActivityHolder router = this.router;
+    public void onRetakeWrongAnswers() {
         // The string key and the QuizType are passed together and must stay paired.
         router.activity.startActivity(BaseTestActivity.createTestIntent("WRONG_ANSWERS", QuizType.WRONG_ANSWERS, router.activity));
     }
 
     @Override
-    public void onShare() {
-        ActivityHolder router = this.router;
+    public void onContinueTestSelected() {
         router.activity.startActivity(BaseTestActivity.createTestIntent("LAST_TEST", QuizType.CONTINUE_PREV, router.activity));
     }
 
     @Override
     public void onFavoritesOpened() {
-        ActivityHolder router = this.router;
         router.activity.startActivity(BaseTestActivity.createTestIntent("FAVORITE_QUESTIONS", QuizType.FAVORITE, router.activity));
     }
 
@@ -169,7 +164,7 @@ public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, Te
     }
 
     @Override
-    public void onDownloadAllRequested() {
+    public void onHomeRequested() {
         // The bound is evaluated once, before the first onBackPressed call. After that,
         // onBackPressed runs exactly that many times.
         for (int i = 0, count = fragmentManager.getBackStackEntryCount(); i < count; i++) {

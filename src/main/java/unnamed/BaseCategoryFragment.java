@@ -63,9 +63,9 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
   public void onViewReady(View view) {
     super.onViewReady(view);
 
-    recyclerView = (RecyclerView) view.findViewById(R.id.f_);
+    recyclerView = view.findViewById(R.id.f_);
 
-    bindClick(view, R.id.f8, this::onDownloadAllClicked);
+    bindClick(view, R.id.f8, this::onHomeClicked);
   }
 
   /**
@@ -84,10 +84,10 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
   public void initPresenter() {
     // Uses recyclerView, so this must not run before onViewReady has assigned it. The adapter data
     // is created before refreshCategories fills it.
-    this.categoryAdapterData = new ItemAdapter<>();
+    this.categoryItems = new ItemAdapter<>();
 
     final FastAdapter<IItem> categoryViewAdapter =
-        FastAdapter.with(decorateCategories(Arrays.asList(new ItemAdapter[]{categoryAdapterData})));
+        FastAdapter.with(decorateCategories(Arrays.asList(new ItemAdapter[]{categoryItems})));
 
     categoryViewAdapter.withEventHook(new ClickEventHook<IItem>() {
       @Override
@@ -116,7 +116,7 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
   public void refreshCategories() {
     final List<ActionItem> categories = presenter.getCategories();
 
-    FastAdapterDiffUtil.set(categoryAdapterData, categories);
+    FastAdapterDiffUtil.set(categoryItems, categories);
   }
 
   @Override
@@ -144,7 +144,7 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
   }
 
   @Override
-  public String formatDownloadStatus(TestHistory result) {
+  public String formatTestResult(TestHistory result) {
     if (result == null) {
       return "";
     }
@@ -159,8 +159,8 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
   }
 
   /**
-   * Test rows start a test if supported, otherwise they go to onCategoryDeleted. Other rows
-   * download when they need a download, otherwise they open.
+   * Selected test rows ask for a question count when asksQuestionCount holds, otherwise they go to
+   * onCategoryTestSelected. Other rows download when they need a download, otherwise they open.
    */
   protected final void onCategoryClicked(ActionItem category) {
     if (listener == null) {
@@ -168,10 +168,10 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
     }
 
     if (category.isTest) {
-      if (presenter.isSupportedCategory(category.id)) {
-        listener.onCategoryDownloaded(category.id, presenter.getCategoryId());
+      if (presenter.asksQuestionCount(category.id)) {
+        listener.onQuestionCountRequested(category.id, presenter.getCategoryId());
       } else {
-        listener.onCategoryDeleted(category.id, category.parentId);
+        listener.onCategoryTestSelected(category.id, category.parentId);
       }
     } else {
       if (category.needsDownload) {
@@ -182,7 +182,7 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
     }
   }
 
-  private void onDownloadAllClicked() {
+  private void onHomeClicked() {
     trackMessage(R.string.a6);
 
     // Read into a local once, so the null check and the call see the same listener.
@@ -191,7 +191,7 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
       return;
     }
 
-    listener.onDownloadAllRequested();
+    listener.onHomeRequested();
   }
 
   protected abstract List<ItemAdapter> decorateCategories(List<ItemAdapter> categories);
@@ -210,7 +210,7 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
 
   private MaterialDialog progressDialog;
 
-  private ItemAdapter<ActionItem> categoryAdapterData;
+  private ItemAdapter<ActionItem> categoryItems;
 
   @Override
   public int getLayoutId() {

@@ -49,7 +49,7 @@ public abstract class BaseTestActivity
     implements TestResultData, TestFragmentCommander, TestActionView {
 
   /**
-   * Opens a whole test with no topic (empty string) and no question limit (-1).
+   * Opens a whole test with no category (empty string) and no question limit (-1).
    */
   public static Intent createTestIntent(String testId, QuizType testType, Context context) {
     return buildIntent(testId, "", testType, -1, context);
@@ -58,33 +58,33 @@ public abstract class BaseTestActivity
   /**
    * The id "CATEGORY_TESTS" selects CATEGORY mode; any other id is a SIMPLE test.
    */
-  public static Intent createCategoryIntent(String categoryId, String topicId, int count,
+  public static Intent createCategoryIntent(String testId, String categoryId, int questionCount,
       Context context) {
     QuizType type = QuizType.SIMPLE;
-    if ("CATEGORY_TESTS".equals(categoryId)) {
+    if ("CATEGORY_TESTS".equals(testId)) {
       type = QuizType.CATEGORY;
     }
-    return buildIntent(categoryId, topicId, type, count, context);
+    return buildIntent(testId, categoryId, type, questionCount, context);
   }
 
   /**
    * The extra keys used here must match the ones handleIntent reads back.
    */
-  private static Intent buildIntent(String categoryId, String topicId, QuizType quizType, int i,
+  private static Intent buildIntent(String testId, String categoryId, QuizType quizType, int questionCount,
       Context context) {
     Intent intent = new Intent(context.getApplicationContext(), TestActivity.class);
-    intent.putExtra("key_test_id", categoryId);
-    intent.putExtra("key_category_id", topicId);
+    intent.putExtra("key_test_id", testId);
+    intent.putExtra("key_category_id", categoryId);
     intent.putExtra("key_test_type", quizType.value);
-    intent.putExtra("key_question_count", i);
+    intent.putExtra("key_question_count", questionCount);
     return intent;
   }
 
   InterstitialAd interstitialAd;
-  public StatsPrefs studyTimer;
+  public StatsPrefs statsPrefs;
   private AdView adView;
   private RecyclerView recyclerView;
-  private LinearLayout fontControls;
+  private LinearLayout textSizePanel;
   private FastAdapter<IItem> resultAdapter;
   private ItemAdapter<ResultItem> resultItems;
   public AppSettings settings;
@@ -125,17 +125,17 @@ public abstract class BaseTestActivity
   public final void initData() {
     this.adView = this.findViewById(R.id.lp);
     this.recyclerView = this.findViewById(R.id.b5);
-    this.fontControls = this.findViewById(R.id.b7);
+    this.textSizePanel = this.findViewById(R.id.b7);
     // The text-size panel is wired only while the user has not opted out of it.
     if (!this.settings.isNeverShowTextSize()) {
-      this.fontControls.setVisibility(View.VISIBLE);
+      this.textSizePanel.setVisibility(View.VISIBLE);
       TextView fontSizeText = this.findViewById(R.id.ba);
       fontSizeText.setText(this.getString(R.string.gu, String.valueOf(this.settings.getTextSize())));
       this.findViewById(R.id.b8).setOnClickListener(v -> this.onDecreaseFontClick(fontSizeText, v));
       this.findViewById(R.id.b_).setOnClickListener(v -> this.onIncreaseFontClick(fontSizeText, v));
-      this.findViewById(R.id.b6).setOnClickListener(v -> this.hideFontControls(v));
-      CheckBox overlayCheckbox = this.findViewById(R.id.b9);
-      overlayCheckbox.setOnClickListener(v -> this.onAdsCheckChanged(overlayCheckbox, v));
+      this.findViewById(R.id.b6).setOnClickListener(v -> this.hideTextSizePanel(v));
+      CheckBox neverShowCheckBox = this.findViewById(R.id.b9);
+      neverShowCheckBox.setOnClickListener(v -> this.onNeverShowTextSizeClick(neverShowCheckBox, v));
     }
 
     this.resultItems = new ItemAdapter<>();
@@ -153,18 +153,15 @@ public abstract class BaseTestActivity
         if (BaseTestActivity.this.currentIndex != index) {
           // Only answered questions and the first unanswered one can be opened.
           if (index <= BaseTestActivity.this.answers.size()) {
-            // Moving past the highlighted row asks for the primary transition; moving back asks
-            // for the secondary one.
-            boolean sign = BaseTestActivity.this.highlightedIndex < index;
+            // Moving past the highlighted row shows the question with the forward transition;
+            // moving back uses the backward one.
+            boolean forward = BaseTestActivity.this.highlightedIndex < index;
             BaseTestActivity.this.questionNumber = index + 1;
             BaseTestActivity.this.currentIndex = index;
-            TestCardActions controller;
-            if (sign) {
-              controller = (TestCardActions) BaseTestActivity.this.controller;
-              controller.requestPrimary();
+            if (forward) {
+              BaseTestActivity.this.controller.showQuestionForward();
             } else {
-              controller = (TestCardActions) BaseTestActivity.this.controller;
-              controller.requestSecondary();
+              BaseTestActivity.this.controller.showQuestionBackward();
             }
 
           }
@@ -189,12 +186,12 @@ public abstract class BaseTestActivity
     this.adjustFontSize(true, fontSizeText);
   }
 
-  private void hideFontControls(View v) {
-    this.fontControls.setVisibility(View.GONE);
+  private void hideTextSizePanel(View v) {
+    this.textSizePanel.setVisibility(View.GONE);
   }
 
-  private void onAdsCheckChanged(CheckBox overlayCheckbox, View v) {
-    this.settings.setNeverShowTextSize(overlayCheckbox.isChecked());
+  private void onNeverShowTextSizeClick(CheckBox neverShowCheckBox, View v) {
+    this.settings.setNeverShowTextSize(neverShowCheckBox.isChecked());
   }
 
   @Override
@@ -207,9 +204,9 @@ public abstract class BaseTestActivity
     }
 
     if (!this.settings.isAdsBannerEnabled()) {
-      this.adView.setVisibility(8);
+      this.adView.setVisibility(View.GONE);
     } else {
-      this.adView.setVisibility(0);
+      this.adView.setVisibility(View.VISIBLE);
       AdRequest adRequest = new AdRequest.Builder().build();
       this.adView.loadAd(adRequest);
       this.adView.setAdListener(new AdListener() {
@@ -235,8 +232,8 @@ public abstract class BaseTestActivity
       });
     }
 
-    // Any nonzero interval creates the interstitial; openInfo relies on it existing whenever
-    // adInterval != 0.
+    // Any nonzero interval creates the interstitial; showNextQuestion relies on it existing
+    // whenever adInterval != 0.
     if (this.adInterval != 0) {
       this.interstitialAd = new InterstitialAd(this);
       this.interstitialAd.setAdUnitId(this.getString(R.string.a2));
@@ -300,7 +297,7 @@ public abstract class BaseTestActivity
   }
 
   @Override
-  public final void showHelp() {
+  public final void highlightCurrentQuestion() {
     this.highlightCurrentItem();
   }
 
@@ -308,14 +305,14 @@ public abstract class BaseTestActivity
   public final void recordChoice(boolean wasCorrect) {
     // Only the first choice for a question counts; later choices leave the stored result
     // unchanged.
-    if (!this.answers.containsKey(this.getLicenseId())) {
-      this.answers.put(this.getLicenseId(), wasCorrect);
+    if (!this.answers.containsKey(this.getCurrentQuestionId())) {
+      this.answers.put(this.getCurrentQuestionId(), wasCorrect);
     }
   }
 
   @Override
-  public final boolean isAnswerable() {
-    return this.answers.containsKey(this.getLicenseId());
+  public final boolean isCurrentQuestionAnswered() {
+    return this.answers.containsKey(this.getCurrentQuestionId());
   }
 
   @Override
@@ -357,28 +354,28 @@ public abstract class BaseTestActivity
   }
 
   @Override
-  public final String getLicenseId() {
+  public final String getCurrentQuestionId() {
     QuestionItem question = this.questions.get(this.currentIndex);
     return question.getId();
   }
 
   @Override
-  public final int getTotalCount() {
+  public final int getQuestionNumber() {
     return this.questionNumber;
   }
 
   /**
-   * Returns the number of loaded questions; openInfo uses it to detect the last one.
+   * Returns the number of loaded questions; showNextQuestion uses it to detect the last one.
    */
   @Override
-  public final int getCorrectCount() {
+  public final int getQuestionCount() {
     return this.questions.size();
   }
 
   @Override
-  public final void openInfo() {
+  public final void showNextQuestion() {
     // On the last question this ends the test instead of advancing.
-    if (this.getCorrectCount() - 1 == this.currentIndex) {
+    if (this.getQuestionCount() - 1 == this.currentIndex) {
       this.finishTest();
     } else {
       this.questionsUntilAd--;
@@ -395,8 +392,7 @@ public abstract class BaseTestActivity
 
       ++this.questionNumber;
       ++this.currentIndex;
-      TestCardActions controller = (TestCardActions) this.controller;
-      controller.requestPrimary();
+      this.controller.showQuestionForward();
     }
   }
 
@@ -407,11 +403,10 @@ public abstract class BaseTestActivity
   protected abstract void loadQuestions();
 
   @Override
-  public final void showTestPage() {
+  public final void showPreviousQuestion() {
     --this.questionNumber;
     --this.currentIndex;
-    TestCardActions controller = (TestCardActions) this.controller;
-    controller.requestSecondary();
+    this.controller.showQuestionBackward();
   }
 
   /**
@@ -467,7 +462,7 @@ public abstract class BaseTestActivity
       ObjectHelper.requireNonNull(timeUnit, "unit is null");
       ObjectHelper.requireNonNull(scheduler, "scheduler is null");
       // Ticks once per second after a one-second delay. Ticks are delivered on the main thread.
-      Observable<Long> timer = Observable.interval(Math.max(0L, 1L), Math.max(0L, 1L), timeUnit, scheduler);
+      Observable<Long> timer = Observable.interval(1L, 1L, timeUnit, scheduler);
       this.timerDisposable = timer.observeOn(AndroidSchedulers.mainThread())
           .subscribe(l -> this.onTimerTick(l), e -> onTimerError(e));
     }
@@ -487,12 +482,12 @@ public abstract class BaseTestActivity
     } else {
       String exitEvent = this.getString(R.string.ax);
       Analytics.track(exitEvent, exitEvent, this.getApplicationContext());
-      MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
-      dialog.title(R.string.da).content(R.string.d_)
+      MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+      builder.title(R.string.da).content(R.string.d_)
           .positiveText(R.string.cu).negativeText(android.R.string.cancel)
           .cancelable(true)
-          .onPositive((dialog1, buttonId) -> this.onExitConfirmed(dialog1, buttonId))
-          .onNegative((dialog1, buttonId) -> this.onExitCancelled(dialog1, buttonId))
+          .onPositive((dialog, buttonId) -> this.onExitConfirmed(dialog, buttonId))
+          .onNegative((dialog, buttonId) -> this.onExitCancelled(dialog, buttonId))
           .build().show();
       return false;
     }
@@ -540,23 +535,22 @@ public abstract class BaseTestActivity
     this.stopTimer();
     this.saveResult();
     clearSavedSession();
-    TestCardActions controller = (TestCardActions) this.controller;
-    controller.requestTertiary();
+    this.controller.showResult();
   }
 
   private void hideResultViews() {
     this.hideAdView();
     this.recyclerView.setVisibility(View.GONE);
-    this.fontControls.setVisibility(View.GONE);
+    this.textSizePanel.setVisibility(View.GONE);
   }
 
   @Override
-  public final void onStart2() {
+  public final void confirmExit() {
     this.canGoBack(false);
   }
 
   @Override
-  public final boolean canShowAnswer() {
+  public final boolean isWrongAnswersMode() {
     return this.testType == QuizType.WRONG_ANSWERS;
   }
 
@@ -564,8 +558,7 @@ public abstract class BaseTestActivity
     int scorePercent = this.computeScorePercent();
     String displayText =
             this.getString(R.string.he, scorePercent, this.correctCount, this.wrongCount);
-    TestActionViewHolder headerHolder = (TestActionViewHolder) this.header;
-    headerHolder.setScoreText(displayText);
+    this.header.setScoreText(displayText);
   }
 
   protected final void finishWithError() {
@@ -608,7 +601,7 @@ public abstract class BaseTestActivity
    * turns into 0.
    */
   private int computeScorePercent() {
-    return (int) ((float) this.correctCount / (float) (this.correctCount + this.wrongCount) * 100.0F);
+    return (int) ((float) this.correctCount / (this.correctCount + this.wrongCount) * 100.0F);
   }
 
   private void stopTimer() {
@@ -623,7 +616,7 @@ public abstract class BaseTestActivity
 
     // Time counted since the last stop is added to the study total once, then reset.
     if (this.sessionTime > 0L) {
-      this.studyTimer.addSpentTime(this.sessionTime);
+      this.statsPrefs.addSpentTime(this.sessionTime);
     }
 
     this.sessionTime = 0L;
@@ -652,9 +645,9 @@ public abstract class BaseTestActivity
 
     this.settings.setTextSize(this.fontSize);
     fontSizeText.setText(this.getString(R.string.gu, String.valueOf(this.fontSize)));
-    BasePresenter2 presenter = (BasePresenter2) this.getCurrentFragment();
-    if (presenter instanceof TestFragment) {
-      TestFragment testFragment = (TestFragment) presenter;
+    BasePresenter2 fragment = this.getCurrentFragment();
+    if (fragment instanceof TestFragment) {
+      TestFragment testFragment = (TestFragment) fragment;
       int size = this.fontSize;
       // Apply the new text size to the shown question and its answers.
       List<InfoItem> questionItems = testFragment.infoItems.getAdapterItems();
@@ -664,7 +657,7 @@ public abstract class BaseTestActivity
         testFragment.adapter.notifyAdapterItemRangeChanged(testFragment.adapter.getPosition(questionItem), 1, null);
       }
 
-      List<ToggleItem> answerItems = testFragment.questionItems.getAdapterItems();
+      List<ToggleItem> answerItems = testFragment.optionItems.getAdapterItems();
       if (answerItems != null && !answerItems.isEmpty()) {
         for (ToggleItem answerItem : answerItems) {
           answerItem.textSize = size;
@@ -680,7 +673,7 @@ public abstract class BaseTestActivity
   }
 
   private void updateTimerText() {
-    TestActionViewHolder headerHolder = (TestActionViewHolder) this.header;
+    TestActionViewHolder headerHolder = this.header;
     headerHolder.setLeftVisible(true);
     String timeText = DurationFormatter.formatClock(this.elapsedTime);
     headerHolder.setLeftText(timeText);
@@ -708,7 +701,7 @@ public abstract class BaseTestActivity
    */
   @Override
   public final BasePresenter2 getInitialFragment() {
-    return (BasePresenter2) (this.loaded ? TestFragment.newInstance() : null);
+    return this.loaded ? TestFragment.newInstance() : null;
   }
 
   /**

@@ -57,7 +57,7 @@ final class ComponentInjectorFactory implements ActivityInjector {
         ActivityFieldInjector.injectRouter(activity, activityHolderProvider.get());
         // settings.get() is called separately here and again for the settings field below.
         ActivityFieldInjector.injectPreferences(activity, activityComponent.settings.get());
-        activity.studyTimer = activityComponent.statsPrefs.get();
+        activity.statsPrefs = activityComponent.statsPrefs.get();
         activity.settings = activityComponent.settings.get();
     }
 

@@ -89,8 +89,8 @@ public class TestScreenTest {
         assertEquals(1, history.size());
         assertEquals(2, history.get(0).getCorrectAnswers());
         assertEquals("Signs, Test 1", history.get(0).getTestFullName());
-        assertEquals(3, activity.studyTimer.getPassAll());
-        assertEquals(1, activity.studyTimer.getPassWrong());
+        assertEquals(3, activity.statsPrefs.getPassAll());
+        assertEquals(1, activity.statsPrefs.getPassWrong());
         assertFalse(LastTestRepository.create(Realm.getDefaultInstance()).hasLastTest());
         click(activity, R.id.lt);
         assertTrue(activity.isFinishing());
@@ -101,7 +101,7 @@ public class TestScreenTest {
         ActivityController<TestActivity> first =
                 controller(BaseTestActivity.createCategoryIntent(TEST_ID, "cat1", -1, context));
         answer(first.get(), false);
-        String answered = first.get().getLicenseId();
+        String answered = first.get().getCurrentQuestionId();
         click(first.get(), R.id.test_header_back);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
@@ -150,11 +150,11 @@ public class TestScreenTest {
         row(activity, 0).findViewById(R.id.question_bookmark).performClick();
         List<QuestionItem> favourites = TestQuestionsRepository.create(Realm.getDefaultInstance()).loadQuestions();
         assertEquals(1, favourites.size());
-        assertEquals(activity.getLicenseId(), favourites.get(0).getId());
+        assertEquals(activity.getCurrentQuestionId(), favourites.get(0).getId());
 
         row(activity, 0).findViewById(R.id.question_report).performClick();
         Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(activity.getLicenseId()));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(activity.getCurrentQuestionId()));
     }
 
     @Test
@@ -235,7 +235,7 @@ public class TestScreenTest {
     /** Picks the right or a wrong option of the question on screen. */
     private static void answer(TestActivity activity, boolean right) {
         TestFragment fragment = (TestFragment) activity.getCurrentFragment();
-        List<ToggleItem> options = fragment.questionItems.getAdapterItems();
+        List<ToggleItem> options = fragment.optionItems.getAdapterItems();
         for (int i = 0; i < options.size(); i++) {
             if (options.get(i).correct == right) {
                 row(activity, 1 + i).performClick();
