@@ -56,7 +56,7 @@ public abstract class TestPresenter extends BaseViewModel<TestFragmentView> impl
         }
 
         String question = source.getValue();
-        byte[] questionData = ContextResource.getString(ContextResource.a(question));
+        byte[] questionData = ContextResource.decodeHex(ContextResource.hexDigits(question));
         try {
             // UTF-8 is always supported on Java, so this catch only logs and the decoded text is
             // used.
@@ -71,7 +71,7 @@ public abstract class TestPresenter extends BaseViewModel<TestFragmentView> impl
 
         String questionOptions = source.getAnswer();
         String[] options = null;
-        byte[] optionData = ContextResource.getString(ContextResource.a(questionOptions));
+        byte[] optionData = ContextResource.decodeHex(ContextResource.hexDigits(questionOptions));
         try {
             // Options are '|'-separated and String.split drops trailing empty strings, e.g.
             // "A|B*|" gives ["A", "B*"].

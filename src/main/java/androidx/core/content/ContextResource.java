@@ -11,12 +11,12 @@ public final class ContextResource {
     }
 
     /** The hex digits of a stored field. */
-    public static char[] a(String encoded) {
+    public static char[] hexDigits(String encoded) {
         return encoded.toCharArray();
     }
 
     /** Two hex digits per byte, e.g. "c391" gives the UTF-8 bytes of "Ñ". */
-    public static byte[] getString(char[] hex) {
+    public static byte[] decodeHex(char[] hex) {
         byte[] bytes = new byte[hex.length / 2];
         for (int i = 0; i < bytes.length; i++) {
             bytes[i] = (byte) Integer.parseInt(new String(hex, 2 * i, 2), 16);
