@@ -59,7 +59,7 @@ public abstract class AbstractQuestionCountFragment<T extends QuestionCountPrese
 
     @Override
     public final void initComponents() {
-        @StringRes final int titleResId = R.string.h7;
+        @StringRes final int titleResId = R.string.title_question_count;
         ToolbarConfig headerView = activity.getHeaderView();
         headerView.setTitleRes(titleResId);
         headerView.setLeftVisible(true);
@@ -68,9 +68,9 @@ public abstract class AbstractQuestionCountFragment<T extends QuestionCountPrese
     @Override
     public final void onViewReady(View view) {
         super.onViewReady(view);
-        recyclerView = view.findViewById(R.id.f_);
+        recyclerView = view.findViewById(R.id.list_items);
 
-        bindClick(view, R.id.f8, this::onHomeClicked);
+        bindClick(view, R.id.list_home, this::onHomeClicked);
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class AbstractQuestionCountFragment<T extends QuestionCountPrese
 
     private void onHomeClicked() {
         // The event is tracked even when no listener is attached.
-        trackMessage(R.string.a6);
+        trackMessage(R.string.event_go_home);
         if (listener == null) {
             return;
         }
@@ -101,7 +101,7 @@ public abstract class AbstractQuestionCountFragment<T extends QuestionCountPrese
 
     @Override
     public final int getScreenNameRes() {
-        return R.string.bd;
+        return R.string.screen_question_count;
     }
 
     @Override

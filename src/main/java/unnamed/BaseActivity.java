@@ -31,7 +31,7 @@ public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, Te
      * https page only when no activity handles that scheme. Any other exception is swallowed.
      */
     private void openMarketPage(MaterialDialog dialog, DialogAction which) {
-        String label = getString(R.string.bk);
+        String label = getString(R.string.event_update_accepted);
         Analytics.track(label, label, getApplicationContext());
         try {
             String packageName = getPackageName();
@@ -56,7 +56,7 @@ public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, Te
     }
 
     private void onRateLater(MaterialDialog dialog, DialogAction which) {
-        String label = getString(R.string.bi);
+        String label = getString(R.string.event_update_later);
         Analytics.track(label, label, getApplicationContext());
     }
 
@@ -68,13 +68,13 @@ public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, Te
         // are wired to their handlers before show().
         updater.withListener((update, isNeedShow) -> {
             if (isNeedShow) {
-                String label = getString(R.string.bj);
+                String label = getString(R.string.event_update_shown);
                 Analytics.track(label, label, getApplicationContext());
 
                 new MaterialDialog.Builder(this)
-                        .title(getString(R.string.de, getString(R.string.bm)))
-                        .content(getString(R.string.dd, getString(R.string.bm)))
-                        .positiveText(R.string.cu)
+                        .title(getString(R.string.update_dialog_title, getString(R.string.app_display_name)))
+                        .content(getString(R.string.update_dialog_message, getString(R.string.app_display_name)))
+                        .positiveText(R.string.dialog_ok)
                         .negativeText(android.R.string.cancel)
                         .cancelable(true)
                         .onPositive((dialog, val) -> openMarketPage(dialog, val))

@@ -63,9 +63,9 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
   public void onViewReady(View view) {
     super.onViewReady(view);
 
-    recyclerView = view.findViewById(R.id.f_);
+    recyclerView = view.findViewById(R.id.list_items);
 
-    bindClick(view, R.id.f8, this::onHomeClicked);
+    bindClick(view, R.id.list_home, this::onHomeClicked);
   }
 
   /**
@@ -122,7 +122,7 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
   @Override
   public void showLoading() {
     progressDialog = new MaterialDialog.Builder(context)
-        .title(R.string.cv)
+        .title(R.string.dialog_downloading_title)
             .cancelable(false)
         .progress(false, 100)
             .build();
@@ -155,7 +155,7 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
     // 7 right and 3 wrong gives 70. With no answers, 0/0f is NaN, which casts to 0.
     int percent = (int) ((float) rightCount / (rightCount + wrongCount) * 100);
 
-    return getString(R.string.c2, percent, rightCount, wrongCount);
+    return getString(R.string.category_score_format, percent, rightCount, wrongCount);
   }
 
   /**
@@ -183,7 +183,7 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
   }
 
   private void onHomeClicked() {
-    trackMessage(R.string.a6);
+    trackMessage(R.string.event_go_home);
 
     // Read into a local once, so the null check and the call see the same listener.
     CategoryFragmentListener listener = this.listener;
@@ -200,7 +200,7 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
 
   @Override
   public int getScreenNameRes() {
-    return R.string.b9;
+    return R.string.screen_category;
   }
 
   @Override

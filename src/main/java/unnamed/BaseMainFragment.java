@@ -41,7 +41,7 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
     public final void initComponents() {
         ToolbarConfig toolbarConfig = activity.getHeaderView();
         toolbarConfig.setLeftVisible(false);
-        toolbarConfig.setTitleRes(R.string.h5);
+        toolbarConfig.setTitleRes(R.string.title_main);
     }
 
     @Override
@@ -56,23 +56,23 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
     @Override
     public final void onViewReady(View view) {
         super.onViewReady(view);
-        wrongAnswersText = view.findViewById(R.id.fp);
-        lastTestNameText = view.findViewById(R.id.fd);
-        lastTestLabelText = view.findViewById(R.id.ff);
-        lastTestLayout = view.findViewById(R.id.fe);
-        downloadText = view.findViewById(R.id.fc);
-        downloadHintText = view.findViewById(R.id.fb);
-        iosShareLayout = view.findViewById(R.id.fr);
-        bindClick(view, R.id.fc, this::onDownloadClick);
-        bindClick(view, R.id.fe, this::openLastTest);
-        bindClick(view, R.id.fo, this::openHistory);
-        bindClick(view, R.id.fp, this::openWrongAnswers);
-        bindClick(view, R.id.fn, this::openFavorites);
-        bindClick(view, R.id.ft, this::openSettings);
-        bindClick(view, R.id.fq, this::openStatistics);
-        bindClick(view, R.id.jb, this::onShareClick);
-        bindClick(view, R.id.fs, this::shareIos);
-        bindClick(view, R.id.fa, this::onCloseIosShareClick);
+        wrongAnswersText = view.findViewById(R.id.main_wrong_answers);
+        lastTestNameText = view.findViewById(R.id.main_last_test_name);
+        lastTestLabelText = view.findViewById(R.id.main_last_test_label);
+        lastTestLayout = view.findViewById(R.id.main_last_test);
+        downloadText = view.findViewById(R.id.main_start);
+        downloadHintText = view.findViewById(R.id.main_download_hint);
+        iosShareLayout = view.findViewById(R.id.main_ios_block);
+        bindClick(view, R.id.main_start, this::onDownloadClick);
+        bindClick(view, R.id.main_last_test, this::openLastTest);
+        bindClick(view, R.id.main_history, this::openHistory);
+        bindClick(view, R.id.main_wrong_answers, this::openWrongAnswers);
+        bindClick(view, R.id.main_favorites, this::openFavorites);
+        bindClick(view, R.id.main_settings, this::openSettings);
+        bindClick(view, R.id.main_statistics, this::openStatistics);
+        bindClick(view, R.id.main_share_app, this::onShareClick);
+        bindClick(view, R.id.main_ios_share, this::shareIos);
+        bindClick(view, R.id.main_ios_close, this::onCloseIosShareClick);
     }
 
     @Override
@@ -122,7 +122,7 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
         // Not cancelable, so the download cannot be dismissed midway. Each call replaces
         // progressDialog with a new dialog.
         progressDialog = new MaterialDialog.Builder(context)
-                .title(R.string.cv)
+                .title(R.string.dialog_downloading_title)
                 .cancelable(false)
                 .progress(false, 100)
                 .build();
@@ -207,12 +207,12 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
 
     private void shareIos() {
         Analytics.track("IOS_LINK", "IOS_LINK", context.getApplicationContext());
-        trackMessage(R.string.ar);
+        trackMessage(R.string.event_share_app);
         // Failures to launch the chooser are logged and then ignored.
         try {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            String shareSubject = getString(R.string.bm);
+            String shareSubject = getString(R.string.app_display_name);
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
             shareIntent.putExtra(
                     Intent.EXTRA_TEXT,
@@ -230,11 +230,11 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
         if (fromApp) {
             Analytics.track("MAIN_LIST_ITEM", "MAIN_LIST_ITEM", context.getApplicationContext());
         }
-        trackMessage(R.string.ar);
+        trackMessage(R.string.event_share_app);
         try {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            String shareSubject = getString(R.string.bm);
+            String shareSubject = getString(R.string.app_display_name);
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
             shareIntent.putExtra(
                     Intent.EXTRA_TEXT,
@@ -248,9 +248,9 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
 
     protected final void showShareDialog() {
         new MaterialDialog.Builder(context)
-                .title(R.string.d6)
-                .content(R.string.d4)
-                .positiveText(R.string.d7)
+                .title(R.string.share_dialog_title)
+                .content(R.string.share_dialog_message)
+                .positiveText(R.string.share_dialog_share)
                 .onPositive((dialog, which) -> onShareConfirmed(dialog, which))
                 .checkBoxPromptRes(R.string.dont_show_again, false, (button, checked) -> onNeverShowChecked(button, checked))
                 .build()
@@ -295,7 +295,7 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
 
     @Override
     public final int getScreenNameRes() {
-        return R.string.bb;
+        return R.string.screen_main;
     }
 
     @Override

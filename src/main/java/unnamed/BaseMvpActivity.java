@@ -96,7 +96,7 @@ public abstract class BaseMvpActivity<T extends BaseViewFragment, N extends Scre
             if (fragment != null) {
                 // Requires controller to be set by injection or initPresenter.
                 controller.activity.fragmentManager.beginTransaction()
-                        .replace(R.id.co, fragment, fragment.getScreenName())
+                        .replace(R.id.fragment_container, fragment, fragment.getScreenName())
                         .commit();
             }
         }
@@ -133,7 +133,7 @@ public abstract class BaseMvpActivity<T extends BaseViewFragment, N extends Scre
 
     @Override
     public final void onBackPressed() {
-        // Throws ClassCastException when an initial fragment exists and R.id.co holds something
+        // Throws ClassCastException when an initial fragment exists and R.id.fragment_container holds something
         // other than a BaseDaggerFragment.
         getCurrentFragment();
         if (canGoBack(true)) {
@@ -159,7 +159,7 @@ public abstract class BaseMvpActivity<T extends BaseViewFragment, N extends Scre
      * returned unchecked as T.
      */
     public final T getCurrentFragment() {
-        Fragment fragment = fragmentManager.findFragmentById(R.id.co);
+        Fragment fragment = fragmentManager.findFragmentById(R.id.fragment_container);
 
         if (getInitialFragment() != null && !(fragment instanceof BaseDaggerFragment)) {
             throw new ClassCastException("fragment not instance of MVPBaseFragment");

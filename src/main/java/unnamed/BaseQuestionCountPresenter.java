@@ -38,7 +38,7 @@ public abstract class BaseQuestionCountPresenter<V extends LocalizedView> extend
         list.add(new DetailItem(testId, categoryId, "80", 80));
         list.add(new DetailItem(testId, categoryId, "100", 100));
         list.add(new DetailItem(testId, categoryId, "200", 200));
-        list.add(new DetailItem(testId, categoryId, view.getString(R.string.g3), -1));
+        list.add(new DetailItem(testId, categoryId, view.getString(R.string.question_count_all), -1));
         return list;
     }
 }

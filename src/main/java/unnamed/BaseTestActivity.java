@@ -123,18 +123,18 @@ public abstract class BaseTestActivity
 
   @Override
   public final void initData() {
-    this.adView = this.findViewById(R.id.lp);
-    this.recyclerView = this.findViewById(R.id.b5);
-    this.textSizePanel = this.findViewById(R.id.b7);
+    this.adView = this.findViewById(R.id.banner_ad);
+    this.recyclerView = this.findViewById(R.id.question_strip);
+    this.textSizePanel = this.findViewById(R.id.text_size_panel);
     // The text-size panel is wired only while the user has not opted out of it.
     if (!this.settings.isNeverShowTextSize()) {
       this.textSizePanel.setVisibility(View.VISIBLE);
-      TextView fontSizeText = this.findViewById(R.id.ba);
-      fontSizeText.setText(this.getString(R.string.gu, String.valueOf(this.settings.getTextSize())));
-      this.findViewById(R.id.b8).setOnClickListener(v -> this.onDecreaseFontClick(fontSizeText, v));
-      this.findViewById(R.id.b_).setOnClickListener(v -> this.onIncreaseFontClick(fontSizeText, v));
-      this.findViewById(R.id.b6).setOnClickListener(v -> this.hideTextSizePanel(v));
-      CheckBox neverShowCheckBox = this.findViewById(R.id.b9);
+      TextView fontSizeText = this.findViewById(R.id.text_size_value);
+      fontSizeText.setText(this.getString(R.string.text_size_format, String.valueOf(this.settings.getTextSize())));
+      this.findViewById(R.id.text_size_decrease).setOnClickListener(v -> this.onDecreaseFontClick(fontSizeText, v));
+      this.findViewById(R.id.text_size_increase).setOnClickListener(v -> this.onIncreaseFontClick(fontSizeText, v));
+      this.findViewById(R.id.text_size_hide).setOnClickListener(v -> this.hideTextSizePanel(v));
+      CheckBox neverShowCheckBox = this.findViewById(R.id.text_size_dont_show_again);
       neverShowCheckBox.setOnClickListener(v -> this.onNeverShowTextSizeClick(neverShowCheckBox, v));
     }
 
@@ -236,7 +236,7 @@ public abstract class BaseTestActivity
     // whenever adInterval != 0.
     if (this.adInterval != 0) {
       this.interstitialAd = new InterstitialAd(this);
-      this.interstitialAd.setAdUnitId(this.getString(R.string.a2));
+      this.interstitialAd.setAdUnitId(this.getString(R.string.interstitial_ad_unit_id));
       this.interstitialAd.setAdListener(new AdListener() {
         @Override
         public final void onAdFailedToLoad(int errorCode) {
@@ -480,11 +480,11 @@ public abstract class BaseTestActivity
     if (this.finished) {
       return super.canGoBack(fromGesture);
     } else {
-      String exitEvent = this.getString(R.string.ax);
+      String exitEvent = this.getString(R.string.event_leave_test_opened);
       Analytics.track(exitEvent, exitEvent, this.getApplicationContext());
       MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-      builder.title(R.string.da).content(R.string.d_)
-          .positiveText(R.string.cu).negativeText(android.R.string.cancel)
+      builder.title(R.string.leave_test_dialog_title).content(R.string.leave_test_dialog_message)
+          .positiveText(R.string.dialog_ok).negativeText(android.R.string.cancel)
           .cancelable(true)
           .onPositive((dialog, buttonId) -> this.onExitConfirmed(dialog, buttonId))
           .onNegative((dialog, buttonId) -> this.onExitCancelled(dialog, buttonId))
@@ -494,13 +494,13 @@ public abstract class BaseTestActivity
   }
 
   private void onExitConfirmed(MaterialDialog dialogHandle, DialogAction buttonId) {
-    String confirmLabel = this.getString(R.string.ay);
+    String confirmLabel = this.getString(R.string.event_leave_test_confirmed);
     Analytics.track(confirmLabel, confirmLabel, this.getApplicationContext());
     this.finish();
   }
 
   private void onExitCancelled(MaterialDialog dialogHandle, DialogAction buttonId) {
-    String cancelLabel = this.getString(R.string.aw);
+    String cancelLabel = this.getString(R.string.event_leave_test_cancelled);
     Analytics.track(cancelLabel, cancelLabel, this.getApplicationContext());
   }
 
@@ -557,12 +557,12 @@ public abstract class BaseTestActivity
   protected final void updateStatusText() {
     int scorePercent = this.computeScorePercent();
     String displayText =
-            this.getString(R.string.he, scorePercent, this.correctCount, this.wrongCount);
+            this.getString(R.string.test_score, scorePercent, this.correctCount, this.wrongCount);
     this.header.setScoreText(displayText);
   }
 
   protected final void finishWithError() {
-    Toast.makeText(this, R.string.h1, Toast.LENGTH_SHORT).show();
+    Toast.makeText(this, R.string.toast_questions_load_failed, Toast.LENGTH_SHORT).show();
     this.finish();
   }
 
@@ -644,7 +644,7 @@ public abstract class BaseTestActivity
     }
 
     this.settings.setTextSize(this.fontSize);
-    fontSizeText.setText(this.getString(R.string.gu, String.valueOf(this.fontSize)));
+    fontSizeText.setText(this.getString(R.string.text_size_format, String.valueOf(this.fontSize)));
     BasePresenter2 fragment = this.getCurrentFragment();
     if (fragment instanceof TestFragment) {
       TestFragment testFragment = (TestFragment) fragment;

@@ -83,7 +83,7 @@ public abstract class ContinueTestActivity extends BaseTestActivity {
         if (this.isProgressTracked() && this.testType == QuizType.CATEGORY) {
           CategoryRepository repository = CategoryRepository.create(this.database);
           String categoryName = repository.getCategoryPath(this.categoryId);
-          this.subtitle = categoryName + ", " + this.getString(R.string.e8);
+          this.subtitle = categoryName + ", " + this.getString(R.string.all_questions);
         } else if (this.isProgressTracked()) {
           TestTitleRepository repository = TestTitleRepository.create(this.database);
           TestTitle testTitle = repository.getCopy(this.testId);

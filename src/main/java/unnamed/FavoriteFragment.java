@@ -38,7 +38,7 @@ public class FavoriteFragment extends BasePresenter2<CourseDownloadPresenter, Ho
     public void initComponents() {
         final ToolbarConfig toolbar = activity.getHeaderView();
 
-        toolbar.setTitleRes(R.string.h3);
+        toolbar.setTitleRes(R.string.title_favorites);
         toolbar.setLeftVisible(true);
     }
 
@@ -46,12 +46,12 @@ public class FavoriteFragment extends BasePresenter2<CourseDownloadPresenter, Ho
     public void onViewReady(View view) {
         super.onViewReady(view);
 
-        countText = view.findViewById(R.id.dz);
-        openButton = view.findViewById(R.id.dw);
-        clearButton = view.findViewById(R.id.dx);
+        countText = view.findViewById(R.id.favorites_count);
+        openButton = view.findViewById(R.id.favorites_take_test);
+        clearButton = view.findViewById(R.id.favorites_clear);
 
-        bindClick(view, R.id.dw, this::onOpenClicked);
-        bindClick(view, R.id.dx, this::onClearClicked);
+        bindClick(view, R.id.favorites_take_test, this::onOpenClicked);
+        bindClick(view, R.id.favorites_clear, this::onClearClicked);
     }
 
     @Override
@@ -101,12 +101,12 @@ public class FavoriteFragment extends BasePresenter2<CourseDownloadPresenter, Ho
      * event.
      */
     private void onClearClicked() {
-        trackMessage(R.string.a9);
+        trackMessage(R.string.event_favorites_clear_opened);
 
         new MaterialDialog.Builder(context)
-                .title(R.string.cx)
-                .content(R.string.cw)
-                .positiveText(R.string.cu)
+                .title(R.string.clear_favorites_dialog_title)
+                .content(R.string.clear_favorites_dialog_message)
+                .positiveText(R.string.dialog_ok)
                 .negativeText(android.R.string.cancel)
                 .cancelable(true)
                 .onPositive((dialog, val) -> onClearConfirmed(dialog, val))
@@ -115,23 +115,23 @@ public class FavoriteFragment extends BasePresenter2<CourseDownloadPresenter, Ho
     }
 
     private void onClearCancelled(MaterialDialog dialog, DialogAction val) {
-        trackMessage(R.string.a8);
+        trackMessage(R.string.event_favorites_clear_cancelled);
     }
 
     private void onClearConfirmed(MaterialDialog dialog, DialogAction val) {
-        trackMessage(R.string.a_);
+        trackMessage(R.string.event_favorites_cleared);
         presenter.clearFavorites();
         // Runs after the delete so the buttons disable and the count reads "0".
         updateViews();
 
-        Toast.makeText(context, R.string.gx, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, R.string.toast_favorites_cleared, Toast.LENGTH_SHORT).show();
     }
 
     private FavoriteFragmentListener listener;
 
     @Override
     public int getScreenNameRes() {
-        return R.string.b_;
+        return R.string.screen_favorites;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> 
     @Override
     public final void initComponents() {
         ToolbarConfig toolbarConfig = activity.getHeaderView();
-        toolbarConfig.setTitleRes(R.string.h4);
+        toolbarConfig.setTitleRes(R.string.title_history);
         toolbarConfig.setLeftVisible(true);
     }
 
@@ -54,16 +54,16 @@ public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> 
     @Override
     public final void onViewReady(View view) {
         super.onViewReady(view);
-        recyclerView = view.findViewById(R.id.ei);
-        clearButton = view.findViewById(R.id.eh);
-        emptyText = view.findViewById(R.id.hz);
-        // R.id.eh shows only while there is history, and opens the clear dialog.
-        bindClick(view, R.id.eh, () -> showClearDialog());
+        recyclerView = view.findViewById(R.id.history_list);
+        clearButton = view.findViewById(R.id.history_clear);
+        emptyText = view.findViewById(R.id.history_empty);
+        // R.id.history_clear shows only while there is history, and opens the clear dialog.
+        bindClick(view, R.id.history_clear, () -> showClearDialog());
     }
 
     @Override
     public final void initPresenter() {
-        emptyText.setText(R.string.e1);
+        emptyText.setText(R.string.history_empty);
         historyItems = new ItemAdapter<>();
         FastAdapter adapter = FastAdapter.with(Collections.singletonList(historyItems));
 
@@ -80,7 +80,7 @@ public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> 
 
             @Override
             public final void onClick(View view, int position, FastAdapter<IItem> itemAdapter, IItem item) {
-                trackMessage(R.string.ad);
+                trackMessage(R.string.event_history_test_opened);
                 HistoryItemListener historyListener = listener;
                 if (historyListener != null) {
                     // The adapter wraps only historyItems, so every clicked item is a HistoryItem.
@@ -107,11 +107,11 @@ public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> 
     }
 
     private void showClearDialog() {
-        trackMessage(R.string.ab);
+        trackMessage(R.string.event_history_clear_opened);
         new MaterialDialog.Builder(context)
-                .title(R.string.cz)
-                .content(R.string.cy)
-                .positiveText(R.string.cu)
+                .title(R.string.clear_history_dialog_title)
+                .content(R.string.clear_history_dialog_message)
+                .positiveText(R.string.dialog_ok)
                 .negativeText(android.R.string.cancel)
                 .cancelable(true)
                 .onPositive((dialog, which) -> onClearConfirmed(dialog, which))
@@ -121,15 +121,15 @@ public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> 
     }
 
     private void onClearCancelled(MaterialDialog dialog, DialogAction which) {
-        trackMessage(R.string.aa);
+        trackMessage(R.string.event_history_clear_cancelled);
     }
 
     private void onClearConfirmed(MaterialDialog dialog, DialogAction which) {
-        trackMessage(R.string.ac);
+        trackMessage(R.string.event_history_cleared);
         presenter.clearHistory();
         // Reloads after clearing so the empty text replaces the list before the toast appears.
         refreshEmptyState();
-        Toast.makeText(context, R.string.gy, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, R.string.toast_history_cleared, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -150,7 +150,7 @@ public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> 
 
     @Override
     public final int getScreenNameRes() {
-        return R.string.ba;
+        return R.string.screen_history;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class PassWrongTestFragment extends BasePresenter2<CachePresenter, HostVi
     @Override
     public final void initComponents() {
         ToolbarConfig toolbarConfig = activity.getHeaderView();
-        toolbarConfig.setTitleRes(R.string.h6);
+        toolbarConfig.setTitleRes(R.string.title_wrong_answers);
         toolbarConfig.setLeftVisible(true);
     }
 
@@ -45,14 +45,14 @@ public class PassWrongTestFragment extends BasePresenter2<CachePresenter, HostVi
     @Override
     public final void onViewReady(View view) {
         super.onViewReady(view);
-        countText = view.findViewById(R.id.hp);
-        retakeButton = view.findViewById(R.id.hm);
-        clearButton = view.findViewById(R.id.hn);
-        removeAfterCorrectSwitch = view.findViewById(R.id.hr);
+        countText = view.findViewById(R.id.wrong_answers_count);
+        retakeButton = view.findViewById(R.id.wrong_answers_take_test);
+        clearButton = view.findViewById(R.id.wrong_answers_clear);
+        removeAfterCorrectSwitch = view.findViewById(R.id.wrong_answers_remove_after_correct);
 
-        bindClick(view, R.id.hm, this::onRetakeWrongAnswers);
-        bindClick(view, R.id.hn, this::onClearClicked);
-        bindClick(view, R.id.hr, this::onSwitchToggled);
+        bindClick(view, R.id.wrong_answers_take_test, this::onRetakeWrongAnswers);
+        bindClick(view, R.id.wrong_answers_clear, this::onClearClicked);
+        bindClick(view, R.id.wrong_answers_remove_after_correct, this::onSwitchToggled);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class PassWrongTestFragment extends BasePresenter2<CachePresenter, HostVi
         boolean enabled = removeAfterCorrectSwitch.isChecked();
         presenter.setRemoveAfterCorrect(enabled);
         // A different event is logged for each new switch state.
-        trackMessage(enabled ? R.string.b8 : R.string.b7);
+        trackMessage(enabled ? R.string.event_remove_after_correct_on : R.string.event_remove_after_correct_off);
     }
 
     @Override
@@ -97,11 +97,11 @@ public class PassWrongTestFragment extends BasePresenter2<CachePresenter, HostVi
     }
 
     private void onClearClicked() {
-        trackMessage(R.string.b5);
+        trackMessage(R.string.event_wrong_answers_clear_opened);
         new MaterialDialog.Builder(context)
-                .title(R.string.dh)
-                .content(R.string.dg)
-                .positiveText(R.string.cu)
+                .title(R.string.clear_wrong_answers_dialog_title)
+                .content(R.string.clear_wrong_answers_dialog_message)
+                .positiveText(R.string.dialog_ok)
                 .negativeText(android.R.string.cancel)
                 .cancelable(true)
                 .onPositive((dialog, which) -> onClearConfirmed(dialog, which))
@@ -111,15 +111,15 @@ public class PassWrongTestFragment extends BasePresenter2<CachePresenter, HostVi
     }
 
     private void onClearCancelled(MaterialDialog dialog, DialogAction which) {
-        trackMessage(R.string.b4);
+        trackMessage(R.string.event_wrong_answers_clear_cancelled);
     }
 
     private void onClearConfirmed(MaterialDialog dialog, DialogAction which) {
-        trackMessage(R.string.b6);
+        trackMessage(R.string.event_wrong_answers_cleared);
         presenter.clearWrongAnswers();
         // Refreshes after clearing so the count drops to 0 and the clear row hides.
         refreshState();
-        Toast.makeText(context, R.string.h2, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, R.string.toast_wrong_answers_cleared, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class PassWrongTestFragment extends BasePresenter2<CachePresenter, HostVi
 
     @Override
     public final int getScreenNameRes() {
-        return R.string.bc;
+        return R.string.screen_wrong_answers;
     }
 
     @Override

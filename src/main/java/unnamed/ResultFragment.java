@@ -35,7 +35,7 @@ public class ResultFragment extends BasePresenter2<ResultComponent, TestActionVi
     @Override
     public final void initComponents() {
         TestActionViewHolder holder = this.activity.getHeaderView();
-        holder.setTitleRes(R.string.hc);
+        holder.setTitleRes(R.string.title_result);
         // The result page hides the back control, which also shows the timer.
         holder.setLeftVisible(false);
     }
@@ -43,12 +43,12 @@ public class ResultFragment extends BasePresenter2<ResultComponent, TestActionVi
     @Override
     public final void onViewReady(View view) {
         super.onViewReady(view);
-        this.correctText = view.findViewById(R.id.lv);
-        this.wrongText = view.findViewById(R.id.lx);
-        this.totalText = view.findViewById(R.id.lz);
-        this.timeText = view.findViewById(R.id.m3);
-        this.percentText = view.findViewById(R.id.m1);
-        this.bindClick(view, R.id.lt, () -> this.onRetryClick());
+        this.correctText = view.findViewById(R.id.result_correct);
+        this.wrongText = view.findViewById(R.id.result_wrong);
+        this.totalText = view.findViewById(R.id.result_answered);
+        this.timeText = view.findViewById(R.id.result_time);
+        this.percentText = view.findViewById(R.id.result_score);
+        this.bindClick(view, R.id.result_close, () -> this.onRetryClick());
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ResultFragment extends BasePresenter2<ResultComponent, TestActionVi
 
     @Override
     public final int getScreenNameRes() {
-        return R.string.be;
+        return R.string.screen_result;
     }
 
     @Override

@@ -13,12 +13,12 @@ public abstract class ScreenNavigator {
     }
 
     /**
-     * Puts the fragment in R.id.co with no tag, using the enter animation set.
+     * Puts the fragment in R.id.fragment_container with no tag, using the enter animation set.
      */
     protected final void replaceForward(BaseViewFragment fragment) {
         ((TransactionAnimator) this::withEnterAnimation)
                 .applyAnimation(activity.fragmentManager.beginTransaction())
-                .replace(R.id.co, fragment, null)
+                .replace(R.id.fragment_container, fragment, null)
                 .commit();
     }
 
@@ -28,7 +28,7 @@ public abstract class ScreenNavigator {
     protected final void replaceBackward(BaseViewFragment fragment) {
         ((TransactionAnimator) this::withExitAnimation)
                 .applyAnimation(activity.fragmentManager.beginTransaction())
-                .replace(R.id.co, fragment, null)
+                .replace(R.id.fragment_container, fragment, null)
                 .commit();
     }
 
@@ -52,7 +52,7 @@ public abstract class ScreenNavigator {
         final BaseViewFragment currentFragment = activity.getCurrentFragment();
         FragmentTransaction transaction = ((TransactionAnimator) this::withEnterAnimation)
                 .applyAnimation(activity.fragmentManager.beginTransaction())
-                .add(R.id.co, fragment, fragment.getScreenName());
+                .add(R.id.fragment_container, fragment, fragment.getScreenName());
         transaction.hide(currentFragment);
         String name = fragment.getScreenName();
         // Adds the transaction to the back stack under the fragment's name

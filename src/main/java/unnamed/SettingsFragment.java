@@ -52,7 +52,7 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
 
     @Override
     public final void initComponents() {
-        @StringRes final int titleResId = R.string.h8;
+        @StringRes final int titleResId = R.string.title_settings;
         final ToolbarConfig headerView = activity.getHeaderView();
         headerView.setTitleRes(titleResId);
         headerView.setLeftVisible(true);
@@ -62,34 +62,34 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
     public final void onViewReady(View view) {
         super.onViewReady(view);
 
-        adsBannerSwitch = view.findViewById(R.id.iz);
-        intervalText = view.findViewById(R.id.j0);
-        versionText = view.findViewById(R.id.jf);
-        textSizePanelCheckBox = view.findViewById(R.id.jc);
+        adsBannerSwitch = view.findViewById(R.id.settings_banner_ads);
+        intervalText = view.findViewById(R.id.settings_interstitial_count);
+        versionText = view.findViewById(R.id.settings_version);
+        textSizePanelCheckBox = view.findViewById(R.id.settings_show_text_size);
 
-        bindClick(view, R.id.j_, () -> {
+        bindClick(view, R.id.settings_feedback, () -> {
             openFeedback();
         });
         // The handler reads isChecked after the click, so it sees the new state.
-        bindClick(view, R.id.iz, this::onAdsBannerToggled);
-        bindClick(view, R.id.j1, () -> {
+        bindClick(view, R.id.settings_banner_ads, this::onAdsBannerToggled);
+        bindClick(view, R.id.settings_interstitial_ads, () -> {
             showIntervalDialog();
         });
-        bindClick(view, R.id.jd, () -> {
+        bindClick(view, R.id.settings_theme, () -> {
             showThemeDialog();
         });
-        bindClick(view, R.id.j3, () -> {
+        bindClick(view, R.id.settings_reset_data, () -> {
             showResetDialog();
         });
-        bindClick(view, R.id.jc, () -> {
+        bindClick(view, R.id.settings_show_text_size, () -> {
             onTextSizePanelToggled();
         });
-        bindClick(view, R.id.ja, this::rateApp);
+        bindClick(view, R.id.settings_rate, this::rateApp);
     }
 
     private void rateApp() {
         Analytics.track("RATING", "RATING", context.getApplicationContext());
-        trackMessage(R.string.aq);
+        trackMessage(R.string.event_rate_app);
         String packageName = context.getPackageName();
         try {
             // market: links need a store app. Without one, ActivityNotFoundException triggers the
@@ -113,12 +113,12 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
     }
 
     private void showResetDialog() {
-        trackMessage(R.string.ah);
+        trackMessage(R.string.event_reset_opened);
 
         new MaterialDialog.Builder(context)
-                .title(R.string.d3)
-                .content(R.string.d2)
-                .positiveText(R.string.cu)
+                .title(R.string.reset_data_dialog_title)
+                .content(R.string.reset_data_dialog_message)
+                .positiveText(R.string.dialog_ok)
                 .negativeText(android.R.string.cancel)
                 .cancelable(true)
                 .onPositive((dialog, which) -> {
@@ -132,7 +132,7 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
     }
 
     private void onResetCancelled(MaterialDialog dialog, DialogAction which) {
-        trackMessage(R.string.ag);
+        trackMessage(R.string.event_reset_cancelled);
     }
 
     private void showIntervalDialog() {
@@ -147,8 +147,8 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
         items.add("150");
 
         new MaterialDialog.Builder(context)
-                .title(R.string.d1)
-                .content(R.string.d0)
+                .title(R.string.interstitial_ads)
+                .content(R.string.interstitial_dialog_message)
                 .items(items)
                 .itemsCallback((dialog, itemView, position, text) -> {
                     onIntervalSelected(dialog, itemView, position, text);
@@ -164,22 +164,22 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
         @StringRes int resNumber;
         switch (interval) {
             case 0:
-                resNumber = R.string.ap;
+                resNumber = R.string.event_interstitial_off;
                 break;
             case 10:
-                resNumber = R.string.ak;
+                resNumber = R.string.event_interstitial_10;
                 break;
             case 25:
-                resNumber = R.string.an;
+                resNumber = R.string.event_interstitial_25;
                 break;
             case 50:
-                resNumber = R.string.ao;
+                resNumber = R.string.event_interstitial_50;
                 break;
             case 100:
-                resNumber = R.string.al;
+                resNumber = R.string.event_interstitial_100;
                 break;
             case 150:
-                resNumber = R.string.am;
+                resNumber = R.string.event_interstitial_150;
                 break;
             default:
                 // Values not in the dialog list fall here, and -1 is still passed to trackMessage.
@@ -242,14 +242,14 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
     private void onAdsBannerToggled() {
         boolean checked = adsBannerSwitch.isChecked();
         // The tracked event reflects the new switch state.
-        @StringRes int resNumber = checked ? R.string.af : R.string.ae;
+        @StringRes int resNumber = checked ? R.string.event_banner_on : R.string.event_banner_off;
         trackMessage(resNumber);
 
         presenter.setAdsBannerEnabled(checked);
     }
 
     private void openFeedback() {
-        trackMessage(R.string.aj);
+        trackMessage(R.string.event_feedback);
         ShareHelper.sendMail("", "", context);
     }
 
@@ -275,18 +275,18 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
     }
 
     private void onResetConfirmed(MaterialDialog dialog, DialogAction which) {
-        trackMessage(R.string.ai);
+        trackMessage(R.string.event_reset_confirmed);
 
         presenter.resetData();
         // Re-reads every setting so the screen shows the post-reset values.
         refreshUi();
 
-        Toast.makeText(context, R.string.gz, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, R.string.toast_data_reset, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final int getScreenNameRes() {
-        return R.string.bf;
+        return R.string.screen_settings;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class StatisticsFragment extends BasePresenter2<StatisticsPresenterApi, H
 
     @Override
     public final void initComponents() {
-        @StringRes final int titleResId = R.string.h9;
+        @StringRes final int titleResId = R.string.title_statistics;
         final ToolbarConfig headerView = activity.getHeaderView();
         headerView.setTitleRes(titleResId);
         headerView.setLeftVisible(true);
@@ -37,12 +37,12 @@ public class StatisticsFragment extends BasePresenter2<StatisticsPresenterApi, H
     public final void onViewReady(View view) {
         super.onViewReady(view);
 
-        answeredText = view.findViewById(R.id.kd);
-        correctText = view.findViewById(R.id.kf);
-        wrongText = view.findViewById(R.id.kh);
-        spentTimeText = view.findViewById(R.id.kj);
+        answeredText = view.findViewById(R.id.statistics_answered);
+        correctText = view.findViewById(R.id.statistics_correct);
+        wrongText = view.findViewById(R.id.statistics_wrong);
+        spentTimeText = view.findViewById(R.id.statistics_time);
 
-        bindClick(view, R.id.k8, () -> {
+        bindClick(view, R.id.statistics_reset, () -> {
             showResetDialog();
         });
     }
@@ -59,7 +59,7 @@ public class StatisticsFragment extends BasePresenter2<StatisticsPresenterApi, H
     }
 
     private void onResetCancelled(MaterialDialog dialog, DialogAction which) {
-        trackMessage(R.string.at);
+        trackMessage(R.string.event_statistics_reset_cancelled);
     }
 
     private void refreshUi() {
@@ -72,13 +72,13 @@ public class StatisticsFragment extends BasePresenter2<StatisticsPresenterApi, H
 
     private void showResetDialog() {
         // Opening is tracked here; confirm and cancel are tracked separately.
-        trackMessage(R.string.au);
+        trackMessage(R.string.event_statistics_reset_opened);
 
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(context);
         MaterialDialog dialogInstance = dialogBuilder
-                .title(R.string.d9)
-                .content(R.string.d8)
-                .positiveText(R.string.cu)
+                .title(R.string.reset_statistics_dialog_title)
+                .content(R.string.reset_statistics_dialog_message)
+                .positiveText(R.string.dialog_ok)
                 .negativeText(android.R.string.cancel)
                 .cancelable(true)
                 .onPositive((dialog, which) -> {
@@ -93,18 +93,18 @@ public class StatisticsFragment extends BasePresenter2<StatisticsPresenterApi, H
     }
 
     private void onResetConfirmed(MaterialDialog dialog, DialogAction which) {
-        trackMessage(R.string.av);
+        trackMessage(R.string.event_statistics_reset_confirmed);
 
         presenter.resetStatistics();
         // Re-reads the presenter so the screen shows the cleared statistics.
         refreshUi();
 
-        Toast.makeText(context, R.string.h0, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, R.string.toast_statistics_reset, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final int getScreenNameRes() {
-        return R.string.bg;
+        return R.string.screen_statistics;
     }
 
     @Override

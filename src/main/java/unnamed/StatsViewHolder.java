@@ -28,12 +28,12 @@ public final class StatsViewHolder extends BaseViewHolder
         final int correct = historyItem.correct;
         final int wrong = historyItem.wrong;
         final int answered = historyItem.answered;
-        this.countView.setText(this.context.getString(R.string.e3, answered, total));
+        this.countView.setText(this.context.getString(R.string.history_answered_format, answered, total));
         // Division is in float and the cast truncates, so 2 correct of 3 answered shows 66%, not
         // 67%.
-        this.correctView.setText(this.context.getString(R.string.e4, correct, answered) + " (" + (int)((float)correct / answered * 100.0f) + "%)");
-        this.wrongView.setText(this.context.getString(R.string.e6, wrong, answered));
-        this.dateView.setText(this.context.getString(R.string.e5, historyItem.date));
+        this.correctView.setText(this.context.getString(R.string.history_correct_format, correct, answered) + " (" + (int)((float)correct / answered * 100.0f) + "%)");
+        this.wrongView.setText(this.context.getString(R.string.history_wrong_format, wrong, answered));
+        this.dateView.setText(this.context.getString(R.string.history_date_format, historyItem.date));
     }
     
     public StatsViewHolder(final View view) {

@@ -66,7 +66,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
         if (!(header.rightAction instanceof TextView)) {
             throw new ClassCastException("vRightAction not instanceof TextView");
         }
-        ((TextView) header.rightAction).setText(R.string.hd);
+        ((TextView) header.rightAction).setText(R.string.test_finish);
 
         if (commander == null) {
             throw new RuntimeException("commander is null");
@@ -74,7 +74,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
         // The title is formatted from the current question number and the question count.
         header.setTitle(
                 getString(
-                        R.string.hb,
+                        R.string.test_question_number,
                         commander.getQuestionNumber(),
                         commander.getQuestionCount()
                 )
@@ -86,12 +86,12 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
 
         super.onViewReady(view);
 
-        recyclerView = view.findViewById(R.id.ls);
-        nextButton = view.findViewById(R.id.ln);
-        previousButton = view.findViewById(R.id.lo);
+        recyclerView = view.findViewById(R.id.question_list);
+        nextButton = view.findViewById(R.id.test_next);
+        previousButton = view.findViewById(R.id.test_previous);
 
-        bindClick(view, R.id.ln, () -> onNextClick());
-        bindClick(view, R.id.lo, () -> onPreviousClick());
+        bindClick(view, R.id.test_next, () -> onNextClick());
+        bindClick(view, R.id.test_previous, () -> onPreviousClick());
     }
 
     @Override
@@ -179,25 +179,25 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
 
                 InfoItem item = (InfoItem) data;
 
-                trackMessage(R.string.b3);
+                trackMessage(R.string.event_report_question);
 
                 String title = item.questionId;
 
                 Context context = TestFragment.this.context;
-                String subject = context.getString(R.string.bm);
-                subject += " \n" + context.getString(R.string.dv);
-                String reportText = context.getString(R.string.ds) + context.getString(R.string.gq)
-                    + " " + context.getString(R.string.bl);
+                String subject = context.getString(R.string.app_display_name);
+                subject += " \n" + context.getString(R.string.report_subject);
+                String reportText = context.getString(R.string.report_problem) + context.getString(R.string.report_colon)
+                    + " " + context.getString(R.string.report_describe_hint);
 
-                reportText += "\n" + context.getString(R.string.ev) + " ";
+                reportText += "\n" + context.getString(R.string.report_device_label) + " ";
                 String manufacturer = Build.MANUFACTURER;
                 String model = Build.MODEL;
                 String device = manufacturer + " " + model;
                 reportText += device;
 
                 // The version text is written into the code, not read from the build.
-                reportText += "\n" + context.getString(R.string.bn) + " 1.1.5";
-                reportText += "\n" + context.getString(R.string.dt) + " " + title + "\n";
+                reportText += "\n" + context.getString(R.string.report_app_version_label) + " 1.1.5";
+                reportText += "\n" + context.getString(R.string.report_question_label) + " " + title + "\n";
                 ShareHelper.sendMail(subject, reportText, context);
             }
         });
@@ -244,25 +244,25 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
     }
 
     private void onFinishCancelled(MaterialDialog dialog, DialogAction w) {
-        trackMessage(R.string.b0);
+        trackMessage(R.string.event_finish_test_cancelled);
     }
 
     private void onFinishConfirmed(MaterialDialog dialog, DialogAction w) {
 
-        trackMessage(R.string.b1);
+        trackMessage(R.string.event_finish_test_confirmed);
         commander.finishTest();
     }
 
     @Override
     public final void onRightAction() {
 
-        trackMessage(R.string.az);
+        trackMessage(R.string.event_finish_test_opened);
 
         // Positive finishes the test through the commander; negative is only tracked.
         new MaterialDialog.Builder(context)
-                .title(R.string.dc)
-                .content(R.string.db)
-                .positiveText(R.string.cu)
+                .title(R.string.finish_test_dialog_title)
+                .content(R.string.finish_test_dialog_message)
+                .positiveText(R.string.dialog_ok)
                 .negativeText(android.R.string.cancel)
                 .cancelable(true)
                 .onPositive((dialog, which) -> onFinishConfirmed(dialog, which))
@@ -301,7 +301,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
     }
 
     private void onPreviousClick() {
-        trackMessage(R.string.b2);
+        trackMessage(R.string.event_previous_question);
         commander.showPreviousQuestion();
     }
 
@@ -359,7 +359,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
 
     @Override
     public final int getScreenNameRes() {
-        return R.string.bh;
+        return R.string.screen_test;
     }
 
     @Override

@@ -15,8 +15,8 @@ public abstract class ViewActivity<T extends BaseViewFragment,
 
     @Override
     protected void initViews() {
-        // The layout must contain R.id.mp, and header must be injected before this runs.
-        container = findViewById(R.id.mp);
+        // The layout must contain R.id.header_container, and header must be injected before this runs.
+        container = findViewById(R.id.header_container);
         header.inflate();
         View headerView = header.rootView;
         // The header fills its container in both dimensions.

@@ -56,13 +56,13 @@ public class DownloadTest {
     @Test
     public void firstRunDownloadsTreeAndTestListThenButtonOpensCategories() throws Exception {
         HomeActivity home = startHome(S3StandIn.contentDir());
-        click(home, R.id.fc);
+        click(home, R.id.main_start);
         AlertDialog dialog = awaitDialogClosed(home);
         assertEquals(100, progress(dialog));
 
         assertTrue(CategoryPrefs.createDefault().isCategoriesDownloaded());
         assertEquals(5, TestTitleRepository.create(Realm.getDefaultInstance()).findByCategoryId("pdr_u").size());
-        click(home, R.id.fc);
+        click(home, R.id.main_start);
         assertTrue(top(home) instanceof CategoryFragment);
         assertEquals(List.of("pdr"), rows(home));
     }
@@ -126,7 +126,7 @@ public class DownloadTest {
         }
         CategoryPrefs.createDefault().setCategoriesDownloaded(true);
         HomeActivity home = startHome(content);
-        click(home, R.id.fc);
+        click(home, R.id.main_start);
         clickRow(home, "pdr");
         return home;
     }
@@ -134,7 +134,7 @@ public class DownloadTest {
     /** The progress dialog opened by the last tap, once it has closed (callbacks arrive on the main looper). */
     private static AlertDialog awaitDialogClosed(HomeActivity home) throws InterruptedException {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(home.getString(R.string.cv), shadowOf(dialog).getTitle().toString());
+        assertEquals(home.getString(R.string.dialog_downloading_title), shadowOf(dialog).getTitle().toString());
         assertTrue(dialog.isShowing());
         await(() -> !dialog.isShowing());
         assertFalse(dialog.isShowing());
@@ -158,7 +158,7 @@ public class DownloadTest {
     }
 
     private static Fragment top(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.co);
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     private static void click(HomeActivity home, int id) {
@@ -167,7 +167,7 @@ public class DownloadTest {
     }
 
     private static RecyclerView list(HomeActivity home) {
-        RecyclerView list = top(home).getView().findViewById(R.id.f_);
+        RecyclerView list = top(home).getView().findViewById(R.id.list_items);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
         return list;

@@ -59,7 +59,7 @@ public class HomeJobsTest {
     public void browsesIntoNestedCategoryAndBack() {
         seedCategories();
         HomeActivity home = start();
-        click(home, R.id.fc);
+        click(home, R.id.main_start);
         assertEquals("Category", title(home));
         clickRow(home, item -> "pdr".equals(((ActionItem) item).id));
         assertEquals("Правила дорожнього руху", title(home));
@@ -72,8 +72,8 @@ public class HomeJobsTest {
         idle();
         assertEquals("Category", title(home));
         clickRow(home, item -> "pdr".equals(((ActionItem) item).id));
-        click(home, R.id.f8);
-        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.co) instanceof MainFragment);
+        click(home, R.id.list_home);
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof MainFragment);
     }
 
     @Test
@@ -98,7 +98,7 @@ public class HomeJobsTest {
         assertEquals("theme_2019u_1", intent.getStringExtra("key_test_id"));
         assertEquals("pdr_u", intent.getStringExtra("key_category_id"));
         assertEquals(-1, intent.getIntExtra("key_question_count", 0));
-        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.co) instanceof CategoryFragment);
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CategoryFragment);
     }
 
     /** The categories, pdr_u's question bank marked downloaded, and pdr_u's tests listed. */
@@ -110,7 +110,7 @@ public class HomeJobsTest {
         bank.setDownloaded(true);
         categories.copyToRealmOrUpdate(bank);
         HomeActivity home = start();
-        click(home, R.id.fc);
+        click(home, R.id.main_start);
         clickRow(home, item -> "pdr".equals(((ActionItem) item).id));
         clickRow(home, item -> "pdr_u".equals(((ActionItem) item).id));
         return home;
@@ -123,15 +123,15 @@ public class HomeJobsTest {
         favourites.copyToRealmOrUpdate(new SectionItem(questions.get(0).getId(), questions.get(0)));
         favourites.copyToRealmOrUpdate(new SectionItem(questions.get(1).getId(), questions.get(1)));
         HomeActivity home = start();
-        click(home, R.id.fn);
-        assertEquals("2", text(home, R.id.dz));
-        click(home, R.id.dw);
+        click(home, R.id.main_favorites);
+        assertEquals("2", text(home, R.id.favorites_count));
+        click(home, R.id.favorites_take_test);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals("FAVORITE_QUESTIONS", intent.getStringExtra("key_test_id"));
         assertEquals(QuizType.FAVORITE.value, intent.getIntExtra("key_test_type", 0));
-        click(home, R.id.dx);
+        click(home, R.id.favorites_clear);
         confirm();
-        assertEquals("0", text(home, R.id.dz));
+        assertEquals("0", text(home, R.id.favorites_count));
         assertEquals(0, favourites.count());
     }
 
@@ -143,17 +143,17 @@ public class HomeJobsTest {
             wrong.copyToRealmOrUpdate(new TestQuestionWrapper(questions.get(i).getId(), questions.get(i)));
         }
         HomeActivity home = start();
-        click(home, R.id.fp);
-        assertEquals("3", text(home, R.id.hp));
-        click(home, R.id.hr);
+        click(home, R.id.main_wrong_answers);
+        assertEquals("3", text(home, R.id.wrong_answers_count));
+        click(home, R.id.wrong_answers_remove_after_correct);
         assertTrue(new RemoveAfterCorrectPrefs(new SharedPrefsStore()).isRemoveAfterCorrectAnswer());
-        click(home, R.id.hm);
+        click(home, R.id.wrong_answers_take_test);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals("WRONG_ANSWERS", intent.getStringExtra("key_test_id"));
         assertEquals(QuizType.WRONG_ANSWERS.value, intent.getIntExtra("key_test_type", 0));
-        click(home, R.id.hn);
+        click(home, R.id.wrong_answers_clear);
         confirm();
-        assertEquals("0", text(home, R.id.hp));
+        assertEquals("0", text(home, R.id.wrong_answers_count));
         assertEquals(0, wrong.count());
     }
 
@@ -163,17 +163,17 @@ public class HomeJobsTest {
         history.copyToRealmOrUpdate(new TestHistory("h1", "theme_2019u_1", "pdr_u", "Тема 1", 8, 8, 6, 2,
                 60000L, new ArrayList<>(), new HashMap<>()));
         HomeActivity home = start();
-        click(home, R.id.fo);
-        assertEquals(1, list(home, R.id.ei).getAdapter().getItemCount());
-        clickRow(home, R.id.ei, item -> true);
+        click(home, R.id.main_history);
+        assertEquals(1, list(home, R.id.history_list).getAdapter().getItemCount());
+        clickRow(home, R.id.history_list, item -> true);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals("theme_2019u_1", intent.getStringExtra("key_test_id"));
         assertEquals("pdr_u", intent.getStringExtra("key_category_id"));
         assertEquals(8, intent.getIntExtra("key_question_count", 0));
-        click(home, R.id.eh);
+        click(home, R.id.history_clear);
         confirm();
-        assertEquals(0, list(home, R.id.ei).getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, view(home, R.id.hz).getVisibility());
+        assertEquals(0, list(home, R.id.history_list).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, view(home, R.id.history_empty).getVisibility());
         assertEquals(0, history.count());
     }
 
@@ -185,13 +185,13 @@ public class HomeJobsTest {
         stats.incrementPassCorrect();
         stats.incrementPassWrong();
         HomeActivity home = start();
-        click(home, R.id.fq);
-        assertEquals("2", text(home, R.id.kd));
-        assertEquals("1", text(home, R.id.kf));
-        assertEquals("1", text(home, R.id.kh));
-        click(home, R.id.k8);
+        click(home, R.id.main_statistics);
+        assertEquals("2", text(home, R.id.statistics_answered));
+        assertEquals("1", text(home, R.id.statistics_correct));
+        assertEquals("1", text(home, R.id.statistics_wrong));
+        click(home, R.id.statistics_reset);
         confirm();
-        assertEquals("0", text(home, R.id.kd));
+        assertEquals("0", text(home, R.id.statistics_answered));
         assertEquals(0, stats.getPassAll());
     }
 
@@ -202,28 +202,28 @@ public class HomeJobsTest {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
         idle();
-        click(home, R.id.ft);
-        assertEquals("1.1.5", text(home, R.id.jf));
-        click(home, R.id.iz);
+        click(home, R.id.main_settings);
+        assertEquals("1.1.5", text(home, R.id.settings_version));
+        click(home, R.id.settings_banner_ads);
         assertFalse(settings.isAdsBannerEnabled());
-        click(home, R.id.j1);
+        click(home, R.id.settings_interstitial_ads);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         idle();
         assertEquals(25, settings.getInterstitialInterval());
-        assertEquals("25", text(home, R.id.j0));
-        click(home, R.id.jc);
+        assertEquals("25", text(home, R.id.settings_interstitial_count));
+        click(home, R.id.settings_show_text_size);
         assertTrue(settings.isNeverShowTextSize());
-        click(home, R.id.j3);
+        click(home, R.id.settings_reset_data);
         confirm();
         assertFalse(CategoryPrefs.createDefault().isCategoriesDownloaded());
         assertEquals(0, CategoryRepository.create(Realm.getDefaultInstance()).count());
-        click(home, R.id.ja);
+        click(home, R.id.settings_rate);
         assertEquals("market://details?id=com.driver.license", shadowOf(home).getNextStartedActivity().getDataString());
-        click(home, R.id.j_);
+        click(home, R.id.settings_feedback);
         Intent mail = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getDataString());
-        click(home, R.id.jd);
+        click(home, R.id.settings_theme);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         idle();
         assertEquals(ThemeMode.DARK.key, settings.getTheme());
@@ -235,14 +235,14 @@ public class HomeJobsTest {
     public void sharesAndPromptsOnLaterStartUntilNeverShow() {
         HomeActivity home = start();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        click(home, R.id.jb);
+        click(home, R.id.main_share_app);
         Intent share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=com.driver.license"));
 
         HomeActivity later = start();
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(home.getString(R.string.d6), shadowOf(prompt).getTitle().toString());
+        assertEquals(home.getString(R.string.share_dialog_title), shadowOf(prompt).getTitle().toString());
         ((ViewGroup) shadowOf(prompt).getView()).getChildAt(0).performClick();
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -258,7 +258,7 @@ public class HomeJobsTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         HomeActivity home = start();
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(home.getString(R.string.de, home.getString(R.string.bm)), shadowOf(prompt).getTitle().toString());
+        assertEquals(home.getString(R.string.update_dialog_title, home.getString(R.string.app_display_name)), shadowOf(prompt).getTitle().toString());
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("market://details?id=com.driver.license", shadowOf(home).getNextStartedActivity().getDataString());
@@ -304,7 +304,7 @@ public class HomeJobsTest {
 
     /** A view of the fragment on top (hidden fragments below keep views with the same ids). */
     private static View view(HomeActivity activity, int id) {
-        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.co);
+        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         return top.getView().findViewById(id);
     }
 
@@ -329,7 +329,7 @@ public class HomeJobsTest {
     }
 
     private static void clickRow(HomeActivity activity, Predicate<Object> row) {
-        clickRow(activity, R.id.f_, row);
+        clickRow(activity, R.id.list_items, row);
     }
 
     private static void clickRow(HomeActivity activity, int listId, Predicate<Object> row) {

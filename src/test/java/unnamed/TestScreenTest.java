@@ -71,20 +71,20 @@ public class TestScreenTest {
     public void takenToTheEndShowsResultAndHistory() {
         TestActivity activity = start(BaseTestActivity.createCategoryIntent(TEST_ID, "cat1", -1, context));
         answer(activity, true);
-        click(activity, R.id.ln);
+        click(activity, R.id.test_next);
         answer(activity, false);
-        click(activity, R.id.lo);
+        click(activity, R.id.test_previous);
         assertEquals(0, activity.currentIndex);
         strip(activity, 1);
         assertEquals(1, activity.currentIndex);
-        click(activity, R.id.ln);
+        click(activity, R.id.test_next);
         answer(activity, true);
-        click(activity, R.id.ln);
+        click(activity, R.id.test_next);
 
-        assertEquals("3", text(activity, R.id.lz));
-        assertEquals("2", text(activity, R.id.lv));
-        assertEquals("1", text(activity, R.id.lx));
-        assertEquals("66%", text(activity, R.id.m1));
+        assertEquals("3", text(activity, R.id.result_answered));
+        assertEquals("2", text(activity, R.id.result_correct));
+        assertEquals("1", text(activity, R.id.result_wrong));
+        assertEquals("66%", text(activity, R.id.result_score));
         List<TestHistory> history = TestResultRepository.create(Realm.getDefaultInstance()).loadAll();
         assertEquals(1, history.size());
         assertEquals(2, history.get(0).getCorrectAnswers());
@@ -92,7 +92,7 @@ public class TestScreenTest {
         assertEquals(3, activity.statsPrefs.getPassAll());
         assertEquals(1, activity.statsPrefs.getPassWrong());
         assertFalse(LastTestRepository.create(Realm.getDefaultInstance()).hasLastTest());
-        click(activity, R.id.lt);
+        click(activity, R.id.result_close);
         assertTrue(activity.isFinishing());
     }
 
@@ -110,7 +110,7 @@ public class TestScreenTest {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         settle();
-        home.getSupportFragmentManager().findFragmentById(R.id.co).getView().findViewById(R.id.fe).performClick();
+        home.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView().findViewById(R.id.main_last_test).performClick();
         TestActivity activity = start(shadowOf(home).getNextStartedActivity());
         assertEquals(Boolean.FALSE, activity.answers.get(answered));
         assertEquals(1, activity.wrongCount);
@@ -123,15 +123,15 @@ public class TestScreenTest {
         TestActivity activity = start(BaseTestActivity.createCategoryIntent("CATEGORY_TESTS", "cat1", -1, context));
         assertEquals(3, activity.questions.size());
         answer(activity, true);
-        assertEquals(activity.getString(R.string.he, 100, 1, 0), text(activity, R.id.test_header_score));
+        assertEquals(activity.getString(R.string.test_score, 100, 1, 0), text(activity, R.id.test_header_score));
         assertTrue(text(activity, R.id.test_header_back).matches("[0-9:]+[sm]"));
         click(activity, R.id.test_header_finish);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
-        assertEquals("1", text(activity, R.id.lv));
+        assertEquals("1", text(activity, R.id.result_correct));
         List<TestHistory> history = TestResultRepository.create(Realm.getDefaultInstance()).loadAll();
-        assertEquals("Signs, " + activity.getString(R.string.e8), history.get(0).getTestFullName());
+        assertEquals("Signs, " + activity.getString(R.string.all_questions), history.get(0).getTestFullName());
     }
 
     @Test
@@ -173,14 +173,14 @@ public class TestScreenTest {
     public void textSizePanelChangesSizeAndCanStayHidden() {
         TestActivity activity = start(BaseTestActivity.createCategoryIntent(TEST_ID, "cat1", -1, context));
         int size = activity.settings.getTextSize();
-        click(activity, R.id.b_);
+        click(activity, R.id.text_size_increase);
         TestFragment fragment = (TestFragment) activity.getCurrentFragment();
         assertEquals(size + 1, fragment.infoItems.getAdapterItems().get(0).textSize);
         assertEquals(size + 1, activity.settings.getTextSize());
-        click(activity, R.id.b9);
+        click(activity, R.id.text_size_dont_show_again);
 
         TestActivity next = start(BaseTestActivity.createCategoryIntent(TEST_ID, "cat1", -1, context));
-        assertEquals(View.GONE, next.findViewById(R.id.b7).getVisibility());
+        assertEquals(View.GONE, next.findViewById(R.id.text_size_panel).getVisibility());
     }
 
     @Test
@@ -188,14 +188,14 @@ public class TestScreenTest {
         AppSettings settings = new AppSettings(new SharedPrefsStore());
         settings.setAdsBannerEnabled(false);
         TestActivity off = start(BaseTestActivity.createCategoryIntent(TEST_ID, "cat1", -1, context));
-        assertEquals(View.GONE, off.findViewById(R.id.lp).getVisibility());
+        assertEquals(View.GONE, off.findViewById(R.id.banner_ad).getVisibility());
 
         settings.setAdsBannerEnabled(true);
         settings.setInterstitialInterval(2);
         TestActivity activity = start(BaseTestActivity.createCategoryIntent(TEST_ID, "cat1", -1, context));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.lp).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.banner_ad).getVisibility());
         // Laid out, the banner sits under the question list rather than taking the screen.
-        assertTrue(activity.findViewById(R.id.ls).getHeight() > 0);
+        assertTrue(activity.findViewById(R.id.question_list).getHeight() > 0);
         // The stand-in reports a show as opened-then-closed; count the opens, reload on close as the app does.
         InterstitialAd interstitial = ((BaseTestActivity) activity).interstitialAd;
         int[] shown = {0};
@@ -211,10 +211,10 @@ public class TestScreenTest {
             }
         });
         answer(activity, true);
-        click(activity, R.id.ln);
+        click(activity, R.id.test_next);
         assertEquals(0, shown[0]);
         answer(activity, true);
-        click(activity, R.id.ln);
+        click(activity, R.id.test_next);
         assertEquals(1, shown[0]);
     }
 
@@ -246,14 +246,14 @@ public class TestScreenTest {
     }
 
     private static View row(TestActivity activity, int position) {
-        RecyclerView list = activity.findViewById(R.id.ls);
+        RecyclerView list = activity.findViewById(R.id.question_list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void strip(TestActivity activity, int position) {
-        RecyclerView strip = activity.findViewById(R.id.b5);
+        RecyclerView strip = activity.findViewById(R.id.question_strip);
         strip.measure(0, 0);
         strip.layout(0, 0, 1080, 200);
         strip.findViewHolderForAdapterPosition(position).itemView.performClick();
