@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Lists question-count options. Row clicks and the f8 button go to the host Activity only when it
+ * Lists question-count options. Row clicks and the home button go to the host Activity only when it
  * implements QuestionCountListener.
  */
 public abstract class AbstractQuestionCountFragment<T extends QuestionCountPresenter>

@@ -156,7 +156,7 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
       long pkColumnIndex = columnInfo.questionIdIndex;
       long rowIndex;
       String primaryKeyValue = ((FavoriteQuestionProxyInterface) object).getQuestionId();
-      // A null primary key is looked up with j, because it cannot be passed as a String value.
+      // A null primary key is looked up with findFirstNull, because it cannot be passed as a String value.
       if (primaryKeyValue == null) {
         rowIndex = table.findFirstNull(pkColumnIndex);
       } else {

@@ -195,7 +195,7 @@ public final class KeyValueRealmObjectRealmProxy extends TestRecord
       long pkColumnIndex = columnInfo.idIndex;
       long rowIndex;
       String primaryKeyValue = ((KeyValueRealmObjectProxyInterface) object).getId();
-      // A null id is looked up with j, because it cannot be passed as a String value.
+      // A null id is looked up with findFirstNull, because it cannot be passed as a String value.
       if (primaryKeyValue == null) {
         rowIndex = table.findFirstNull(pkColumnIndex);
       } else {
