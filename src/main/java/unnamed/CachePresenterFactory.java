@@ -9,18 +9,18 @@ import javax.inject.Provider;
  */
 public final class CachePresenterFactory implements Factory {
 
-    private final Provider<QuestionRepository2> questionRepository2Provider;
+    private final Provider<QuestionRepository2> wrongAnswerRepositoryProvider;
     private final Provider<RemoveAfterCorrectPrefs> removeAfterCorrectPrefsProvider;
     private final Provider<PassWrongTestView> viewProvider;
 
-    public CachePresenterFactory(Provider<QuestionRepository2> questionRepository2Provider, Provider<RemoveAfterCorrectPrefs> removeAfterCorrectPrefsProvider, Provider<PassWrongTestView> viewProvider) {
-        this.questionRepository2Provider = questionRepository2Provider;
+    public CachePresenterFactory(Provider<QuestionRepository2> wrongAnswerRepositoryProvider, Provider<RemoveAfterCorrectPrefs> removeAfterCorrectPrefsProvider, Provider<PassWrongTestView> viewProvider) {
+        this.wrongAnswerRepositoryProvider = wrongAnswerRepositoryProvider;
         this.removeAfterCorrectPrefsProvider = removeAfterCorrectPrefsProvider;
         this.viewProvider = viewProvider;
     }
 
     @Override
     public final Object get() {
-        return new CachePresenterImpl(questionRepository2Provider.get(), removeAfterCorrectPrefsProvider.get(), viewProvider.get());
+        return new CachePresenterImpl(wrongAnswerRepositoryProvider.get(), removeAfterCorrectPrefsProvider.get(), viewProvider.get());
     }
 }

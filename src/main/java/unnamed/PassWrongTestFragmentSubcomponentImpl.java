@@ -21,7 +21,7 @@ final class PassWrongTestFragmentSubcomponentImpl implements PassWrongTestFragme
 
     private Provider<FragmentManager> childFragmentManagerProvider;
 
-    private Provider<QuestionRepository2> questionRepository2Provider;
+    private Provider<QuestionRepository2> wrongAnswerRepositoryProvider;
 
     private Provider<PassWrongTestView> viewProvider;
 
@@ -51,10 +51,10 @@ final class PassWrongTestFragmentSubcomponentImpl implements PassWrongTestFragme
         this.passWrongTestFragmentProvider = InstanceFactory.create(instance);
         this.fragmentProvider = DoubleCheck.provider((Provider) this.passWrongTestFragmentProvider);
         this.childFragmentManagerProvider = DoubleCheck.provider(ChildFragmentManagerProvider.create(this.fragmentProvider));
-        this.questionRepository2Provider = QuestionRepositoryProvider.of(parentComponent.activityComponent.realm);
+        this.wrongAnswerRepositoryProvider = QuestionRepositoryProvider.of(parentComponent.activityComponent.realm);
         this.viewProvider = DoubleCheck.provider((Provider) this.passWrongTestFragmentProvider);
-        // The presenter also takes removeAfterCorrectPrefs straight from the parent parentComponent's
-        // providers.
-        this.presenterProvider = DoubleCheck.provider(new CachePresenterFactory(this.questionRepository2Provider, this.parentComponent.activityComponent.removeAfterCorrectPrefs, this.viewProvider));
+        // The presenter also takes removeAfterCorrectPrefs straight from the parent component's
+        // activityComponent.
+        this.presenterProvider = DoubleCheck.provider(new CachePresenterFactory(this.wrongAnswerRepositoryProvider, this.parentComponent.activityComponent.removeAfterCorrectPrefs, this.viewProvider));
     }
 }

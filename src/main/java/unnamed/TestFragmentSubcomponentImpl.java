@@ -23,7 +23,7 @@ final class TestFragmentSubcomponentImpl implements TestFragmentSubcomponent {
 
     private Provider<QuestionRepository> questionRepositoryProvider;
 
-    private Provider<QuestionRepository2> questionRepository2Provider;
+    private Provider<QuestionRepository2> wrongAnswerRepositoryProvider;
 
     private Provider<TestQuestionsRepository> testQuestionsRepositoryProvider;
 
@@ -58,11 +58,11 @@ final class TestFragmentSubcomponentImpl implements TestFragmentSubcomponent {
         // Three repositories are built on the same activityComponent.realm, and none of them is
         // wrapped by DoubleCheck.provider.
         this.questionRepositoryProvider = new QuestionRepositoryFactory(this.parentComponent.activityComponent.realm);
-        this.questionRepository2Provider = QuestionRepositoryProvider.of(parentComponent.activityComponent.realm);
+        this.wrongAnswerRepositoryProvider = QuestionRepositoryProvider.of(parentComponent.activityComponent.realm);
         this.testQuestionsRepositoryProvider = TestQuestionsRepositoryFactory.create(this.parentComponent.activityComponent.realm);
         this.viewProvider = DoubleCheck.provider((Provider) this.testFragmentProvider);
         // The presenter takes eight providers in positional order, so any change must match
         // TestPresenterImplFactory's parameter order.
-        this.presenterProvider = DoubleCheck.provider(new TestPresenterImplFactory(this.parentComponent.activityComponent.settings, this.parentComponent.activityComponent.statsPrefs, this.questionRepositoryProvider, this.parentComponent.activityComponent.removeAfterCorrectPrefs, this.questionRepository2Provider, this.parentComponent.activityComponent.repositoryHolder, this.testQuestionsRepositoryProvider, this.viewProvider));
+        this.presenterProvider = DoubleCheck.provider(new TestPresenterImplFactory(this.parentComponent.activityComponent.settings, this.parentComponent.activityComponent.statsPrefs, this.questionRepositoryProvider, this.parentComponent.activityComponent.removeAfterCorrectPrefs, this.wrongAnswerRepositoryProvider, this.parentComponent.activityComponent.repositoryHolder, this.testQuestionsRepositoryProvider, this.viewProvider));
     }
 }

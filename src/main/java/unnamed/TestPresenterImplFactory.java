@@ -13,21 +13,21 @@ public final class TestPresenterImplFactory implements Factory {
     private final Provider<StatsPrefs> statsPrefsProvider;
     private final Provider<QuestionRepository> questionRepositoryProvider;
     private final Provider<RemoveAfterCorrectPrefs> removeAfterCorrectPrefsProvider;
-    private final Provider<QuestionRepository2> questionRepository2Provider;
+    private final Provider<QuestionRepository2> wrongAnswerRepositoryProvider;
     private final Provider<RepositoryHolder> repositoryHolderProvider;
     private final Provider<TestQuestionsRepository> testQuestionsRepositoryProvider;
     private final Provider<TestFragmentView> viewProvider;
 
     public TestPresenterImplFactory(Provider<AppSettings> settingsProvider, Provider<StatsPrefs> statsPrefsProvider,
                                     Provider<QuestionRepository> questionRepositoryProvider, Provider<RemoveAfterCorrectPrefs> removeAfterCorrectPrefsProvider,
-                                    Provider<QuestionRepository2> questionRepository2Provider, Provider<RepositoryHolder> repositoryHolderProvider,
+                                    Provider<QuestionRepository2> wrongAnswerRepositoryProvider, Provider<RepositoryHolder> repositoryHolderProvider,
                                     Provider<TestQuestionsRepository> testQuestionsRepositoryProvider, Provider<TestFragmentView> viewProvider) {
 
         this.settingsProvider = settingsProvider;
         this.statsPrefsProvider = statsPrefsProvider;
         this.questionRepositoryProvider = questionRepositoryProvider;
         this.removeAfterCorrectPrefsProvider = removeAfterCorrectPrefsProvider;
-        this.questionRepository2Provider = questionRepository2Provider;
+        this.wrongAnswerRepositoryProvider = wrongAnswerRepositoryProvider;
         this.repositoryHolderProvider = repositoryHolderProvider;
         this.testQuestionsRepositoryProvider = testQuestionsRepositoryProvider;
         this.viewProvider = viewProvider;
@@ -41,7 +41,7 @@ public final class TestPresenterImplFactory implements Factory {
 
         // The argument order must match the TestPresenterImpl constructor's parameter order.
         return new TestPresenterImpl(settingsProvider.get(), statsPrefsProvider.get(), questionRepositoryProvider.get(),
-                removeAfterCorrectPrefsProvider.get(), questionRepository2Provider.get(), repositoryHolderProvider.get(),
+                removeAfterCorrectPrefsProvider.get(), wrongAnswerRepositoryProvider.get(), repositoryHolderProvider.get(),
                 testQuestionsRepositoryProvider.get(), viewProvider.get());
     }
 }
