@@ -4,5 +4,5 @@ package unnamed;
  * The result page's presenter; ResultComponentImpl is its implementation.
  */
 public interface ResultComponent extends Presenter {
-    void onRetry();
+    void onCloseClicked();
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Wraps a ResultModule through BasePresenter; retrying closes the result page's screen.
+ * Wraps a ResultModule through BasePresenter; the close button closes the result page's screen.
  */
 public final class ResultComponentImpl extends BasePresenter<ResultModule> implements ResultComponent {
     ResultComponentImpl(ResultModule view) {
@@ -9,7 +9,7 @@ public final class ResultComponentImpl extends BasePresenter<ResultModule> imple
     }
 
     @Override
-    public void onRetry() {
+    public void onCloseClicked() {
         view.closeScreen();
     }
 }

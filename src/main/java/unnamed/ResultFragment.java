@@ -63,7 +63,7 @@ public class ResultFragment extends BasePresenter2<ResultComponent, TestActionVi
     private void onRetryClick() {
         // Retry is ignored while no presenter is attached.
         if (this.presenter != null) {
-            this.presenter.onRetry();
+            this.presenter.onCloseClicked();
         }
 
     }
