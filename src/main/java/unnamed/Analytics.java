@@ -9,12 +9,12 @@ public final class Analytics {
     /**
      * Only the first context ever passed builds the tracker; later ones are ignored.
      */
-    public static void track(String screen, String message, Context context) {
+    public static void track(String type, String name, Context context) {
         init(context);
         if (tracker.hasListeners()) {
             // The listener count is read once before the loop.
             for (int i = 0, size = tracker.listeners.size(); i < size; i++) {
-                tracker.listeners.get(i).onEvent(screen, message);
+                tracker.listeners.get(i).onEvent(type, name);
             }
         }
     }

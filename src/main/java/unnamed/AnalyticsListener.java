@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Events carry the screen name together with the message.
+ * Events carry a type together with their name.
  */
 public interface AnalyticsListener {
     void onScreen(String screen);
-    void onEvent(String screen, String message);
+    void onEvent(String type, String name);
 }

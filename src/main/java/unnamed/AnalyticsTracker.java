@@ -29,14 +29,12 @@ public final class AnalyticsTracker implements AnalyticsListener {
             AnswersKit.logFirebaseModeEnabledWarning();
             return;
         }
-        // Only the name reaches the builder; type is not read.
+        // Only the name reaches the record; type is not read.
         if (answers.analyticsManager != null) {
-            SessionAnalyticsManager manager = answers.analyticsManager;
-            AnswersEventsHandler handler = manager.eventsHandler;
-            EventRecord builder = new EventRecord(SessionLifecycle.CUSTOM);
-            builder.customType = event.eventName();
-            builder.customAttributes = event.attributes.attributes;
-            handler.processEvent(builder, false, false);
+            EventRecord record = new EventRecord(SessionLifecycle.CUSTOM);
+            record.customType = event.eventName();
+            record.customAttributes = event.attributes.attributes;
+            answers.analyticsManager.eventsHandler.processEvent(record, false, false);
         }
     }
 }
