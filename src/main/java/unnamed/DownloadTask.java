@@ -89,7 +89,7 @@ public final class DownloadTask implements ObservableOnSubscribe<TransferRespons
 
                     // Progress is a fraction from 0 to 1. For example, 512 of 2048 bytes gives
                     // 0.25.
-                    response.progress = (double) bytesCurrent / (double) bytesTotal;
+                    response.progress = (double) bytesCurrent / bytesTotal;
 
                     emitter.onNext(response);
                 }

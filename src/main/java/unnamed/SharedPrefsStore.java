@@ -9,17 +9,17 @@ public final class SharedPrefsStore implements PrefsStore {
 
     @Override
     public final void putInt(String key, int value) {
-        PrefsHelper.put(key, Integer.valueOf(value));
+        PrefsHelper.put(key, value);
     }
 
     @Override
     public final void putLong(String key, long value) {
-        PrefsHelper.put(key, Long.valueOf(value));
+        PrefsHelper.put(key, value);
     }
 
     @Override
     public final void putBoolean(String key, boolean value) {
-        PrefsHelper.put(key, Boolean.valueOf(value));
+        PrefsHelper.put(key, value);
     }
 
     /**

@@ -5,15 +5,15 @@ import android.content.Context;
 import io.reactivex.Observable;
 
 /**
- * Passes the repository as the Context for every task it creates.
+ * Passes the application as the Context for every task it creates.
  */
 public final class TransferTaskFactory {
 
     private final Context context;
 
-    TransferTaskFactory(QuizRepository context) {
+    TransferTaskFactory(QuizRepository application) {
 
-        this.context = context;
+        this.context = application;
     }
 
     public final Observable<TransferResponse> download(String fileName, String keyPrefix) {
