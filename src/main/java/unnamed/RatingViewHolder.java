@@ -10,7 +10,7 @@ import com.mikepenz.fastadapter.IItem;
 
 public final class RatingViewHolder extends BaseViewHolder
 {
-    public TextView shareView;
+    public TextView reportView;
     public ImageView bookmarkView;
     private TextView questionView;
     private ImageView imageView;
@@ -40,7 +40,7 @@ public final class RatingViewHolder extends BaseViewHolder
         this.questionView = view.findViewById(R.id.question_text);
         this.imageView = view.findViewById(R.id.question_image);
         this.linkView = view.findViewById(R.id.question_note);
-        this.shareView = view.findViewById(R.id.question_report);
+        this.reportView = view.findViewById(R.id.question_report);
         this.bookmarkView = view.findViewById(R.id.question_bookmark);
     }
     

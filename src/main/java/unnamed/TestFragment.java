@@ -169,7 +169,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
 
                 // Only the report view of the RatingViewHolder triggers this callback.
                 if (holder instanceof RatingViewHolder) {
-                    return ((RatingViewHolder) holder).shareView;
+                    return ((RatingViewHolder) holder).reportView;
                 }
                 return null;
             }
