@@ -37,13 +37,12 @@ public final class ResultViewHolder extends BaseViewHolder {
         ResultItem item = (ResultItem) data;
         label.setText(String.valueOf(item.number));
         // Animate label and marker changes
-        ViewGroup rootView = (ViewGroup) this.rootView;
         TransitionSet transition = new TransitionSet();
         transition.addTransition(new ChangeBounds().addTarget(label));
         transition.addTransition(new Fade().addTarget(marker));
         // The transition is set up before the background and visibility changes below, which are
         // the changes it is meant to cover.
-        TransitionManager.beginDelayedTransition(rootView, transition);
+        TransitionManager.beginDelayedTransition((ViewGroup) rootView, transition);
         // Update background
         int resolvedAttr = R.attr.cellUnansweredBackground;
         // Any mode outside these three cases keeps the MISS attribute set above.
@@ -61,9 +60,9 @@ public final class ResultViewHolder extends BaseViewHolder {
         TypedValue outValue = new TypedValue();
         context.getTheme().resolveAttribute(resolvedAttr, outValue, true);
         label.setBackgroundResource(outValue.resourceId);
-        int newState = (item.isHighlighted() ? View.VISIBLE : View.INVISIBLE);
-        if (marker.getVisibility() != newState) {
-            marker.setVisibility(newState);
+        int markerVisibility = item.isHighlighted() ? View.VISIBLE : View.INVISIBLE;
+        if (marker.getVisibility() != markerVisibility) {
+            marker.setVisibility(markerVisibility);
         }
     }
 

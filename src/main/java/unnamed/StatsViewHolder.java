@@ -14,7 +14,7 @@ public final class StatsViewHolder extends BaseViewHolder
 {
     private TextView durationView;
     private TextView titleView;
-    private TextView countView;
+    private TextView answeredView;
     private TextView dateView;
     private TextView correctView;
     private TextView wrongView;
@@ -28,7 +28,7 @@ public final class StatsViewHolder extends BaseViewHolder
         final int correct = historyItem.correct;
         final int wrong = historyItem.wrong;
         final int answered = historyItem.answered;
-        this.countView.setText(this.context.getString(R.string.history_answered_format, answered, total));
+        this.answeredView.setText(this.context.getString(R.string.history_answered_format, answered, total));
         // Division is in float and the cast truncates, so 2 correct of 3 answered shows 66%, not
         // 67%.
         this.correctView.setText(this.context.getString(R.string.history_correct_format, correct, answered) + " (" + (int)((float)correct / answered * 100.0f) + "%)");
@@ -44,7 +44,7 @@ public final class StatsViewHolder extends BaseViewHolder
     public final void bindViews(final View view) {
         this.titleView = view.findViewById(R.id.history_title);
         this.durationView = view.findViewById(R.id.history_duration);
-        this.countView = view.findViewById(R.id.history_answered);
+        this.answeredView = view.findViewById(R.id.history_answered);
         this.correctView = view.findViewById(R.id.history_correct);
         this.wrongView = view.findViewById(R.id.history_wrong);
         this.dateView = view.findViewById(R.id.history_date);
