@@ -28,9 +28,9 @@ public final class ImageTextViewHolder extends BaseViewHolder
         // Checked rows take a theme background, the correct or the wrong option background.
         // References are resolved so resourceId is set.
         if (toggleItem.checked) {
-            final TypedValue typedValue = new TypedValue();
-            this.context.getTheme().resolveAttribute(toggleItem.correct ? R.attr.optionCorrectBackground : R.attr.optionWrongBackground, typedValue, true);
-            this.rootView.setBackgroundResource(typedValue.resourceId);
+            final TypedValue optionBackground = new TypedValue();
+            this.context.getTheme().resolveAttribute(toggleItem.correct ? R.attr.optionCorrectBackground : R.attr.optionWrongBackground, optionBackground, true);
+            this.rootView.setBackgroundResource(optionBackground.resourceId);
             return;
         }
         // Below API 21 unchecked rows get no background. From 21 they get the theme's
@@ -39,9 +39,9 @@ public final class ImageTextViewHolder extends BaseViewHolder
             this.rootView.setBackground(null);
             return;
         }
-        final TypedValue typedValue2 = new TypedValue();
-        this.context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue2, true);
-        this.rootView.setBackgroundResource(typedValue2.resourceId);
+        final TypedValue selectableBackground = new TypedValue();
+        this.context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, selectableBackground, true);
+        this.rootView.setBackgroundResource(selectableBackground.resourceId);
     }
     
     public ImageTextViewHolder(final View rootView) {
