@@ -145,8 +145,8 @@ public abstract class BaseMvpActivity<T extends BaseViewFragment, N extends Scre
      * Subclasses may override to veto; by default, back goes through when triggered by the back
      * key.
      */
-    public boolean canGoBack(boolean backPressed) {
-        return backPressed;
+    public boolean canGoBack(boolean fromBackKey) {
+        return fromBackKey;
     }
 
     @Override

@@ -475,10 +475,10 @@ public abstract class BaseTestActivity
   }
 
   @Override
-  public final boolean canGoBack(boolean fromGesture) {
+  public final boolean canGoBack(boolean fromBackKey) {
     // While the test is unfinished, back is blocked and a confirm dialog decides whether to leave.
     if (this.finished) {
-      return super.canGoBack(fromGesture);
+      return super.canGoBack(fromBackKey);
     } else {
       String exitEvent = this.getString(R.string.event_leave_test_opened);
       Analytics.track(exitEvent, exitEvent, this.getApplicationContext());
@@ -530,7 +530,7 @@ public abstract class BaseTestActivity
    */
   @Override
   public final void finishTest() {
-    this.hideResultViews();
+    this.hideTestViews();
     this.finished = true;
     this.stopTimer();
     this.saveResult();
@@ -538,7 +538,7 @@ public abstract class BaseTestActivity
     this.controller.showResult();
   }
 
-  private void hideResultViews() {
+  private void hideTestViews() {
     this.hideAdView();
     this.recyclerView.setVisibility(View.GONE);
     this.textSizePanel.setVisibility(View.GONE);
@@ -648,19 +648,18 @@ public abstract class BaseTestActivity
     BasePresenter2 fragment = this.getCurrentFragment();
     if (fragment instanceof TestFragment) {
       TestFragment testFragment = (TestFragment) fragment;
-      int size = this.fontSize;
       // Apply the new text size to the shown question and its answers.
       List<InfoItem> questionItems = testFragment.infoItems.getAdapterItems();
       if (questionItems != null && !questionItems.isEmpty()) {
         InfoItem questionItem = questionItems.get(0);
-        questionItem.textSize = size;
+        questionItem.textSize = this.fontSize;
         testFragment.adapter.notifyAdapterItemRangeChanged(testFragment.adapter.getPosition(questionItem), 1, null);
       }
 
       List<ToggleItem> answerItems = testFragment.optionItems.getAdapterItems();
       if (answerItems != null && !answerItems.isEmpty()) {
         for (ToggleItem answerItem : answerItems) {
-          answerItem.textSize = size;
+          answerItem.textSize = this.fontSize;
           testFragment.adapter.notifyAdapterItemRangeChanged(testFragment.adapter.getPosition(answerItem), 1, null);
         }
       }
@@ -673,10 +672,9 @@ public abstract class BaseTestActivity
   }
 
   private void updateTimerText() {
-    TestActionViewHolder headerHolder = this.header;
-    headerHolder.setLeftVisible(true);
+    this.header.setLeftVisible(true);
     String timeText = DurationFormatter.formatClock(this.elapsedTime);
-    headerHolder.setLeftText(timeText);
+    this.header.setLeftText(timeText);
   }
 
   private void saveSessionState() {

@@ -243,11 +243,11 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
         presenter.loadQuestion(commander.getCurrentQuestionId());
     }
 
-    private void onFinishCancelled(MaterialDialog dialog, DialogAction w) {
+    private void onFinishCancelled(MaterialDialog dialog, DialogAction which) {
         trackMessage(R.string.event_finish_test_cancelled);
     }
 
-    private void onFinishConfirmed(MaterialDialog dialog, DialogAction w) {
+    private void onFinishConfirmed(MaterialDialog dialog, DialogAction which) {
 
         trackMessage(R.string.event_finish_test_confirmed);
         commander.finishTest();
@@ -282,7 +282,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
     }
 
     @Override
-    public final void showQuestions(List<ToggleItem> options) {
+    public final void showOptions(List<ToggleItem> options) {
 
         // A copy, so later changes to the presenter's list do not reach the adapter.
         ArrayList<ToggleItem> list = new ArrayList<>(options);

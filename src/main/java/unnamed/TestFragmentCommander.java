@@ -20,7 +20,7 @@ public interface TestFragmentCommander {
 
     void recordFirstChoice(boolean isCorrect);
 
-    void recordChoice(boolean choice);
+    void recordChoice(boolean wasCorrect);
 
     boolean isCurrentQuestionAnswered();
 

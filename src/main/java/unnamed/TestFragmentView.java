@@ -7,7 +7,7 @@ import java.util.List;
  */
 public interface TestFragmentView extends MessageListener {
 
-    void showQuestions(List<ToggleItem> infoItems);
+    void showOptions(List<ToggleItem> options);
 
     boolean isWrongAnswersMode();
 

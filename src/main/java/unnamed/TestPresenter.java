@@ -66,8 +66,8 @@ public abstract class TestPresenter extends BaseViewModel<TestFragmentView> impl
         }
 
         int textSize = settings.getTextSize();
-        boolean toggled = bookmarks.exists(questionId);
-        InfoItem questionCard = new InfoItem(questionId, question, "", toggled, textSize);
+        boolean bookmarked = bookmarks.exists(questionId);
+        InfoItem questionCard = new InfoItem(questionId, question, "", bookmarked, textSize);
 
         String questionOptions = source.getAnswer();
         String[] options = null;
@@ -120,7 +120,7 @@ public abstract class TestPresenter extends BaseViewModel<TestFragmentView> impl
         }
 
         view.showInfo(questionCard);
-        view.showQuestions(optionItems);
+        view.showOptions(optionItems);
     }
 
     private static int compareByLabel(ToggleItem left, ToggleItem right) {

@@ -9,5 +9,5 @@ public interface TestPresenterView extends Presenter {
     void loadQuestion(String questionId);
     boolean isAnswered();
     void onAnswered(boolean correct, String questionId);
-    void setAnswered(boolean value);
+    void setAnswered(boolean answered);
 }
