@@ -26,7 +26,7 @@ public abstract class AbstractQuestionCountFragment<T extends QuestionCountPrese
 
     protected QuestionCountListener listener;
     private RecyclerView recyclerView;
-    private ItemAdapter<DetailItem> adapter;
+    private ItemAdapter<DetailItem> countItems;
 
     /**
      * Always builds the concrete QuestionCountFragment. The bundle keys must match the ones read
@@ -112,9 +112,9 @@ public abstract class AbstractQuestionCountFragment<T extends QuestionCountPrese
     @Override
     public final void initPresenter() {
         // Uses recyclerView, which onViewReady sets, so onViewReady must run before initPresenter.
-        adapter = new ItemAdapter<>();
-        FastAdapter itemAdapter = FastAdapter.with(Collections.singletonList(adapter));
-        itemAdapter.withEventHook(new ClickEventHook<IItem>() {
+        countItems = new ItemAdapter<>();
+        FastAdapter fastAdapter = FastAdapter.with(Collections.singletonList(countItems));
+        fastAdapter.withEventHook(new ClickEventHook<IItem>() {
             @Override
             public View onBind(RecyclerView.ViewHolder holder) {
                 // Only SimpleTextViewHolder rows are clickable; returning null leaves other rows
@@ -132,8 +132,8 @@ public abstract class AbstractQuestionCountFragment<T extends QuestionCountPrese
                 AbstractQuestionCountFragment.this.onCountClicked((DetailItem) item);
             }
         });
-        recyclerView.setAdapter(itemAdapter);
-        List itemList = ((QuestionCountPresenter) presenter).getCountOptions();
-        FastAdapterDiffUtil.set(adapter, itemList);
+        recyclerView.setAdapter(fastAdapter);
+        List itemList = presenter.getCountOptions();
+        FastAdapterDiffUtil.set(countItems, itemList);
     }
 }

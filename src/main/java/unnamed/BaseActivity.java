@@ -55,7 +55,7 @@ public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, Te
         finish();
     }
 
-    private void onRateLater(MaterialDialog dialog, DialogAction which) {
+    private void onUpdateLater(MaterialDialog dialog, DialogAction which) {
         String label = getString(R.string.event_update_later);
         Analytics.track(label, label, getApplicationContext());
     }
@@ -77,8 +77,8 @@ public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, Te
                         .positiveText(R.string.dialog_ok)
                         .negativeText(android.R.string.cancel)
                         .cancelable(true)
-                        .onPositive((dialog, val) -> openMarketPage(dialog, val))
-                        .onNegative((dialog, val) -> onRateLater(dialog, val))
+                        .onPositive((dialog, which) -> openMarketPage(dialog, which))
+                        .onNegative((dialog, which) -> onUpdateLater(dialog, which))
                         .build()
                         .show();
             }
@@ -153,7 +153,7 @@ public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, Te
     }
 
     @Override
-    public void onFavoritesOpened() {
+    public void onFavoritesTestRequested() {
         router.activity.startActivity(BaseTestActivity.createTestIntent("FAVORITE_QUESTIONS", QuizType.FAVORITE, router.activity));
     }
 

@@ -91,17 +91,17 @@ public abstract class BaseCategoryFragment<T extends CategoryPresenter> extends
 
     categoryViewAdapter.withEventHook(new ClickEventHook<IItem>() {
       @Override
-      public View onBind(RecyclerView.ViewHolder item) {
+      public View onBind(RecyclerView.ViewHolder holder) {
         // Only TitleViewHolder rows return their view; all others return null.
-        if (item instanceof TitleViewHolder) {
-          return item.itemView;
+        if (holder instanceof TitleViewHolder) {
+          return holder.itemView;
         } else {
           return null;
         }
       }
 
       @Override
-      public void onClick(View view, int i, FastAdapter<IItem> adapter, IItem adapterItem) {
+      public void onClick(View view, int position, FastAdapter<IItem> adapter, IItem adapterItem) {
         onCategoryClicked((ActionItem) adapterItem);
       }
 

@@ -68,8 +68,8 @@ public abstract class BaseCategoryPresenter<V extends CategoryView> extends Base
   }
 
   @Override
-  public void setRootCategoryId(String categoryId) {
-    this.rootCategoryId = categoryId;
+  public void setRootCategoryId(String rootCategoryId) {
+    this.rootCategoryId = rootCategoryId;
   }
 
   @Override
@@ -141,8 +141,8 @@ public abstract class BaseCategoryPresenter<V extends CategoryView> extends Base
         .download(remoteFileName, path)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnNext(r -> onDownloadProgress(r))
-        .filter(r -> isTransferCompleted(r))
+        .doOnNext(response -> onDownloadProgress(response))
+        .filter(response -> isTransferCompleted(response))
             .firstElement()
             .toObservable()
         .observeOn(Schedulers.computation())
@@ -158,27 +158,27 @@ public abstract class BaseCategoryPresenter<V extends CategoryView> extends Base
     addDisposable(downloadDisposable);
   }
 
-  private void onDownloadProgress(TransferResponse r) {
-    updateProgress(1, r.getPercent());
+  private void onDownloadProgress(TransferResponse response) {
+    updateProgress(1, response.getPercent());
   }
 
-  private static boolean isTransferCompleted(TransferResponse r) {
-    return r.transferState == TransferState.COMPLETED;
+  private static boolean isTransferCompleted(TransferResponse response) {
+    return response.transferState == TransferState.COMPLETED;
   }
 
-  private ObservableSource<Integer> importQuestions(TransferResponse r) {
-    return AnswerImportTask.create(r.file, ImportType.CATEGORY);
+  private ObservableSource<Integer> importQuestions(TransferResponse response) {
+    return AnswerImportTask.create(response.file, ImportType.CATEGORY);
   }
 
-  private void onImportProgress(Integer p) {
-    updateProgress(2, p);
+  private void onImportProgress(Integer progress) {
+    updateProgress(2, progress);
   }
 
   /**
    * Only -102 returns true; every other progress value returns false.
    */
-  private static boolean isImportDone(Integer p) {
-    return p == -102;
+  private static boolean isImportDone(Integer progress) {
+    return progress == -102;
   }
 
   private static int compareCategories(ActionItem lhs, ActionItem rhs) {

@@ -82,7 +82,7 @@ public abstract class BaseDaggerFragment extends DialogFragment implements HasAn
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // setStyle has to come before super.onCreateDialog for the dialog to be built with it.
-        setStyle(0, MenuIds.DIALOG_STYLE);
+        setStyle(STYLE_NORMAL, MenuIds.DIALOG_STYLE);
         return super.onCreateDialog(savedInstanceState);
     }
 

@@ -224,10 +224,10 @@ public abstract class BaseMainFragment<T extends MainPresenter> extends BasePres
         }
     }
 
-    private void shareApp(boolean fromApp) {
+    private void shareApp(boolean fromListItem) {
         // Only the share item passes true and tracks MAIN_LIST_ITEM. The share dialog path tracks
         // MAIN_DIALOG instead.
-        if (fromApp) {
+        if (fromListItem) {
             Analytics.track("MAIN_LIST_ITEM", "MAIN_LIST_ITEM", context.getApplicationContext());
         }
         trackMessage(R.string.event_share_app);

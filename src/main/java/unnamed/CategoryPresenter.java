@@ -4,7 +4,7 @@ import java.util.List;
 
 public interface CategoryPresenter extends Presenter {
 
-    void setRootCategoryId(String categoryId);
+    void setRootCategoryId(String rootCategoryId);
 
     void setCategoryId(String categoryId);
 

@@ -14,21 +14,20 @@ public class FavoriteFragment extends BasePresenter2<CourseDownloadPresenter, Ho
 
     private TextView countText;
 
-    private TextView openButton;
+    private TextView takeTestButton;
 
     private TextView clearButton;
 
     public static FavoriteFragment newInstance() {
-        FavoriteFragment fragment = new FavoriteFragment();
-        return fragment;
+        return new FavoriteFragment();
     }
 
     @Override
     public void captureHost(Context context) {
         super.captureHost(context);
 
-        // The listener stays null if the host does not implement the interface. The open button
-        // then does nothing.
+        // The listener stays null if the host does not implement the interface. The take-test
+        // button then does nothing.
         if (context instanceof FavoriteFragmentListener) {
             listener = (FavoriteFragmentListener) context;
         }
@@ -47,10 +46,10 @@ public class FavoriteFragment extends BasePresenter2<CourseDownloadPresenter, Ho
         super.onViewReady(view);
 
         countText = view.findViewById(R.id.favorites_count);
-        openButton = view.findViewById(R.id.favorites_take_test);
+        takeTestButton = view.findViewById(R.id.favorites_take_test);
         clearButton = view.findViewById(R.id.favorites_clear);
 
-        bindClick(view, R.id.favorites_take_test, this::onOpenClicked);
+        bindClick(view, R.id.favorites_take_test, this::onTakeTestClicked);
         bindClick(view, R.id.favorites_clear, this::onClearClicked);
     }
 
@@ -73,7 +72,7 @@ public class FavoriteFragment extends BasePresenter2<CourseDownloadPresenter, Ho
     private void updateViews() {
         boolean hasFavorites = presenter.hasFavorites();
 
-        openButton.setEnabled(hasFavorites);
+        takeTestButton.setEnabled(hasFavorites);
         clearButton.setEnabled(hasFavorites);
         // INVISIBLE keeps the button's layout space, so the screen does not shift when the state
         // changes.
@@ -87,13 +86,13 @@ public class FavoriteFragment extends BasePresenter2<CourseDownloadPresenter, Ho
         }
     }
 
-    private void onOpenClicked() {
+    private void onTakeTestClicked() {
         FavoriteFragmentListener listener = this.listener;
         if (listener == null) {
             return;
         }
 
-        listener.onFavoritesOpened();
+        listener.onFavoritesTestRequested();
     }
 
     /**
@@ -109,16 +108,16 @@ public class FavoriteFragment extends BasePresenter2<CourseDownloadPresenter, Ho
                 .positiveText(R.string.dialog_ok)
                 .negativeText(android.R.string.cancel)
                 .cancelable(true)
-                .onPositive((dialog, val) -> onClearConfirmed(dialog, val))
-                .onNegative((dialog, val) -> onClearCancelled(dialog, val))
+                .onPositive((dialog, which) -> onClearConfirmed(dialog, which))
+                .onNegative((dialog, which) -> onClearCancelled(dialog, which))
                 .build().show();
     }
 
-    private void onClearCancelled(MaterialDialog dialog, DialogAction val) {
+    private void onClearCancelled(MaterialDialog dialog, DialogAction which) {
         trackMessage(R.string.event_favorites_clear_cancelled);
     }
 
-    private void onClearConfirmed(MaterialDialog dialog, DialogAction val) {
+    private void onClearConfirmed(MaterialDialog dialog, DialogAction which) {
         trackMessage(R.string.event_favorites_cleared);
         presenter.clearFavorites();
         // Runs after the delete so the buttons disable and the count reads "0".

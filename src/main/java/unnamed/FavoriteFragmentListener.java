@@ -3,8 +3,8 @@ package unnamed;
 public interface FavoriteFragmentListener {
 
     /**
-     * Fired by FavoriteFragment's open button; BaseActivity starts the favorites test mode.
+     * Fired by FavoriteFragment's take-test button; BaseActivity starts the favorites test mode.
      */
-    void onFavoritesOpened();
+    void onFavoritesTestRequested();
 
 }

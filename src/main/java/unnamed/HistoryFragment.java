@@ -96,14 +96,14 @@ public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> 
 
         recyclerView.setAdapter(adapter);
         // recyclerView and emptyText are assigned in onViewReady, so this has to run after it.
-        refreshEmptyState();
+        refreshHistory();
     }
 
     @Override
     public void onStart() {
         super.onStart();
         // Reloads on every start so the list matches the presenter's current history.
-        refreshEmptyState();
+        refreshHistory();
     }
 
     private void showClearDialog() {
@@ -128,7 +128,7 @@ public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> 
         trackMessage(R.string.event_history_cleared);
         presenter.clearHistory();
         // Reloads after clearing so the empty text replaces the list before the toast appears.
-        refreshEmptyState();
+        refreshHistory();
         Toast.makeText(context, R.string.toast_history_cleared, Toast.LENGTH_SHORT).show();
     }
 
@@ -136,7 +136,7 @@ public class HistoryFragment extends BasePresenter2<HistoryPresenter, HostView> 
      * Exactly one of emptyText and clearButton is visible. An empty list shows emptyText and hides
      * clearButton.
      */
-    private void refreshEmptyState() {
+    private void refreshHistory() {
         List<HistoryItem> list = presenter.getHistory();
         historyItems.set(list);
         emptyText.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);

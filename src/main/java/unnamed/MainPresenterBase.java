@@ -80,10 +80,10 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
                 .observeOn(Schedulers.computation())
                 .flatMap((Function) ((Function<TransferResponse, Observable>) response -> importCategories(response)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext((Consumer<Integer>) integer -> onCategoriesImportProgress(integer))
-                .filter((Predicate<Integer>) integer -> isCategoryImportDone(integer))
+                .doOnNext((Consumer<Integer>) progress -> onCategoriesImportProgress(progress))
+                .filter((Predicate<Integer>) progress -> isCategoryImportDone(progress))
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap((Function) ((Function<Integer, Observable>) integer -> downloadTestList(integer)))
+                .flatMap((Function) ((Function<Integer, Observable>) importResult -> downloadTestList(importResult)))
                 .doOnNext((Consumer<TransferResponse>) response -> onTestListDownloadProgress(response))
                 .filter((Predicate<TransferResponse>) response -> isTestListComplete(response))
                 .firstElement()
@@ -91,9 +91,9 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
                 .observeOn(Schedulers.computation())
                 .flatMap((Function) ((Function<TransferResponse, Observable>) response -> importTestList(response)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext((Consumer<Integer>) integer -> onTestListImportProgress(integer))
-                .filter((Predicate<Integer>) integer -> isTestListImportDone(integer))
-                .subscribe(integer -> onDownloadCompleted((Integer) integer), error -> onDownloadFailed((Throwable) error));
+                .doOnNext((Consumer<Integer>) progress -> onTestListImportProgress(progress))
+                .filter((Predicate<Integer>) progress -> isTestListImportDone(progress))
+                .subscribe(result -> onDownloadCompleted((Integer) result), error -> onDownloadFailed((Throwable) error));
         addDisposable(disposable);
     }
 
@@ -110,16 +110,16 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
         return AnswerImportTask.create(response.file, ImportType.CATEGORIES);
     }
 
-    private void onCategoriesImportProgress(Integer integer) {
-        updateProgress(2, integer);
+    private void onCategoriesImportProgress(Integer progress) {
+        updateProgress(2, progress);
     }
 
     // only the import's result code -102 lets the chain move on
-    private static boolean isCategoryImportDone(Integer integer) {
-        return integer == -102;
+    private static boolean isCategoryImportDone(Integer progress) {
+        return progress == -102;
     }
 
-    private Observable downloadTestList(Integer integer) {
+    private Observable downloadTestList(Integer importResult) {
         return transferTaskFactory.download("test_list.txt", "");
     }
 
@@ -136,12 +136,12 @@ public abstract class MainPresenterBase<T extends MainView> extends BaseViewMode
         return AnswerImportTask.create(response.file, ImportType.TEST_LIST);
     }
 
-    private void onTestListImportProgress(Integer integer) {
-        updateProgress(4, integer);
+    private void onTestListImportProgress(Integer progress) {
+        updateProgress(4, progress);
     }
 
-    private static boolean isTestListImportDone(Integer integer) {
-        return integer == -102;
+    private static boolean isTestListImportDone(Integer progress) {
+        return progress == -102;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Implemented by the host to open settings from this screen.
+ * Implemented by the host to start a test over the stored wrong answers.
  */
 public interface PassWrongTestListener {
     void onRetakeWrongAnswers();

@@ -48,7 +48,7 @@ public class ResultFragment extends BasePresenter2<ResultComponent, TestActionVi
         this.totalText = view.findViewById(R.id.result_answered);
         this.timeText = view.findViewById(R.id.result_time);
         this.percentText = view.findViewById(R.id.result_score);
-        this.bindClick(view, R.id.result_close, () -> this.onRetryClick());
+        this.bindClick(view, R.id.result_close, () -> this.onCloseClick());
     }
 
     @Override
@@ -60,8 +60,8 @@ public class ResultFragment extends BasePresenter2<ResultComponent, TestActionVi
         this.percentText.setText(String.valueOf(this.resultData.getScorePercent()) + "%");
     }
 
-    private void onRetryClick() {
-        // Retry is ignored while no presenter is attached.
+    private void onCloseClick() {
+        // The close tap is ignored while no presenter is attached.
         if (this.presenter != null) {
             this.presenter.onRetry();
         }

@@ -159,40 +159,40 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
     }
 
     private void onIntervalSelected(MaterialDialog dialog, View itemView, int position, CharSequence text) {
-        String constant = String.valueOf(text);
-        int interval = Integer.parseInt(constant);
-        @StringRes int resNumber;
+        String selectedText = String.valueOf(text);
+        int interval = Integer.parseInt(selectedText);
+        @StringRes int eventRes;
         switch (interval) {
             case 0:
-                resNumber = R.string.event_interstitial_off;
+                eventRes = R.string.event_interstitial_off;
                 break;
             case 10:
-                resNumber = R.string.event_interstitial_10;
+                eventRes = R.string.event_interstitial_10;
                 break;
             case 25:
-                resNumber = R.string.event_interstitial_25;
+                eventRes = R.string.event_interstitial_25;
                 break;
             case 50:
-                resNumber = R.string.event_interstitial_50;
+                eventRes = R.string.event_interstitial_50;
                 break;
             case 100:
-                resNumber = R.string.event_interstitial_100;
+                eventRes = R.string.event_interstitial_100;
                 break;
             case 150:
-                resNumber = R.string.event_interstitial_150;
+                eventRes = R.string.event_interstitial_150;
                 break;
             default:
                 // Values not in the dialog list fall here, and -1 is still passed to trackMessage.
-                resNumber = -1;
+                eventRes = -1;
                 break;
         }
-        trackMessage(resNumber);
+        trackMessage(eventRes);
 
         int storedInterval = presenter.getInterstitialInterval();
         // Writes the setting and updates the text only when the pick differs from the stored
         // count.
         if (storedInterval != interval) {
-            intervalText.setText(constant);
+            intervalText.setText(selectedText);
             presenter.setInterstitialInterval(interval);
         }
     }
@@ -242,8 +242,8 @@ public class SettingsFragment extends BasePresenter2<SettingsPresenterApi, HostV
     private void onAdsBannerToggled() {
         boolean checked = adsBannerSwitch.isChecked();
         // The tracked event reflects the new switch state.
-        @StringRes int resNumber = checked ? R.string.event_banner_on : R.string.event_banner_off;
-        trackMessage(resNumber);
+        @StringRes int eventRes = checked ? R.string.event_banner_on : R.string.event_banner_off;
+        trackMessage(eventRes);
 
         presenter.setAdsBannerEnabled(checked);
     }

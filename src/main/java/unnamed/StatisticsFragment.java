@@ -74,8 +74,7 @@ public class StatisticsFragment extends BasePresenter2<StatisticsPresenterApi, H
         // Opening is tracked here; confirm and cancel are tracked separately.
         trackMessage(R.string.event_statistics_reset_opened);
 
-        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(context);
-        MaterialDialog dialogInstance = dialogBuilder
+        new MaterialDialog.Builder(context)
                 .title(R.string.reset_statistics_dialog_title)
                 .content(R.string.reset_statistics_dialog_message)
                 .positiveText(R.string.dialog_ok)
@@ -88,8 +87,8 @@ public class StatisticsFragment extends BasePresenter2<StatisticsPresenterApi, H
                 .onNegative((dialog, which) -> {
                     onResetCancelled(dialog, which);
                 })
-                .build();
-        dialogInstance.show();
+                .build()
+                .show();
     }
 
     private void onResetConfirmed(MaterialDialog dialog, DialogAction which) {
