@@ -64,10 +64,10 @@ public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, Te
     public void initPresenter() {
         AppUpdaterUtils updater = new AppUpdaterUtils(this);
 
-        // Tracks the event and shows the prompt only when the flag is true. Both dialog buttons
-        // are wired to their handlers before show().
-        updater.withListener((update, isNeedShow) -> {
-            if (isNeedShow) {
+        // Tracks the event and shows the prompt only when an update is available. Both dialog
+        // buttons are wired to their handlers before show().
+        updater.withListener((update, isUpdateAvailable) -> {
+            if (isUpdateAvailable) {
                 String label = getString(R.string.event_update_shown);
                 Analytics.track(label, label, getApplicationContext());
 

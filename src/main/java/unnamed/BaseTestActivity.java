@@ -271,12 +271,12 @@ public abstract class BaseTestActivity
       return;
     }
     List<ResultItem> items = new ArrayList<>();
-    int idx = 1;
+    int number = 1;
 
     // One result row per question, numbered from 1. Rows take their state from answers restored by
     // loadQuestions, so this must run after it.
     for (QuestionItem question : this.questions) {
-      ResultItem item = new ResultItem(question.getId(), idx);
+      ResultItem item = new ResultItem(question.getId(), number);
       Boolean state = this.answers.get(question.getId());
       int mode;
       if (state == null) {
@@ -289,7 +289,7 @@ public abstract class BaseTestActivity
 
       item.mode = mode;
       items.add(item);
-      ++idx;
+      ++number;
     }
 
     this.resultItems.set(items);

@@ -129,14 +129,14 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
 
                 ToggleItem item = (ToggleItem) data;
 
-                List<ToggleItem> oldItems = optionItems.getAdapterItems();
+                List<ToggleItem> options = optionItems.getAdapterItems();
                 // Single selection: the previously checked option is unchecked and its row
                 // refreshed before the new one is checked.
-                for (ToggleItem i : oldItems) {
-                    if (i.checked) {
-                        i.checked = false;
+                for (ToggleItem option : options) {
+                    if (option.checked) {
+                        option.checked = false;
                         FastAdapter<IItem> itemAdapter = TestFragment.this.adapter;
-                        itemAdapter.notifyAdapterItemRangeChanged(itemAdapter.getPosition(i), 1, null);
+                        itemAdapter.notifyAdapterItemRangeChanged(itemAdapter.getPosition(option), 1, null);
                         break;
                     }
                 }
