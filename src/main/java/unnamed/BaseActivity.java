@@ -55,7 +55,7 @@ public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, Te
         finish();
     }
 
-    private void onRateLater(MaterialDialog dialog, DialogAction which) {
+    private void onUpdateLater(MaterialDialog dialog, DialogAction which) {
         String label = getString(R.string.event_update_later);
         Analytics.track(label, label, getApplicationContext());
     }
@@ -64,10 +64,10 @@ public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, Te
     public void initPresenter() {
         AppUpdaterUtils updater = new AppUpdaterUtils(this);
 
-        // Tracks the event and shows the prompt only when the flag is true. Both dialog buttons
-        // are wired to their handlers before show().
-        updater.withListener((update, isNeedShow) -> {
-            if (isNeedShow) {
+        // Tracks the event and shows the prompt only when an update is available. Both dialog
+        // buttons are wired to their handlers before show().
+        updater.withListener((update, isUpdateAvailable) -> {
+            if (isUpdateAvailable) {
                 String label = getString(R.string.event_update_shown);
                 Analytics.track(label, label, getApplicationContext());
 
@@ -77,8 +77,8 @@ public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, Te
                         .positiveText(R.string.dialog_ok)
                         .negativeText(android.R.string.cancel)
                         .cancelable(true)
-                        .onPositive((dialog, val) -> openMarketPage(dialog, val))
-                        .onNegative((dialog, val) -> onRateLater(dialog, val))
+                        .onPositive((dialog, which) -> openMarketPage(dialog, which))
+                        .onNegative((dialog, which) -> onUpdateLater(dialog, which))
                         .build()
                         .show();
             }
@@ -153,7 +153,7 @@ public abstract class BaseActivity extends BaseThemedActivity<BasePresenter2, Te
     }
 
     @Override
-    public void onFavoritesOpened() {
+    public void onFavoritesTestRequested() {
         router.activity.startActivity(BaseTestActivity.createTestIntent("FAVORITE_QUESTIONS", QuizType.FAVORITE, router.activity));
     }
 

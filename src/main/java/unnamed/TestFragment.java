@@ -129,14 +129,14 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
 
                 ToggleItem item = (ToggleItem) data;
 
-                List<ToggleItem> oldItems = optionItems.getAdapterItems();
+                List<ToggleItem> options = optionItems.getAdapterItems();
                 // Single selection: the previously checked option is unchecked and its row
                 // refreshed before the new one is checked.
-                for (ToggleItem i : oldItems) {
-                    if (i.checked) {
-                        i.checked = false;
+                for (ToggleItem option : options) {
+                    if (option.checked) {
+                        option.checked = false;
                         FastAdapter<IItem> itemAdapter = TestFragment.this.adapter;
-                        itemAdapter.notifyAdapterItemRangeChanged(itemAdapter.getPosition(i), 1, null);
+                        itemAdapter.notifyAdapterItemRangeChanged(itemAdapter.getPosition(option), 1, null);
                         break;
                     }
                 }
@@ -243,11 +243,11 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
         presenter.loadQuestion(commander.getCurrentQuestionId());
     }
 
-    private void onFinishCancelled(MaterialDialog dialog, DialogAction w) {
+    private void onFinishCancelled(MaterialDialog dialog, DialogAction which) {
         trackMessage(R.string.event_finish_test_cancelled);
     }
 
-    private void onFinishConfirmed(MaterialDialog dialog, DialogAction w) {
+    private void onFinishConfirmed(MaterialDialog dialog, DialogAction which) {
 
         trackMessage(R.string.event_finish_test_confirmed);
         commander.finishTest();
@@ -282,7 +282,7 @@ public class TestFragment extends BasePresenter2<TestPresenterView, TestActionVi
     }
 
     @Override
-    public final void showQuestions(List<ToggleItem> options) {
+    public final void showOptions(List<ToggleItem> options) {
 
         // A copy, so later changes to the presenter's list do not reach the adapter.
         ArrayList<ToggleItem> list = new ArrayList<>(options);
