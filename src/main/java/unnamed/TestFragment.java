@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Screen for one question: an info row with share and bookmark actions, followed by the answer
+ * Screen for one question: an info row with report and bookmark actions, followed by the answer
  * options.
  */
 public class TestFragment extends BasePresenter2<TestPresenterView, TestActionView> implements TestFragmentView {
