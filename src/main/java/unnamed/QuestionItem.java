@@ -4,59 +4,55 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 public class QuestionItem extends RealmObject implements QuestionModel {
-    private String questionKey;
-    private String text;
-    private String optionA;
-    private String explanation;
+    private String id;
+    private String value;
+    private String category;
+    private String answer;
 
-    /**
-     * The category is kept in optionA.
-     */
     @Override
     public String getCategory() {
-        return optionA;
+        return category;
     }
 
     @Override
     public void setCategory(String category) {
-        optionA = category;
+        this.category = category;
     }
 
     @Override
     public String getAnswer() {
-        return explanation;
+        return answer;
     }
 
     /**
-     * The answer is kept in explanation; the constructors never set it, so it is null until
-     * setAnswer.
+     * The constructors never set the answer, so it is null until setAnswer.
      */
     @Override
     public void setAnswer(String answer) {
-        this.explanation = answer;
+        this.answer = answer;
     }
 
     @Override
     public String getId() {
-        return questionKey;
+        return id;
     }
 
     @Override
     public void setId(String questionId) {
-        this.questionKey = questionId;
+        this.id = questionId;
     }
 
     /**
-     * The question text is kept in text and set through setValue.
+     * The question text is kept in value and set through setValue.
      */
     @Override
     public String getValue() {
-        return text;
+        return value;
     }
 
     @Override
     public void setValue(String question) {
-        this.text = question;
+        this.value = question;
     }
 
     /**

@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 public class SectionItem extends RealmObject implements FavoriteQuestionProxyInterface {
-    private String label;
+    private String questionId;
     private QuestionItem question;
 
     @Override
@@ -17,17 +17,14 @@ public class SectionItem extends RealmObject implements FavoriteQuestionProxyInt
         this.question = question;
     }
 
-    /**
-     * The id is kept in label and read back here.
-     */
     @Override
     public String getQuestionId() {
-        return label;
+        return questionId;
     }
 
     @Override
     public void setQuestionId(String id) {
-        this.label = id;
+        this.questionId = id;
     }
 
     /**

@@ -6,10 +6,10 @@ import io.realm.internal.RealmObjectProxy;
 import java.util.UUID;
 
 public class TestRecord extends RealmObject implements KeyValueRealmObjectProxyInterface {
+    private String id;
+    private String type;
     private String key;
-    private String kind;
-    private String name;
-    private String answer;
+    private String value;
 
     /**
      * Example: ownerId "7" gives "l_t_7_r_" plus a random UUID, so repeated calls for one question
@@ -17,7 +17,7 @@ public class TestRecord extends RealmObject implements KeyValueRealmObjectProxyI
      */
     public static TestRecord create(String ownerId, String questionId, String value) {
         String id = "l_t_" + ownerId + "_r_" + UUID.randomUUID().toString();
-        // questionId is stored through setKey into name, and value through setValue into answer.
+        // questionId is stored through setKey into key, and value through setValue into value.
         return new TestRecord(id, "l_t", questionId, value);
     }
 
@@ -33,42 +33,42 @@ public class TestRecord extends RealmObject implements KeyValueRealmObjectProxyI
 
     @Override
     public String getId() {
-        return key;
+        return id;
     }
 
     @Override
     public void setId(String value) {
-        this.key = value;
+        this.id = value;
     }
 
     @Override
     public String getType() {
-        return kind;
+        return type;
     }
 
     @Override
     public void setType(String value) {
-        this.kind = value;
+        this.type = value;
     }
 
     @Override
     public String getKey() {
-        return name;
+        return key;
     }
 
     @Override
     public void setKey(String value) {
-        this.name = value;
+        this.key = value;
     }
 
     @Override
     public String getValue() {
-        return answer;
+        return value;
     }
 
     @Override
     public void setValue(String value) {
-        this.answer = value;
+        this.value = value;
     }
 
     /**

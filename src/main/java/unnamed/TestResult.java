@@ -9,20 +9,16 @@ import java.util.List;
 import java.util.Map;
 
 public class TestResult extends RealmObject implements LastTestRealmProxyInterface {
-    private String title;
-    private String categoryKey;
-    private String testKey;
-    private String levelKey;
-    private int correctCount;
-    private int totalCount;
-    private long spentTime;
-    private RealmList<String> topicIds;
-    private RealmList<TestRecord> answers;
+    private String id;
+    private String testId;
+    private String categoryId;
+    private String testFullName;
+    private int correctAnswers;
+    private int wrongAnswers;
+    private long testTime;
+    private RealmList<String> testQuestions;
+    private RealmList<TestRecord> answeredQuestionList;
 
-    /**
-     * wrongAnswers goes to totalCount; testId, categoryId and testFullName go to categoryKey,
-     * testKey and levelKey.
-     */
     public TestResult(String testId, String categoryId, String testFullName, int correctAnswers, int wrongAnswers,
                       long testTime, List<TestRecord> answeredQuestionList, List<QuestionItem> testQuestions) {
         if (this instanceof RealmObjectProxy) {
@@ -62,95 +58,92 @@ public class TestResult extends RealmObject implements LastTestRealmProxyInterfa
 
     @Override
     public void setId(String value) {
-        title = value;
+        id = value;
     }
 
     @Override
     public String getId() {
-        return title;
+        return id;
     }
 
     @Override
     public void setTestQuestions(RealmList<String> value) {
-        topicIds = value;
+        testQuestions = value;
     }
 
     @Override
     public void setCorrectAnswers(int value) {
-        correctCount = value;
+        correctAnswers = value;
     }
 
-    /**
-     * getWrongAnswers reads this same totalCount back.
-     */
     @Override
     public void setWrongAnswers(int value) {
-        totalCount = value;
+        wrongAnswers = value;
     }
 
     @Override
     public void setTestTime(long value) {
-        spentTime = value;
+        testTime = value;
     }
 
     @Override
     public void setAnsweredQuestionList(RealmList<TestRecord> value) {
-        answers = value;
+        answeredQuestionList = value;
     }
 
     @Override
     public void setTestId(String value) {
-        categoryKey = value;
+        testId = value;
     }
 
     @Override
     public void setCategoryId(String value) {
-        testKey = value;
+        categoryId = value;
     }
 
     @Override
     public void setTestFullName(String value) {
-        levelKey = value;
+        testFullName = value;
     }
 
     @Override
     public String getTestId() {
-        return categoryKey;
+        return testId;
     }
 
     @Override
     public String getCategoryId() {
-        return testKey;
+        return categoryId;
     }
 
     @Override
     public String getTestFullName() {
-        return levelKey;
+        return testFullName;
     }
 
     @Override
     public int getCorrectAnswers() {
-        return correctCount;
+        return correctAnswers;
     }
 
     @Override
     public int getWrongAnswers() {
-        return totalCount;
+        return wrongAnswers;
     }
 
     @Override
     public long getTestTime() {
-        return spentTime;
+        return testTime;
     }
 
     @Override
     public RealmList getTestQuestions() {
-        return topicIds;
+        return testQuestions;
     }
 
     @Override
     public RealmList getAnsweredQuestionList() {
-        return answers;
+        return answeredQuestionList;
     }
 
     @Override
