@@ -21,10 +21,8 @@ public final class QuestionColumnInfo extends ColumnInfo {
         super(4);
         OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("Question");
         this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
-        // QuestionRealmProxy reads and writes value through categoryIndex and category through
-        // valueIndex, so each of these two fields holds the other property's column.
-        this.categoryIndex = this.addColumnDetails("value", "value", objectSchemaInfo);
-        this.valueIndex = this.addColumnDetails("category", "category", objectSchemaInfo);
+        this.valueIndex = this.addColumnDetails("value", "value", objectSchemaInfo);
+        this.categoryIndex = this.addColumnDetails("category", "category", objectSchemaInfo);
         this.answerIndex = this.addColumnDetails("answer", "answer", objectSchemaInfo);
         this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
     }

@@ -74,50 +74,14 @@ public final class QuestionRealmProxy extends QuestionItem
         }
     }
 
-    /**
-     * getValue and setValue use categoryIndex, while getCategory and setCategory use valueIndex.
-     * The builder calls in copyOrUpdate keep the same pairing, so changing one side means changing
-     * all of them.
-     */
     @Override
     public final String getValue() {
-        this.proxyState.realm.checkIfValid();
-        return this.proxyState.row.getString(this.columnInfo.categoryIndex);
-    }
-
-    @Override
-    public final void setValue(String value) {
-        if(this.proxyState.underConstruction) {
-            if(!this.proxyState.acceptDefaultValue) {
-                return;
-            }
-
-            Row row = this.proxyState.row;
-            if(value == null) {
-                row.getTable().setNull(this.columnInfo.categoryIndex, row.getIndex());
-            } else {
-                row.getTable().setString(this.columnInfo.categoryIndex, row.getIndex(), value);
-            }
-
-        } else {
-            this.proxyState.realm.checkIfValid();
-            if(value == null) {
-                this.proxyState.row.setNull(this.columnInfo.categoryIndex);
-            } else {
-                this.proxyState.row.setString(this.columnInfo.categoryIndex, value);
-            }
-
-        }
-    }
-
-    @Override
-    public final String getCategory() {
         this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getString(this.columnInfo.valueIndex);
     }
 
     @Override
-    public final void setCategory(String value) {
+    public final void setValue(String value) {
         if(this.proxyState.underConstruction) {
             if(!this.proxyState.acceptDefaultValue) {
                 return;
@@ -136,6 +100,37 @@ public final class QuestionRealmProxy extends QuestionItem
                 this.proxyState.row.setNull(this.columnInfo.valueIndex);
             } else {
                 this.proxyState.row.setString(this.columnInfo.valueIndex, value);
+            }
+
+        }
+    }
+
+    @Override
+    public final String getCategory() {
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.categoryIndex);
+    }
+
+    @Override
+    public final void setCategory(String value) {
+        if(this.proxyState.underConstruction) {
+            if(!this.proxyState.acceptDefaultValue) {
+                return;
+            }
+
+            Row row = this.proxyState.row;
+            if(value == null) {
+                row.getTable().setNull(this.columnInfo.categoryIndex, row.getIndex());
+            } else {
+                row.getTable().setString(this.columnInfo.categoryIndex, row.getIndex(), value);
+            }
+
+        } else {
+            this.proxyState.realm.checkIfValid();
+            if(value == null) {
+                this.proxyState.row.setNull(this.columnInfo.categoryIndex);
+            } else {
+                this.proxyState.row.setString(this.columnInfo.categoryIndex, value);
             }
 
         }
@@ -244,8 +239,8 @@ public final class QuestionRealmProxy extends QuestionItem
                 Table table = realm.getTable(QuestionItem.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
                 builder.addString(columnInfo.idIndex, source.getId());
-                builder.addString(columnInfo.categoryIndex, source.getValue());
-                builder.addString(columnInfo.valueIndex, source.getCategory());
+                builder.addString(columnInfo.valueIndex, source.getValue());
+                builder.addString(columnInfo.categoryIndex, source.getCategory());
                 builder.addString(columnInfo.answerIndex, source.getAnswer());
                 builder.updateExistingObject();
                 return realmObject;
@@ -258,8 +253,8 @@ public final class QuestionRealmProxy extends QuestionItem
                     Table table = realm.getTable(QuestionItem.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
                     builder.addString(columnInfo.idIndex, newObject.getId());
-                    builder.addString(columnInfo.categoryIndex, newObject.getValue());
-                    builder.addString(columnInfo.valueIndex, newObject.getCategory());
+                    builder.addString(columnInfo.valueIndex, newObject.getValue());
+                    builder.addString(columnInfo.categoryIndex, newObject.getCategory());
                     builder.addString(columnInfo.answerIndex, newObject.getAnswer());
                     UncheckedRow row = builder.createNewObject();
                     RealmObjectContext rowContext = BaseRealm.objectContext.get();
