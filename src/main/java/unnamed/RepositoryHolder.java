@@ -4,9 +4,9 @@ package unnamed;
  * Keeps the QuizRepository it is given in a private final field.
  */
 public final class RepositoryHolder {
-    private final QuizRepository repository;
+    private final QuizRepository application;
 
-    public RepositoryHolder(QuizRepository repository) {
-        this.repository = repository;
+    public RepositoryHolder(QuizRepository application) {
+        this.application = application;
     }
 }

@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * new repository.
  */
 public final class TestQuestionsRepositoryFactory implements Factory {
-    private final Provider<Realm> provider;
+    private final Provider<Realm> realmProvider;
 
-    private TestQuestionsRepositoryFactory(Provider<Realm> provider) {
-        this.provider = provider;
+    private TestQuestionsRepositoryFactory(Provider<Realm> realmProvider) {
+        this.realmProvider = realmProvider;
     }
 
-    public static TestQuestionsRepositoryFactory create(Provider<Realm> provider) {
-        return new TestQuestionsRepositoryFactory(provider);
+    public static TestQuestionsRepositoryFactory create(Provider<Realm> realmProvider) {
+        return new TestQuestionsRepositoryFactory(realmProvider);
     }
 
     @Override
     public final Object get() {
-        return new TestQuestionsRepository(provider.get());
+        return new TestQuestionsRepository(realmProvider.get());
     }
 }

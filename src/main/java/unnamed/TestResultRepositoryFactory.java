@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * new repository.
  */
 public final class TestResultRepositoryFactory implements Factory {
-    private final Provider<Realm> provider;
+    private final Provider<Realm> realmProvider;
 
-    private TestResultRepositoryFactory(Provider<Realm> provider) {
-        this.provider = provider;
+    private TestResultRepositoryFactory(Provider<Realm> realmProvider) {
+        this.realmProvider = realmProvider;
     }
 
-    public static TestResultRepositoryFactory create(Provider<Realm> provider) {
-        return new TestResultRepositoryFactory(provider);
+    public static TestResultRepositoryFactory create(Provider<Realm> realmProvider) {
+        return new TestResultRepositoryFactory(realmProvider);
     }
 
     @Override
     public final Object get() {
-        return new TestResultRepository(provider.get());
+        return new TestResultRepository(realmProvider.get());
     }
 }
