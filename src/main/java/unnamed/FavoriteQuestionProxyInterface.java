@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * copyOrUpdate, copy and update cast Question objects to this, so every source must implement it.
+ * copyOrUpdate, copy and update cast SectionItem objects to this, so every source must implement it.
  */
 public interface FavoriteQuestionProxyInterface {
   public String getQuestionId();

@@ -126,7 +126,7 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
 
   /**
    * Returns the object itself when it is already a proxy from a Realm with the same path. It
-   * throws for a Realm whose c differs. Otherwise it either updates the row with the same primary
+   * throws for a Realm on another thread. Otherwise it either updates the row with the same primary
    * key or inserts a new one.
    */
   public static SectionItem copyOrUpdate(Realm realm, FavoriteQuestionColumnInfo columnInfo, SectionItem object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -166,13 +166,13 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
       if (rowIndex == -1L) {
         canUpdate = false;
       } else {
-        // The finally block always runs objectContext.a(), even if proxy construction throws.
+        // The finally block always runs objectContext.clear(), even if proxy construction throws.
         try {
           objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new FavoriteQuestionRealmProxy();
           // The source is cached before update follows links, so a link cycle back to it reuses
           // this proxy.
-          cache.put(object, (RealmObjectProxy) realmObject);
+          cache.put(object, realmObject);
         } finally {
           objectContext.clear();
         }
@@ -258,7 +258,7 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
 
   /**
    * Rewrites every column of the existing row from newObject, including the primary key with its
-   * unchanged value. A null question goes through the one-argument builder.a on the link column.
+   * unchanged value. A null question goes through builder.addNull on the link column.
    */
   private static SectionItem update(Realm realm, FavoriteQuestionColumnInfo columnInfo, SectionItem realmObject, SectionItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     FavoriteQuestionProxyInterface questionRealmObjectSource = (FavoriteQuestionProxyInterface) newObject;

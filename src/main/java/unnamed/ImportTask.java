@@ -211,7 +211,7 @@ public abstract class ImportTask implements ObservableOnSubscribe<Integer> {
 
         } else if (type == ImportType.CATEGORY) {
 
-            // Question lines and explanation lines alternate
+            // Question header lines and answer lines alternate
             if (questionBuilder.expectingQuestion) {
                 parseQuestion(line);
             } else {

@@ -166,8 +166,9 @@ public final class KeyValueRealmObjectRealmProxy extends TestRecord
   }
 
   /**
-   * Returns a proxy from a Realm with the same path unchanged, and throws when c differs. With
-   * update set, the row with an equal id is rewritten, and otherwise a new row is inserted.
+   * Returns a proxy from a Realm with the same path unchanged, and throws for one on another
+   * thread. With update set, the row with an equal id is rewritten, and otherwise a new row is
+   * inserted.
    */
   public static TestRecord copyOrUpdate(Realm realm, KeyValueRealmObjectColumnInfo columnInfo, TestRecord object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
@@ -205,11 +206,11 @@ public final class KeyValueRealmObjectRealmProxy extends TestRecord
       if (rowIndex == -1L) {
         canUpdate = false;
       } else {
-        // The finally block always runs objectContext.a(), even if proxy construction throws.
+        // The finally block always runs objectContext.clear(), even if proxy construction throws.
         try {
           objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new KeyValueRealmObjectRealmProxy();
-          cache.put(object, (RealmObjectProxy) realmObject);
+          cache.put(object, realmObject);
         } finally {
           objectContext.clear();
         }

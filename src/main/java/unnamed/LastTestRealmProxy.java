@@ -492,7 +492,7 @@ public final class LastTestRealmProxy extends TestResult
                     if(cachedItem != null) {
                         answeredQuestionListRealmList.add(cachedItem);
                     } else {
-                        TestRecord answeredQuestionToCopy = (TestRecord)KeyValueRealmObjectRealmProxy.copyOrUpdate(realm, (KeyValueRealmObjectColumnInfo)realm.schema.getColumnInfo(TestRecord.class), item, update, cache, flags);
+                        TestRecord answeredQuestionToCopy = KeyValueRealmObjectRealmProxy.copyOrUpdate(realm, (KeyValueRealmObjectColumnInfo)realm.schema.getColumnInfo(TestRecord.class), item, update, cache, flags);
                         answeredQuestionListRealmList.add(answeredQuestionToCopy);
                     }
                 }
@@ -510,7 +510,7 @@ public final class LastTestRealmProxy extends TestResult
     public static TestResult createDetachedCopy(TestResult realmObject, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         // The copy itself is made at depth 0, the linked answers at depth 1.
         if(maxDepth >= 0 && realmObject != null) {
-            CacheData cachedObject = (CacheData)cache.get(realmObject);
+            CacheData cachedObject = cache.get(realmObject);
             TestResult unmanagedObject;
             if(cachedObject == null) {
                 unmanagedObject = new TestResult();
@@ -540,7 +540,7 @@ public final class LastTestRealmProxy extends TestResult
             unmanagedCopy.setTestQuestions(new RealmList());
             unmanagedCopy.getTestQuestions().addAll(realmSource.getTestQuestions());
             if(maxDepth == 0) {
-                unmanagedCopy.setAnsweredQuestionList((RealmList)null);
+                unmanagedCopy.setAnsweredQuestionList(null);
             } else {
                 RealmList answeredQuestionListRealmList = realmSource.getAnsweredQuestionList();
                 RealmList answeredQuestionListUnmanagedList = new RealmList();
@@ -586,7 +586,7 @@ public final class LastTestRealmProxy extends TestResult
                 if(cachedItem != null) {
                     answeredQuestionListRealmList.add(cachedItem);
                 } else {
-                    TestRecord answeredQuestionToCopy = (TestRecord)KeyValueRealmObjectRealmProxy.copyOrUpdate(realm, (KeyValueRealmObjectColumnInfo)realm.schema.getColumnInfo(TestRecord.class), item, true, cache, flags);
+                    TestRecord answeredQuestionToCopy = KeyValueRealmObjectRealmProxy.copyOrUpdate(realm, (KeyValueRealmObjectColumnInfo)realm.schema.getColumnInfo(TestRecord.class), item, true, cache, flags);
                     answeredQuestionListRealmList.add(answeredQuestionToCopy);
                 }
             }

@@ -276,7 +276,7 @@ public final class QuestionRealmProxy extends QuestionItem
      */
     public static QuestionItem createDetachedCopy(QuestionItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         if(currentDepth <= maxDepth && realmObject != null) {
-            CacheData cachedObject = (CacheData)cache.get(realmObject);
+            CacheData cachedObject = cache.get(realmObject);
             QuestionItem unmanagedObject;
             if(cachedObject == null) {
                 unmanagedObject = new QuestionItem();

@@ -499,7 +499,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
                         realmObject = new TestHistoryRealmProxy();
                         // Cached before updateInto follows links, so a later reference to object
                         // during that copy resolves to this proxy.
-                        cache.put(object, (RealmObjectProxy)realmObject);
+                        cache.put(object, realmObject);
                     } finally {
                         // The context is thread-local. Clearing it in finally means a failed
                         // construction leaves none behind for the next proxy.
@@ -543,7 +543,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             objectContext.clear();
             // Cached before links are followed, so a lookup of object while its records are copied
             // returns this proxy instead of inserting again.
-            cache.put(object, (RealmObjectProxy)realmObject);
+            cache.put(object, realmObject);
             RealmList answeredQuestionList = modelObject.getAnsweredQuestionList();
             // A null list on the source leaves the new row's list empty.
             if (answeredQuestionList != null) {
@@ -573,7 +573,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
     public static TestHistory createDetachedCopy(TestHistory realmObject, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         // The copy is made at depth 0; linked objects are copied from depth 1.
         if (maxDepth >= 0 && realmObject != null) {
-            CacheData cachedObject = (CacheData)cache.get(realmObject);
+            CacheData cachedObject = cache.get(realmObject);
             TestHistory unmanagedObject;
             if (cachedObject == null) {
                 unmanagedObject = new TestHistory();
@@ -607,7 +607,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             unmanagedCopy.getTestQuestions().addAll(realmSource.getTestQuestions());
             // When maxDepth is 0 links are not followed, and the list is null rather than empty.
             if (maxDepth == 0) {
-                unmanagedCopy.setAnsweredQuestionList((RealmList)null);
+                unmanagedCopy.setAnsweredQuestionList(null);
             } else {
                 RealmList managedAnsweredQuestionList = realmSource.getAnsweredQuestionList();
                 RealmList unmanagedAnsweredQuestionList = new RealmList();
