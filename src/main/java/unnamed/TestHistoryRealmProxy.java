@@ -333,7 +333,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
 
         Class clazz = String.class;
         OsList osList = this.proxyState.row.getValueList(this.columnInfo.testQuestionsIndex, RealmFieldType.STRING_LIST);
-        this.testQuestionsList = (RealmList)(new RealmList(clazz, osList, this.proxyState.realm));
+        this.testQuestionsList = new RealmList(clazz, osList, this.proxyState.realm);
         return this.testQuestionsList;
     }
 
@@ -429,7 +429,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             for(i = 0; i < objects; ++i) {
                 TestRecord linkedObject = value.get(i);
                 // Validated before the cast to RealmObjectProxy and before its row index is read.
-                this.proxyState.checkValidObject((RealmModel)linkedObject);
+                this.proxyState.checkValidObject(linkedObject);
                 osList.setRow((long)i, ((RealmObjectProxy)linkedObject).realmGet$proxyState().row.getIndex());
             }
         } else {
@@ -438,7 +438,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             if (value != null) {
                 for(i = 0; i < value.size(); ++i) {
                     TestRecord linkedObject = value.get(i);
-                    this.proxyState.checkValidObject((RealmModel)linkedObject);
+                    this.proxyState.checkValidObject(linkedObject);
                     osList.addRow(((RealmObjectProxy)linkedObject).realmGet$proxyState().row.getIndex());
                 }
             }
@@ -592,7 +592,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
 
             TestHistoryModel unmanagedCopy = (TestHistoryModel)unmanagedObject;
             TestHistoryModel realmSource = (TestHistoryModel)realmObject;
-            unmanagedCopy.setId(((TestHistoryModel)realmObject).getId());
+            unmanagedCopy.setId(realmSource.getId());
             unmanagedCopy.setTestId(realmSource.getTestId());
             unmanagedCopy.setCategoryId(realmSource.getCategoryId());
             unmanagedCopy.setTestFullName(realmSource.getTestFullName());
@@ -634,22 +634,22 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
      * of keeping it.
      */
     private static TestHistory updateInto(Realm realm, TestHistoryColumnInfo columnInfo, TestHistory realmObject, TestHistory newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        TestHistoryModel realmObjectTarget = (TestHistoryModel)newObject;
+        TestHistoryModel realmObjectSource = (TestHistoryModel)newObject;
         Table table = realm.getTable(TestHistory.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
-        builder.addString(columnInfo.idIndex, realmObjectTarget.getId());
-        builder.addString(columnInfo.testIdIndex, realmObjectTarget.getTestId());
-        builder.addString(columnInfo.categoryIdIndex, realmObjectTarget.getCategoryId());
-        builder.addString(columnInfo.testFullNameIndex, realmObjectTarget.getTestFullName());
-        builder.addInteger(columnInfo.totalQuestionsIndex, realmObjectTarget.getTotalQuestions());
-        builder.addInteger(columnInfo.totalAnswersIndex, realmObjectTarget.getTotalAnswers());
-        builder.addInteger(columnInfo.correctAnswersIndex, realmObjectTarget.getCorrectAnswers());
-        builder.addInteger(columnInfo.wrongAnswersIndex, realmObjectTarget.getWrongAnswers());
-        builder.addInteger(columnInfo.testTimeIndex, realmObjectTarget.getTestTime());
-        builder.addInteger(columnInfo.dateIndex, realmObjectTarget.getDate());
-        builder.addStringList(columnInfo.testQuestionsIndex, realmObjectTarget.getTestQuestions());
+        builder.addString(columnInfo.idIndex, realmObjectSource.getId());
+        builder.addString(columnInfo.testIdIndex, realmObjectSource.getTestId());
+        builder.addString(columnInfo.categoryIdIndex, realmObjectSource.getCategoryId());
+        builder.addString(columnInfo.testFullNameIndex, realmObjectSource.getTestFullName());
+        builder.addInteger(columnInfo.totalQuestionsIndex, realmObjectSource.getTotalQuestions());
+        builder.addInteger(columnInfo.totalAnswersIndex, realmObjectSource.getTotalAnswers());
+        builder.addInteger(columnInfo.correctAnswersIndex, realmObjectSource.getCorrectAnswers());
+        builder.addInteger(columnInfo.wrongAnswersIndex, realmObjectSource.getWrongAnswers());
+        builder.addInteger(columnInfo.testTimeIndex, realmObjectSource.getTestTime());
+        builder.addInteger(columnInfo.dateIndex, realmObjectSource.getDate());
+        builder.addStringList(columnInfo.testQuestionsIndex, realmObjectSource.getTestQuestions());
 
-        RealmList answeredQuestionList = realmObjectTarget.getAnsweredQuestionList();
+        RealmList answeredQuestionList = realmObjectSource.getAnsweredQuestionList();
         if (answeredQuestionList != null) {
             RealmList answeredQuestionListList = new RealmList();
 
@@ -668,7 +668,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
 
             builder.addObjectList(columnInfo.answeredQuestionListIndex, answeredQuestionListList);
         } else {
-            builder.addObjectList(columnInfo.answeredQuestionListIndex, (RealmList)(new RealmList()));
+            builder.addObjectList(columnInfo.answeredQuestionListIndex, new RealmList());
         }
 
         builder.updateExistingObject();
