@@ -215,9 +215,9 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
       realmObjectCopy.setQuestion(null);
     } else {
       // A linked question already copied in this call is reused, so it is not inserted again.
-      QuestionItem cachequestion = (QuestionItem) cache.get(questionObj);
-      if (cachequestion != null) {
-        realmObjectCopy.setQuestion(cachequestion);
+      QuestionItem cachedQuestion = (QuestionItem) cache.get(questionObj);
+      if (cachedQuestion != null) {
+        realmObjectCopy.setQuestion(cachedQuestion);
       } else {
         realmObjectCopy.setQuestion(QuestionRealmProxy.copyOrUpdate(realm, (QuestionColumnInfo) realm.schema.getColumnInfo(QuestionItem.class), questionObj, update, cache, flags));
       }
@@ -270,9 +270,9 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
     if (questionObj == null) {
       builder.addNull(columnInfo.questionIndex);
     } else {
-      QuestionItem cachequestion = (QuestionItem) cache.get(questionObj);
-      if (cachequestion != null) {
-        builder.addObject(columnInfo.questionIndex, cachequestion);
+      QuestionItem cachedQuestion = (QuestionItem) cache.get(questionObj);
+      if (cachedQuestion != null) {
+        builder.addObject(columnInfo.questionIndex, cachedQuestion);
       } else {
         // Linked questions are always merged with update true, whatever flag the top-level call
         // used.

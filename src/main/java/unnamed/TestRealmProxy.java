@@ -67,7 +67,7 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
     @SuppressWarnings("cast")
     public String realmGet$id() {
         proxyState.realm.checkIfValid();
-        return (java.lang.String) proxyState.row.getString(columnInfo.idIndex);
+        return proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
@@ -268,13 +268,13 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
             cache.put(newObject, realmObjectCopy);
 
             // Finally add all fields that reference other Realm Objects, either directly or through a list
-            RealmList<QuestionItem> listQuestionItem = realmObjectSource.realmGet$questionList();
-            if (listQuestionItem != null) {
+            RealmList<QuestionItem> sourceQuestionList = realmObjectSource.realmGet$questionList();
+            if (sourceQuestionList != null) {
                 RealmList<QuestionItem> questionItemList = realmObjectCopy.realmGet$questionList();
                 // Clearing first makes the copy hold exactly the source's items, in source order.
                 questionItemList.clear();
-                for (int iquestionItem = 0; iquestionItem < listQuestionItem.size(); iquestionItem++) {
-                    QuestionItem question = listQuestionItem.get(iquestionItem);
+                for (int i = 0; i < sourceQuestionList.size(); i++) {
+                    QuestionItem question = sourceQuestionList.get(i);
                     // Items already copied in this run reuse their managed copy. Others are copied
                     // with the same update flag.
                     QuestionItem proxyQuestion = (QuestionItem) cache.get(question);
@@ -325,18 +325,18 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
             standaloneObjectProxy.realmSet$questionList(null);
         } else {
 
-            RealmList<QuestionItem> managedlistQuestionItemList = realmObjectShallow.realmGet$questionList();
-            RealmList<QuestionItem> standalonelistQuestionItemList = new RealmList<QuestionItem>();
+            RealmList<QuestionItem> managedQuestionList = realmObjectShallow.realmGet$questionList();
+            RealmList<QuestionItem> standaloneQuestionList = new RealmList<QuestionItem>();
             // The list is attached before it is filled, so an item that links back sees this
             // object through the cache.
-            standaloneObjectProxy.realmSet$questionList(standalonelistQuestionItemList);
+            standaloneObjectProxy.realmSet$questionList(standaloneQuestionList);
 
             int nextDepth = 1;
-            int listlistQuestionItemSize = managedlistQuestionItemList.size();
-            for (int j = 0; j < listlistQuestionItemSize; j++) {
-                QuestionItem managedquestionItem = managedlistQuestionItemList.get(j);
-                QuestionItem standalonequestionItem = QuestionRealmProxy.createDetachedCopy(managedquestionItem, nextDepth, maxDepth, cache);
-                standalonelistQuestionItemList.add(standalonequestionItem);
+            int questionCount = managedQuestionList.size();
+            for (int j = 0; j < questionCount; j++) {
+                QuestionItem managedQuestion = managedQuestionList.get(j);
+                QuestionItem standaloneQuestion = QuestionRealmProxy.createDetachedCopy(managedQuestion, nextDepth, maxDepth, cache);
+                standaloneQuestionList.add(standaloneQuestion);
             }
 
         }
@@ -359,16 +359,16 @@ public final class TestRealmProxy extends QuestionGroup implements RealmObjectPr
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
         builder.addString(columnInfo.idIndex, realmObjectSource.realmGet$id());
 
-        RealmList<QuestionItem> listQuestionItem = realmObjectSource.realmGet$questionList();
-        if (listQuestionItem != null) {
+        RealmList<QuestionItem> sourceQuestionList = realmObjectSource.realmGet$questionList();
+        if (sourceQuestionList != null) {
             RealmList<QuestionItem> questionItemList = new RealmList<QuestionItem>();
-            for (int iquestionItem = 0; iquestionItem < listQuestionItem.size(); iquestionItem++) {
-                QuestionItem questionItemItem = listQuestionItem.get(iquestionItem);
-                QuestionItem cachequestionItem = (QuestionItem) cache.get(questionItemItem);
-                if (cachequestionItem != null) {
-                    questionItemList.add(cachequestionItem);
+            for (int i = 0; i < sourceQuestionList.size(); i++) {
+                QuestionItem question = sourceQuestionList.get(i);
+                QuestionItem cachedQuestion = (QuestionItem) cache.get(question);
+                if (cachedQuestion != null) {
+                    questionItemList.add(cachedQuestion);
                 } else {
-                    questionItemList.add(QuestionRealmProxy.copyOrUpdate(realm,(QuestionColumnInfo) realm.schema.getColumnInfo(QuestionItem.class),questionItemItem, true, cache, flags));
+                    questionItemList.add(QuestionRealmProxy.copyOrUpdate(realm,(QuestionColumnInfo) realm.schema.getColumnInfo(QuestionItem.class),question, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.questionListIndex, questionItemList);

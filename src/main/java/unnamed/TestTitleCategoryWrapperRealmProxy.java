@@ -52,7 +52,7 @@ public final class TestTitleCategoryWrapperRealmProxy extends TestCategoryWrappe
     @SuppressWarnings("cast")
     public String realmGet$categoryId() {
         proxyState.realm.checkIfValid();
-        return (java.lang.String) proxyState.row.getString(columnInfo.categoryIdIndex);
+        return proxyState.row.getString(columnInfo.categoryIdIndex);
     }
 
     /**
@@ -65,12 +65,12 @@ public final class TestTitleCategoryWrapperRealmProxy extends TestCategoryWrappe
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row$realm = proxyState.row;
+            final Row row = proxyState.row;
             if (value == null) {
-                row$realm.getTable().setNull(columnInfo.categoryIdIndex, row$realm.getIndex());
+                row.getTable().setNull(columnInfo.categoryIdIndex, row.getIndex());
                 return;
             }
-            row$realm.getTable().setString(columnInfo.categoryIdIndex, row$realm.getIndex(), value);
+            row.getTable().setString(columnInfo.categoryIdIndex, row.getIndex(), value);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -85,7 +85,7 @@ public final class TestTitleCategoryWrapperRealmProxy extends TestCategoryWrappe
     @SuppressWarnings("cast")
     public String realmGet$categoryName() {
         proxyState.realm.checkIfValid();
-        return (java.lang.String) proxyState.row.getString(columnInfo.categoryNameIndex);
+        return proxyState.row.getString(columnInfo.categoryNameIndex);
     }
 
     @Override
@@ -94,12 +94,12 @@ public final class TestTitleCategoryWrapperRealmProxy extends TestCategoryWrappe
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row$realm = proxyState.row;
+            final Row row = proxyState.row;
             if (value == null) {
-                row$realm.getTable().setNull(columnInfo.categoryNameIndex, row$realm.getIndex());
+                row.getTable().setNull(columnInfo.categoryNameIndex, row.getIndex());
                 return;
             }
-            row$realm.getTable().setString(columnInfo.categoryNameIndex, row$realm.getIndex(), value);
+            row.getTable().setString(columnInfo.categoryNameIndex, row.getIndex(), value);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -114,7 +114,7 @@ public final class TestTitleCategoryWrapperRealmProxy extends TestCategoryWrappe
     @SuppressWarnings("cast")
     public String realmGet$testName() {
         proxyState.realm.checkIfValid();
-        return (java.lang.String) proxyState.row.getString(columnInfo.testNameIndex);
+        return proxyState.row.getString(columnInfo.testNameIndex);
     }
 
     @Override
@@ -123,12 +123,12 @@ public final class TestTitleCategoryWrapperRealmProxy extends TestCategoryWrappe
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row$realm = proxyState.row;
+            final Row row = proxyState.row;
             if (value == null) {
-                row$realm.getTable().setNull(columnInfo.testNameIndex, row$realm.getIndex());
+                row.getTable().setNull(columnInfo.testNameIndex, row.getIndex());
                 return;
             }
-            row$realm.getTable().setString(columnInfo.testNameIndex, row$realm.getIndex(), value);
+            row.getTable().setString(columnInfo.testNameIndex, row.getIndex(), value);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -143,7 +143,7 @@ public final class TestTitleCategoryWrapperRealmProxy extends TestCategoryWrappe
     @SuppressWarnings("cast")
     public String realmGet$type() {
         proxyState.realm.checkIfValid();
-        return (java.lang.String) proxyState.row.getString(columnInfo.typeIndex);
+        return proxyState.row.getString(columnInfo.typeIndex);
     }
 
     @Override
@@ -152,12 +152,12 @@ public final class TestTitleCategoryWrapperRealmProxy extends TestCategoryWrappe
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row$realm = proxyState.row;
+            final Row row = proxyState.row;
             if (value == null) {
-                row$realm.getTable().setNull(columnInfo.typeIndex, row$realm.getIndex());
+                row.getTable().setNull(columnInfo.typeIndex, row.getIndex());
                 return;
             }
-            row$realm.getTable().setString(columnInfo.typeIndex, row$realm.getIndex(), value);
+            row.getTable().setString(columnInfo.typeIndex, row.getIndex(), value);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -172,7 +172,7 @@ public final class TestTitleCategoryWrapperRealmProxy extends TestCategoryWrappe
     @SuppressWarnings("cast")
     public String realmGet$typeValue() {
         proxyState.realm.checkIfValid();
-        return (java.lang.String) proxyState.row.getString(columnInfo.typeValueIndex);
+        return proxyState.row.getString(columnInfo.typeValueIndex);
     }
 
     @Override
@@ -181,12 +181,12 @@ public final class TestTitleCategoryWrapperRealmProxy extends TestCategoryWrappe
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row$realm = proxyState.row;
+            final Row row = proxyState.row;
             if (value == null) {
-                row$realm.getTable().setNull(columnInfo.typeValueIndex, row$realm.getIndex());
+                row.getTable().setNull(columnInfo.typeValueIndex, row.getIndex());
                 return;
             }
-            row$realm.getTable().setString(columnInfo.typeValueIndex, row$realm.getIndex(), value);
+            row.getTable().setString(columnInfo.typeValueIndex, row.getIndex(), value);
             return;
         }
         proxyState.realm.checkIfValid();
