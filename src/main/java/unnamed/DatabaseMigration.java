@@ -33,10 +33,10 @@ public final class DatabaseMigration implements RealmMigration {
 
         long last = oldVersion;
         if (last == 1L) {
-            RealmObjectSchema categoryRealmSchema = schema.create("TestTitleCategoryWrapper");
-            categoryRealmSchema.addField("categoryId", String.class);
-            categoryRealmSchema.addField("categoryName", String.class);
-            categoryRealmSchema.addField("testName", String.class);
+            RealmObjectSchema testTitleCategoryWrapperSchema = schema.create("TestTitleCategoryWrapper");
+            testTitleCategoryWrapperSchema.addField("categoryId", String.class);
+            testTitleCategoryWrapperSchema.addField("categoryName", String.class);
+            testTitleCategoryWrapperSchema.addField("testName", String.class);
 
             // add column[s] to current table[s]
             RealmObjectSchema testHistorySchema = schema.get("TestHistory");
@@ -53,7 +53,7 @@ public final class DatabaseMigration implements RealmMigration {
                 testTitleSchema.removeField("name");
                 testTitleSchema.removeField("category");
                 testTitleSchema.removeField("categoryName");
-                testTitleSchema.addRealmListField("categories", categoryRealmSchema);
+                testTitleSchema.addRealmListField("categories", testTitleCategoryWrapperSchema);
             }
 
             {
@@ -153,8 +153,8 @@ public final class DatabaseMigration implements RealmMigration {
     }
 
     /**
-     * For each id, creates a KeyValueRealmObject with type "last_test", the question id as key and
-     * "false" as value, and adds it to the row's list. Duplicate ids in the source list each get
+     * For each id, creates a KeyValueRealmObject owned by "last_test", with the question id as key
+     * and "false" as value, and adds it to the row's list. Duplicate ids in the source list each get
      * their own entry.
      */
     private static void migrateAnsweredQuestions(DynamicRealm realm, DynamicRealmObject object) {

@@ -191,14 +191,14 @@ public final class TestQuestionSelector extends BaseTestsRepository {
 
                     boolean done = false;
 
-                    label85:
+                    rounds:
                     while (idx < maxQuestionsCount) {
                         for (int i = 0; i < questionOptionsSize; ++i) {
                             // Every option has run out of matches, so further rounds would add
                             // nothing.
                             if (exhaustedOptions.size() == questionOptionsSize) {
                                 done = true;
-                                break label85;
+                                break rounds;
                             }
 
                             if (!exhaustedOptions.contains(i)) {
@@ -222,7 +222,7 @@ public final class TestQuestionSelector extends BaseTestsRepository {
                                     selected.add(match);
                                     if (idx >= maxQuestionsCount) {
                                         done = true;
-                                        break label85;
+                                        break rounds;
                                     }
                                 }
                             }
