@@ -191,10 +191,10 @@ public final class LastTestRealmProxy extends TestResult
             }
 
             Row row = this.proxyState.row;
-            row.getTable().setLong(this.columnInfo.correctAnswersIndex, row.getIndex(), (long)value);
+            row.getTable().setLong(this.columnInfo.correctAnswersIndex, row.getIndex(), value);
         } else {
             this.proxyState.realm.checkIfValid();
-            this.proxyState.row.setLong(this.columnInfo.correctAnswersIndex, (long)value);
+            this.proxyState.row.setLong(this.columnInfo.correctAnswersIndex, value);
         }
 
     }
@@ -213,10 +213,10 @@ public final class LastTestRealmProxy extends TestResult
             }
 
             Row row = this.proxyState.row;
-            row.getTable().setLong(this.columnInfo.wrongAnswersIndex, row.getIndex(), (long)value);
+            row.getTable().setLong(this.columnInfo.wrongAnswersIndex, row.getIndex(), value);
         } else {
             this.proxyState.realm.checkIfValid();
-            this.proxyState.row.setLong(this.columnInfo.wrongAnswersIndex, (long)value);
+            this.proxyState.row.setLong(this.columnInfo.wrongAnswersIndex, value);
         }
 
     }
@@ -363,7 +363,7 @@ public final class LastTestRealmProxy extends TestResult
             for(int i = 0; i < size; ++i) {
                 TestRecord record = (TestRecord)original.get(i);
                 this.proxyState.checkValidObject(record);
-                osList.setRow((long)i, ((RealmObjectProxy)record).realmGet$proxyState().row.getIndex());
+                osList.setRow(i, ((RealmObjectProxy)record).realmGet$proxyState().row.getIndex());
             }
         }
 
@@ -466,9 +466,9 @@ public final class LastTestRealmProxy extends TestResult
             builder.addString(columnInfo.testIdIndex, unmanagedObject.getTestId());
             builder.addString(columnInfo.categoryIdIndex, unmanagedObject.getCategoryId());
             builder.addString(columnInfo.testFullNameIndex, unmanagedObject.getTestFullName());
-            builder.addInteger(columnInfo.correctAnswersIndex, Integer.valueOf(unmanagedObject.getCorrectAnswers()));
-            builder.addInteger(columnInfo.wrongAnswersIndex, Integer.valueOf(unmanagedObject.getWrongAnswers()));
-            builder.addInteger(columnInfo.testTimeIndex, Long.valueOf(unmanagedObject.getTestTime()));
+            builder.addInteger(columnInfo.correctAnswersIndex, unmanagedObject.getCorrectAnswers());
+            builder.addInteger(columnInfo.wrongAnswersIndex, unmanagedObject.getWrongAnswers());
+            builder.addInteger(columnInfo.testTimeIndex, unmanagedObject.getTestTime());
             builder.addStringList(columnInfo.testQuestionsIndex, unmanagedObject.getTestQuestions());
             UncheckedRow row = builder.createNewObject();
             RealmObjectContext rowContext = BaseRealm.objectContext.get();
@@ -572,9 +572,9 @@ public final class LastTestRealmProxy extends TestResult
         builder.addString(columnInfo.testIdIndex, realmObjectSource.getTestId());
         builder.addString(columnInfo.categoryIdIndex, realmObjectSource.getCategoryId());
         builder.addString(columnInfo.testFullNameIndex, realmObjectSource.getTestFullName());
-        builder.addInteger(columnInfo.correctAnswersIndex, Integer.valueOf(realmObjectSource.getCorrectAnswers()));
-        builder.addInteger(columnInfo.wrongAnswersIndex, Integer.valueOf(realmObjectSource.getWrongAnswers()));
-        builder.addInteger(columnInfo.testTimeIndex, Long.valueOf(realmObjectSource.getTestTime()));
+        builder.addInteger(columnInfo.correctAnswersIndex, realmObjectSource.getCorrectAnswers());
+        builder.addInteger(columnInfo.wrongAnswersIndex, realmObjectSource.getWrongAnswers());
+        builder.addInteger(columnInfo.testTimeIndex, realmObjectSource.getTestTime());
         builder.addStringList(columnInfo.testQuestionsIndex, realmObjectSource.getTestQuestions());
         RealmList itemList = realmObjectSource.getAnsweredQuestionList();
         if(itemList != null) {

@@ -202,10 +202,10 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             }
 
             Row row = this.proxyState.row;
-            row.getTable().setLong(this.columnInfo.totalQuestionsIndex, row.getIndex(), (long)value);
+            row.getTable().setLong(this.columnInfo.totalQuestionsIndex, row.getIndex(), value);
         } else {
             this.proxyState.realm.checkIfValid();
-            this.proxyState.row.setLong(this.columnInfo.totalQuestionsIndex, (long)value);
+            this.proxyState.row.setLong(this.columnInfo.totalQuestionsIndex, value);
         }
 
     }
@@ -224,10 +224,10 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             }
 
             Row row = this.proxyState.row;
-            row.getTable().setLong(this.columnInfo.totalAnswersIndex, row.getIndex(), (long)value);
+            row.getTable().setLong(this.columnInfo.totalAnswersIndex, row.getIndex(), value);
         } else {
             this.proxyState.realm.checkIfValid();
-            this.proxyState.row.setLong(this.columnInfo.totalAnswersIndex, (long)value);
+            this.proxyState.row.setLong(this.columnInfo.totalAnswersIndex, value);
         }
 
     }
@@ -246,10 +246,10 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             }
 
             Row row = this.proxyState.row;
-            row.getTable().setLong(this.columnInfo.correctAnswersIndex, row.getIndex(), (long)value);
+            row.getTable().setLong(this.columnInfo.correctAnswersIndex, row.getIndex(), value);
         } else {
             this.proxyState.realm.checkIfValid();
-            this.proxyState.row.setLong(this.columnInfo.correctAnswersIndex, (long)value);
+            this.proxyState.row.setLong(this.columnInfo.correctAnswersIndex, value);
         }
 
     }
@@ -268,10 +268,10 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             }
 
             Row row = this.proxyState.row;
-            row.getTable().setLong(this.columnInfo.wrongAnswersIndex, row.getIndex(), (long)value);
+            row.getTable().setLong(this.columnInfo.wrongAnswersIndex, row.getIndex(), value);
         } else {
             this.proxyState.realm.checkIfValid();
-            this.proxyState.row.setLong(this.columnInfo.wrongAnswersIndex, (long)value);
+            this.proxyState.row.setLong(this.columnInfo.wrongAnswersIndex, value);
         }
 
     }
@@ -430,7 +430,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
                 TestRecord linkedObject = value.get(i);
                 // Validated before the cast to RealmObjectProxy and before its row index is read.
                 this.proxyState.checkValidObject(linkedObject);
-                osList.setRow((long)i, ((RealmObjectProxy)linkedObject).realmGet$proxyState().row.getIndex());
+                osList.setRow(i, ((RealmObjectProxy)linkedObject).realmGet$proxyState().row.getIndex());
             }
         } else {
             osList.removeAll();
