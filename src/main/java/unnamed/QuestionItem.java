@@ -51,8 +51,8 @@ public class QuestionItem extends RealmObject implements QuestionModel {
     }
 
     @Override
-    public void setValue(String question) {
-        this.value = question;
+    public void setValue(String questionText) {
+        this.value = questionText;
     }
 
     /**
@@ -63,13 +63,13 @@ public class QuestionItem extends RealmObject implements QuestionModel {
         return "";
     }
 
-    public QuestionItem(String questionId, String category, String question) {
+    public QuestionItem(String questionId, String category, String questionText) {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.setId(questionId);
         this.setCategory(category);
-        this.setValue(question);
+        this.setValue(questionText);
     }
 
     public QuestionItem() {
