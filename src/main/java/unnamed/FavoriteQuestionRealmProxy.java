@@ -126,7 +126,7 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
 
   /**
    * Returns the object itself when it is already a proxy from a Realm with the same path. It
-   * throws for a Realm whose c differs. Otherwise it either updates the row with the same primary
+   * throws for a Realm on another thread. Otherwise it either updates the row with the same primary
    * key or inserts a new one.
    */
   public static SectionItem copyOrUpdate(Realm realm, FavoriteQuestionColumnInfo columnInfo, SectionItem object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -166,13 +166,13 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
       if (rowIndex == -1L) {
         canUpdate = false;
       } else {
-        // The finally block always runs objectContext.a(), even if proxy construction throws.
+        // The finally block always runs objectContext.clear(), even if proxy construction throws.
         try {
           objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new FavoriteQuestionRealmProxy();
           // The source is cached before update follows links, so a link cycle back to it reuses
           // this proxy.
-          cache.put(object, (RealmObjectProxy) realmObject);
+          cache.put(object, realmObject);
         } finally {
           objectContext.clear();
         }
@@ -215,9 +215,9 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
       realmObjectCopy.setQuestion(null);
     } else {
       // A linked question already copied in this call is reused, so it is not inserted again.
-      QuestionItem cachequestion = (QuestionItem) cache.get(questionObj);
-      if (cachequestion != null) {
-        realmObjectCopy.setQuestion(cachequestion);
+      QuestionItem cachedQuestion = (QuestionItem) cache.get(questionObj);
+      if (cachedQuestion != null) {
+        realmObjectCopy.setQuestion(cachedQuestion);
       } else {
         realmObjectCopy.setQuestion(QuestionRealmProxy.copyOrUpdate(realm, (QuestionColumnInfo) realm.schema.getColumnInfo(QuestionItem.class), questionObj, update, cache, flags));
       }
@@ -258,7 +258,7 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
 
   /**
    * Rewrites every column of the existing row from newObject, including the primary key with its
-   * unchanged value. A null question goes through the one-argument builder.a on the link column.
+   * unchanged value. A null question goes through builder.addNull on the link column.
    */
   private static SectionItem update(Realm realm, FavoriteQuestionColumnInfo columnInfo, SectionItem realmObject, SectionItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     FavoriteQuestionProxyInterface questionRealmObjectSource = (FavoriteQuestionProxyInterface) newObject;
@@ -270,9 +270,9 @@ public final class FavoriteQuestionRealmProxy extends SectionItem
     if (questionObj == null) {
       builder.addNull(columnInfo.questionIndex);
     } else {
-      QuestionItem cachequestion = (QuestionItem) cache.get(questionObj);
-      if (cachequestion != null) {
-        builder.addObject(columnInfo.questionIndex, cachequestion);
+      QuestionItem cachedQuestion = (QuestionItem) cache.get(questionObj);
+      if (cachedQuestion != null) {
+        builder.addObject(columnInfo.questionIndex, cachedQuestion);
       } else {
         // Linked questions are always merged with update true, whatever flag the top-level call
         // used.

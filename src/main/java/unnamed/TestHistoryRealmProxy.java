@@ -202,10 +202,10 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             }
 
             Row row = this.proxyState.row;
-            row.getTable().setLong(this.columnInfo.totalQuestionsIndex, row.getIndex(), (long)value);
+            row.getTable().setLong(this.columnInfo.totalQuestionsIndex, row.getIndex(), value);
         } else {
             this.proxyState.realm.checkIfValid();
-            this.proxyState.row.setLong(this.columnInfo.totalQuestionsIndex, (long)value);
+            this.proxyState.row.setLong(this.columnInfo.totalQuestionsIndex, value);
         }
 
     }
@@ -224,10 +224,10 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             }
 
             Row row = this.proxyState.row;
-            row.getTable().setLong(this.columnInfo.totalAnswersIndex, row.getIndex(), (long)value);
+            row.getTable().setLong(this.columnInfo.totalAnswersIndex, row.getIndex(), value);
         } else {
             this.proxyState.realm.checkIfValid();
-            this.proxyState.row.setLong(this.columnInfo.totalAnswersIndex, (long)value);
+            this.proxyState.row.setLong(this.columnInfo.totalAnswersIndex, value);
         }
 
     }
@@ -246,10 +246,10 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             }
 
             Row row = this.proxyState.row;
-            row.getTable().setLong(this.columnInfo.correctAnswersIndex, row.getIndex(), (long)value);
+            row.getTable().setLong(this.columnInfo.correctAnswersIndex, row.getIndex(), value);
         } else {
             this.proxyState.realm.checkIfValid();
-            this.proxyState.row.setLong(this.columnInfo.correctAnswersIndex, (long)value);
+            this.proxyState.row.setLong(this.columnInfo.correctAnswersIndex, value);
         }
 
     }
@@ -268,10 +268,10 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             }
 
             Row row = this.proxyState.row;
-            row.getTable().setLong(this.columnInfo.wrongAnswersIndex, row.getIndex(), (long)value);
+            row.getTable().setLong(this.columnInfo.wrongAnswersIndex, row.getIndex(), value);
         } else {
             this.proxyState.realm.checkIfValid();
-            this.proxyState.row.setLong(this.columnInfo.wrongAnswersIndex, (long)value);
+            this.proxyState.row.setLong(this.columnInfo.wrongAnswersIndex, value);
         }
 
     }
@@ -333,7 +333,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
 
         Class clazz = String.class;
         OsList osList = this.proxyState.row.getValueList(this.columnInfo.testQuestionsIndex, RealmFieldType.STRING_LIST);
-        this.testQuestionsList = (RealmList)(new RealmList(clazz, osList, this.proxyState.realm));
+        this.testQuestionsList = new RealmList(clazz, osList, this.proxyState.realm);
         return this.testQuestionsList;
     }
 
@@ -429,8 +429,8 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             for(i = 0; i < objects; ++i) {
                 TestRecord linkedObject = value.get(i);
                 // Validated before the cast to RealmObjectProxy and before its row index is read.
-                this.proxyState.checkValidObject((RealmModel)linkedObject);
-                osList.setRow((long)i, ((RealmObjectProxy)linkedObject).realmGet$proxyState().row.getIndex());
+                this.proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy)linkedObject).realmGet$proxyState().row.getIndex());
             }
         } else {
             osList.removeAll();
@@ -438,7 +438,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             if (value != null) {
                 for(i = 0; i < value.size(); ++i) {
                     TestRecord linkedObject = value.get(i);
-                    this.proxyState.checkValidObject((RealmModel)linkedObject);
+                    this.proxyState.checkValidObject(linkedObject);
                     osList.addRow(((RealmObjectProxy)linkedObject).realmGet$proxyState().row.getIndex());
                 }
             }
@@ -499,7 +499,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
                         realmObject = new TestHistoryRealmProxy();
                         // Cached before updateInto follows links, so a later reference to object
                         // during that copy resolves to this proxy.
-                        cache.put(object, (RealmObjectProxy)realmObject);
+                        cache.put(object, realmObject);
                     } finally {
                         // The context is thread-local. Clearing it in finally means a failed
                         // construction leaves none behind for the next proxy.
@@ -543,7 +543,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             objectContext.clear();
             // Cached before links are followed, so a lookup of object while its records are copied
             // returns this proxy instead of inserting again.
-            cache.put(object, (RealmObjectProxy)realmObject);
+            cache.put(object, realmObject);
             RealmList answeredQuestionList = modelObject.getAnsweredQuestionList();
             // A null list on the source leaves the new row's list empty.
             if (answeredQuestionList != null) {
@@ -573,7 +573,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
     public static TestHistory createDetachedCopy(TestHistory realmObject, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         // The copy is made at depth 0; linked objects are copied from depth 1.
         if (maxDepth >= 0 && realmObject != null) {
-            CacheData cachedObject = (CacheData)cache.get(realmObject);
+            CacheData cachedObject = cache.get(realmObject);
             TestHistory unmanagedObject;
             if (cachedObject == null) {
                 unmanagedObject = new TestHistory();
@@ -592,7 +592,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
 
             TestHistoryModel unmanagedCopy = (TestHistoryModel)unmanagedObject;
             TestHistoryModel realmSource = (TestHistoryModel)realmObject;
-            unmanagedCopy.setId(((TestHistoryModel)realmObject).getId());
+            unmanagedCopy.setId(realmSource.getId());
             unmanagedCopy.setTestId(realmSource.getTestId());
             unmanagedCopy.setCategoryId(realmSource.getCategoryId());
             unmanagedCopy.setTestFullName(realmSource.getTestFullName());
@@ -607,7 +607,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
             unmanagedCopy.getTestQuestions().addAll(realmSource.getTestQuestions());
             // When maxDepth is 0 links are not followed, and the list is null rather than empty.
             if (maxDepth == 0) {
-                unmanagedCopy.setAnsweredQuestionList((RealmList)null);
+                unmanagedCopy.setAnsweredQuestionList(null);
             } else {
                 RealmList managedAnsweredQuestionList = realmSource.getAnsweredQuestionList();
                 RealmList unmanagedAnsweredQuestionList = new RealmList();
@@ -634,22 +634,22 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
      * of keeping it.
      */
     private static TestHistory updateInto(Realm realm, TestHistoryColumnInfo columnInfo, TestHistory realmObject, TestHistory newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        TestHistoryModel realmObjectTarget = (TestHistoryModel)newObject;
+        TestHistoryModel realmObjectSource = (TestHistoryModel)newObject;
         Table table = realm.getTable(TestHistory.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
-        builder.addString(columnInfo.idIndex, realmObjectTarget.getId());
-        builder.addString(columnInfo.testIdIndex, realmObjectTarget.getTestId());
-        builder.addString(columnInfo.categoryIdIndex, realmObjectTarget.getCategoryId());
-        builder.addString(columnInfo.testFullNameIndex, realmObjectTarget.getTestFullName());
-        builder.addInteger(columnInfo.totalQuestionsIndex, realmObjectTarget.getTotalQuestions());
-        builder.addInteger(columnInfo.totalAnswersIndex, realmObjectTarget.getTotalAnswers());
-        builder.addInteger(columnInfo.correctAnswersIndex, realmObjectTarget.getCorrectAnswers());
-        builder.addInteger(columnInfo.wrongAnswersIndex, realmObjectTarget.getWrongAnswers());
-        builder.addInteger(columnInfo.testTimeIndex, realmObjectTarget.getTestTime());
-        builder.addInteger(columnInfo.dateIndex, realmObjectTarget.getDate());
-        builder.addStringList(columnInfo.testQuestionsIndex, realmObjectTarget.getTestQuestions());
+        builder.addString(columnInfo.idIndex, realmObjectSource.getId());
+        builder.addString(columnInfo.testIdIndex, realmObjectSource.getTestId());
+        builder.addString(columnInfo.categoryIdIndex, realmObjectSource.getCategoryId());
+        builder.addString(columnInfo.testFullNameIndex, realmObjectSource.getTestFullName());
+        builder.addInteger(columnInfo.totalQuestionsIndex, realmObjectSource.getTotalQuestions());
+        builder.addInteger(columnInfo.totalAnswersIndex, realmObjectSource.getTotalAnswers());
+        builder.addInteger(columnInfo.correctAnswersIndex, realmObjectSource.getCorrectAnswers());
+        builder.addInteger(columnInfo.wrongAnswersIndex, realmObjectSource.getWrongAnswers());
+        builder.addInteger(columnInfo.testTimeIndex, realmObjectSource.getTestTime());
+        builder.addInteger(columnInfo.dateIndex, realmObjectSource.getDate());
+        builder.addStringList(columnInfo.testQuestionsIndex, realmObjectSource.getTestQuestions());
 
-        RealmList answeredQuestionList = realmObjectTarget.getAnsweredQuestionList();
+        RealmList answeredQuestionList = realmObjectSource.getAnsweredQuestionList();
         if (answeredQuestionList != null) {
             RealmList answeredQuestionListList = new RealmList();
 
@@ -668,7 +668,7 @@ public final class TestHistoryRealmProxy extends TestHistory implements TestHist
 
             builder.addObjectList(columnInfo.answeredQuestionListIndex, answeredQuestionListList);
         } else {
-            builder.addObjectList(columnInfo.answeredQuestionListIndex, (RealmList)(new RealmList()));
+            builder.addObjectList(columnInfo.answeredQuestionListIndex, new RealmList());
         }
 
         builder.updateExistingObject();
