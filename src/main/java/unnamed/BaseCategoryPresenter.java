@@ -167,7 +167,7 @@ public abstract class BaseCategoryPresenter<V extends CategoryView> extends Base
   }
 
   private ObservableSource<Integer> importQuestions(TransferResponse response) {
-    return AnswerImportTask.create(response.file, ImportType.CATEGORY);
+    return AnswerImportTask.create(response.file, ImportType.QUESTION_BANK);
   }
 
   private void onImportProgress(Integer progress) {

@@ -42,7 +42,7 @@ public abstract class ImportTask implements ObservableOnSubscribe<Integer> {
 
             realmObjects.clear();
 
-            if (type == ImportType.CATEGORY) {
+            if (type == ImportType.QUESTION_BANK) {
                 questionBuilder = new QuestionBuilder();
             } else if (type == ImportType.TEST_LIST) {
                 testListLines = new ArrayList<>();
@@ -87,7 +87,7 @@ public abstract class ImportTask implements ObservableOnSubscribe<Integer> {
 
                     // parseQuestion closes a section only when the next section header arrives.
                     // The last open section is closed here instead.
-                    if (type == ImportType.CATEGORY) {
+                    if (type == ImportType.QUESTION_BANK) {
 
                         if (questionBuilder.currentGroup != null) {
 
@@ -209,7 +209,7 @@ public abstract class ImportTask implements ObservableOnSubscribe<Integer> {
 
             return;
 
-        } else if (type == ImportType.CATEGORY) {
+        } else if (type == ImportType.QUESTION_BANK) {
 
             // Question header lines and answer lines alternate
             if (questionBuilder.expectingQuestion) {

@@ -6,7 +6,7 @@ package unnamed;
 public final class ImportType {
     public static final int CATEGORIES = 0;
     public static final int TEST_LIST = 1;
-    public static final int CATEGORY = 2;
+    public static final int QUESTION_BANK = 2;
 
     private ImportType() {
     }

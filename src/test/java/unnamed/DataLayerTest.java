@@ -66,7 +66,7 @@ public class DataLayerTest {
         importFile(ImportType.CATEGORIES, "top|pdr|Rules|0|0", "pdr|pdr_u|Rules U|1|1");
         importFile(ImportType.TEST_LIST, "pdr_u|t2019u_1|Rules U|Random 2|random|2",
                 "pdr_u|t2019u_2|Rules U|Topic A|topic|A", "pdr_u|t2019u_3|Rules U|A or B, C|category|A;B,C");
-        importFile(ImportType.CATEGORY, "AOq1O" + hex("Stop?") + "Opdr_u_2019", hex("Yes|No"),
+        importFile(ImportType.QUESTION_BANK, "AOq1O" + hex("Stop?") + "Opdr_u_2019", hex("Yes|No"),
                 "BOq2O" + hex("Yield?"), hex("a|b"), "COq3O" + hex("Park?"), hex("c|d"), "AOq4O" + hex("Turn?"), hex("e|f"));
     }
 

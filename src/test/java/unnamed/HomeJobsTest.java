@@ -104,7 +104,7 @@ public class HomeJobsTest {
     /** The categories, pdr_u's question bank marked downloaded, and pdr_u's tests listed. */
     private static HomeActivity openDownloadedBank() {
         seedCategories();
-        load("pdr/pdr_u.txt", ImportType.CATEGORY);
+        load("pdr/pdr_u.txt", ImportType.QUESTION_BANK);
         CategoryRepository categories = CategoryRepository.create(Realm.getDefaultInstance());
         CategoryItem bank = categories.getCopy("pdr_u");
         bank.setDownloaded(true);
@@ -283,7 +283,7 @@ public class HomeJobsTest {
     }
 
     private static List<QuestionItem> seedQuestions() {
-        load("pdr/pdr_u.txt", ImportType.CATEGORY);
+        load("pdr/pdr_u.txt", ImportType.QUESTION_BANK);
         return QuestionRepository.create(Realm.getDefaultInstance()).loadAll();
     }
 

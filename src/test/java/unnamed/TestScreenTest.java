@@ -55,7 +55,7 @@ public class TestScreenTest {
         }
         File file = new File(context.getFilesDir(), "pdr_u_2019.txt");
         Files.write(file.toPath(), bank.toString().getBytes(StandardCharsets.UTF_8));
-        AnswerImportTask.create(file, ImportType.CATEGORY).blockingSubscribe();
+        AnswerImportTask.create(file, ImportType.QUESTION_BANK).blockingSubscribe();
         TestTitle title = new TestTitle(TEST_ID);
         title.addCategory("cat1", "Signs", "Test 1", "topic", "c1");
         TestTitleRepository titles = TestTitleRepository.create(Realm.getDefaultInstance());
